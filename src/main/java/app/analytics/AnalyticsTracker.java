@@ -1,0 +1,30 @@
+package app.analytics;
+
+import android.app.Application;
+
+import sdk.AnalyticsSdk;
+
+public class AnalyticsTracker {
+  private static AnalyticsTracker instance;
+
+  /**
+   * Synchronized so that concurrent first calls still create only one tracker instance.
+   */
+  public static synchronized AnalyticsTracker getInstance() {
+    if (instance == null) {
+      instance = new AnalyticsTracker();
+    }
+    return instance;
+  }
+
+  public void flush() {
+    AnalyticsSdk.flush();
+  }
+
+  /**
+   * Forwards every argument unchanged to the SDK; call this before flush so the SDK is set up.
+   */
+  public void init(Application context, String appKey, String appSecret, String channelName, String userId, boolean testServer, boolean debug) {
+    AnalyticsSdk.init(context, appKey, appSecret, channelName, userId, testServer, debug);
+  }
+}

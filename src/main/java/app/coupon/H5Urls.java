@@ -1,0 +1,12 @@
+package app.coupon;
+
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+
+public class H5Urls {
+    /**
+     * Built once when the class loads; later host changes are not seen.
+     */
+    public static final String couponListUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
+    public static final String couponChooseUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/choose";
+    public static final String couponListAltUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
+}

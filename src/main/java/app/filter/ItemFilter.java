@@ -1,0 +1,11 @@
+package app.filter;
+
+import photo.PhotoItem;
+
+public interface ItemFilter {
+
+    /**
+     * Called per item with its position, selection state and the id of the caller.
+     */
+    boolean matches(int position, PhotoItem item, boolean selected, int callerId);
+}

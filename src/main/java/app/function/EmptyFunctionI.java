@@ -1,0 +1,3 @@
+package app.function;
+
+public interface EmptyFunctionI extends kotlin.Function {}

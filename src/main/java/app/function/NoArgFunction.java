@@ -1,0 +1,6 @@
+package app.function;
+
+public interface NoArgFunction extends kotlin.Function
+{
+    Object invoke();
+}

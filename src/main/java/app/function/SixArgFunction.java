@@ -1,0 +1,6 @@
+package app.function;
+
+public interface SixArgFunction extends kotlin.Function
+{
+    Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6);
+}

@@ -1,0 +1,22 @@
+package app.mine.order;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixratia.usedcar.mine.data.RebateListItem;
+import com.ixratia.usedcar.mine.viewmodels.RebateListViewModel;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+
+/**
+ * Holds one rebate item for binding; the value is posted, so it appears asynchronously.
+ */
+public class RebateListItemViewModel extends BaseViewModel2 {
+
+    public MutableLiveData<RebateListItem> rebateItem;
+
+    public RebateListItemViewModel(@NonNull RebateListViewModel viewModel, RebateListItem item) {
+        super(viewModel);
+        rebateItem = new MutableLiveData<>();
+        rebateItem.postValue(item);
+    }
+}

@@ -1,0 +1,7 @@
+package app.monitor;
+
+import com.ixratia.devkit.ui.widget.LineChart;
+
+public interface ChartEntrySupplier {
+    LineChart.Entry createChartEntry();
+}

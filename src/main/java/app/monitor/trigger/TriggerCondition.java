@@ -1,0 +1,5 @@
+package app.monitor.trigger;
+
+public interface TriggerCondition {
+    boolean test(Object context);
+}

@@ -1,0 +1,77 @@
+package app.rxbus;
+
+import com.ixratia.zpack.core.app.ZPackRootActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+import java.util.HashMap;
+
+public class EventBus {
+    private Subject subject;
+    private static volatile EventBus instance;
+    private HashMap disposables = new HashMap();
+
+
+    private EventBus() {
+        subject = PublishSubject.create().toSerialized();
+    }
+    private void addDisposable(ZPackRootActivity zPackRootActivity, Disposable disposable){
+       CompositeDisposable compositeDisposable = (CompositeDisposable) disposables.get(zPackRootActivity);
+       if(compositeDisposable == null){
+           compositeDisposable = new CompositeDisposable();
+           disposables.put(zPackRootActivity,compositeDisposable);
+       }
+       compositeDisposable.add(disposable);
+
+    }
+
+    public static EventBus getInstance() {
+        if (instance == null) {
+            synchronized (EventBus.class) {
+                if (instance == null) {
+                    instance = new EventBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void subscribe2( ZPackRootActivity app , Class type, Consumer onNext) {
+        Disposable disposable = eventsOfType(type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext);
+        addDisposable(app, disposable);
+    }
+
+    public void unsubscribe(ZPackRootActivity app) {
+        CompositeDisposable compositeDisposable = (CompositeDisposable) disposables.get(app);
+        if( compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        disposables.remove(app);
+    }
+
+    /**
+     * 发送事件
+     */
+    public void post(Object event) {
+        subject.onNext(event);
+    }
+
+
+    // 返回指定类型的观测者对象
+    public Observable eventsOfType(Class c) {
+        return subject.ofType(c);
+    }
+
+
+
+}

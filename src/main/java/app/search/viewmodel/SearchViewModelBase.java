@@ -1,0 +1,10 @@
+package app.search.viewmodel;
+
+import base.BaseModel;
+
+/**
+ * Shared base for search view models with no members of its own.
+ */
+public class SearchViewModelBase extends BaseModel {
+
+}

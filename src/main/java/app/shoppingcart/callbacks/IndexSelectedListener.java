@@ -1,0 +1,5 @@
+package app.shoppingcart.callbacks;
+
+public interface IndexSelectedListener {
+    void onSelected(int index);
+}

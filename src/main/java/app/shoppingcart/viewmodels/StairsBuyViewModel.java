@@ -1,0 +1,26 @@
+package app.shoppingcart.viewmodels;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
+
+public class StairsBuyViewModel extends BaseViewModel2 {
+    public MutableLiveData<Spanned> reduceText = new MutableLiveData<>();
+
+    public StairsBuyViewModel(ViewModel viewModel, StairsBuyContentEntity stairsBuyContentEntity) {
+        super(viewModel);
+        if (stairsBuyContentEntity == null) {
+            return;
+        }
+        String reduceStr = TextUtils2.buildColorText("333333", stairsBuyContentEntity
+                .getLadderReduceStr(), true)
+                + "&#160" + "&#160" + TextUtils2.parseColorTags(stairsBuyContentEntity.getLadderReduceExplain());
+        reduceText.setValue(Html.fromHtml(reduceStr));
+    }
+}

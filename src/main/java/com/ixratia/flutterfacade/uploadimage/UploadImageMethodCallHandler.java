@@ -1,0 +1,98 @@
+package com.ixratia.flutterfacade.uploadimage;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSON;
+import com.sz.ucar.library.uploadimage.PhotoSelectResult;
+import com.ixratia.flutterfacade.model.FlutterResponse;
+import com.ixratia.flutterfacade.utils.ParameterUtils;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bridges a Flutter method call to FlutterUploadImageUtil. The call gets a result only after every
+ * selected photo has uploaded.
+ */
+public class UploadImageMethodCallHandler {
+
+    /**
+     * Static and reset on each call. It counts successful uploads for the request currently in
+     * progress.
+     */
+    public static int uploadNumber;
+
+    private UploadImageMethodCallHandler() {
+    }
+
+    public static void process(Activity activity,
+                               Map<String, Object> objectMap,
+                               MethodChannel.Result result) {
+        uploadNumber = 0;
+
+        if (null == objectMap) {
+            return;
+        }
+
+        // 初始化最大数量的图片列表
+        List<String> currentImageUrl = (List<String>) objectMap.get("imageUrls");
+
+        final List<String> imageList = new ArrayList<>();
+        // The picker limit is the new maxCount plus the images the Flutter side already has. For
+        // example, with a maxCount of 3 and 2 existing URLs, the limit is 5.
+        int maxCount = (Integer) objectMap.get("maxCount") + currentImageUrl.size();
+
+        int magSize = (Integer) objectMap.get("maxSize");
+
+        if (magSize <= 0) {
+            // maxSize is given in MB. A value of zero or less falls back to 5 MB, which becomes 5
+            // * 1024 * 1024 = 5242880 bytes.
+            magSize = 5;
+        }
+
+        FlutterUploadImageUtil.getInstance().init(activity);
+        FlutterUploadImageUtil.getInstance().setSupportGallery(true);
+        FlutterUploadImageUtil.getInstance().setMaxImageCount(maxCount);
+        FlutterUploadImageUtil.getInstance().setMaxImageSize(magSize * 1024 * 1024);
+
+
+        ArrayList<PhotoSelectResult> list = new ArrayList<>();
+        for (String url : currentImageUrl) {
+            list.add(new PhotoSelectResult(url));
+        }
+        FlutterUploadImageUtil.getInstance().setImageUrlList(list);
+
+        FlutterUploadImageUtil.getInstance().setAssetUploadImageListener(new FlutterUploadImageUtil.AssetUploadImageListener() {
+
+            @Override
+            public void onSuccess(String url, boolean isAllSuccess) {
+                if (null != url) {
+                    uploadNumber++;
+                    imageList.add(url);
+                }
+
+                // A reply is sent once the number of successes equals the batch size. If any
+                // upload fails, no result is ever sent for that call.
+                if (FlutterUploadImageUtil.getInstance().getSelectPhotoSize() == uploadNumber) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("imageUrls", imageList);
+
+                    FlutterResponse response = FlutterResponse.success(map);
+
+                    result.success(ParameterUtils.encodeBase64(JSON.toJSONString(response)));
+                }
+            }
+
+            @Override
+            public boolean onError(Throwable throwable) {
+                return UploadErrorHandler.handleUploadError(this, throwable);
+            }
+        });
+
+        FlutterUploadImageUtil.getInstance().addPhoto();
+    }
+}

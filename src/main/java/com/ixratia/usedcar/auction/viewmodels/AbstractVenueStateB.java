@@ -1,0 +1,8 @@
+package com.ixratia.usedcar.auction.viewmodels;
+
+// CHECKSTYLE:OFF
+public abstract class AbstractVenueStateB {
+
+
+}
+// CHECKSTYLE:ON

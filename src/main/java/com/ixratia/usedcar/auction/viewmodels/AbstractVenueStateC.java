@@ -1,0 +1,7 @@
+package com.ixratia.usedcar.auction.viewmodels;
+
+// CHECKSTYLE:OFF
+public abstract class AbstractVenueStateC {
+
+}
+// CHECKSTYLE:ON

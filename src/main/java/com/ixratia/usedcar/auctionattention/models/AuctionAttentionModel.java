@@ -1,0 +1,90 @@
+package com.ixratia.usedcar.auctionattention.models;
+
+import androidx.databinding.ObservableField;
+
+import com.ixratia.usedcar.auction.data.BaseAuctionMixListResponse;
+import com.ixratia.usedcar.auctionattention.request.AuctionAttentionDelRequest;
+import com.ixratia.usedcar.auctionattention.request.AuctionAttentionRequest;
+import com.ixratia.usedcar.base.mvvm.SendRequestResult;
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import com.ixratia.zpack.core.mapi.http.Response;
+import com.ixratia.zpack.core.mapi.http.ResponseCallback;
+
+import cache.CacheManager;
+
+import java.util.List;
+
+import model.BaseModel;
+
+/**
+ * Model side of the attention list: results are published through the observable fields below
+ * rather than returned, so the view model reacts to whichever field changes.
+ */
+public class AuctionAttentionModel extends BaseModel {
+
+    public ObservableField mixListData = new ObservableField();
+    public ObservableField mixListFailure = new ObservableField();
+    public ObservableField deleteResult = new ObservableField();
+
+    /**
+     * When z is true the request is sent without the loading indicator, which is the
+     * pull-to-refresh path where the refresh header already shows progress.
+     */
+    public void loadAttentionList(List list, boolean z) {
+        AuctionAttentionRequest auctionAttentionRequest = new AuctionAttentionRequest();
+        auctionAttentionRequest.isShowLoading = !z;
+        auctionAttentionRequest.setAuctionStatusList(list);
+        ApiHelper.send(auctionAttentionRequest, new ResponseCallback<Response<BaseAuctionMixListResponse>>(this) {
+            @Override
+            protected void error(Throwable th) {
+                super.error(th);
+                // An empty response object is set so that observers of mixListFailure always
+                // receive a non-null value, even when no body exists.
+                AuctionAttentionModel.this.mixListFailure.set(new BaseAuctionMixListResponse());
+            }
+
+            @Override
+            public void success(Response<BaseAuctionMixListResponse> response) {
+                // A null response sets nothing, so neither mixListData nor mixListFailure changes
+                // and observers see no event.
+                if (response != null) {
+                    BaseAuctionMixListResponse content = response.getContent();
+                    AuctionAttentionModel.this.mixListData.set(content);
+                }
+            }
+
+            @Override
+            protected void failure(Response<BaseAuctionMixListResponse> response) {
+                // Falls back to an empty response when the body is null, keeping the same non-null
+                // guarantee as the error path.
+                AuctionAttentionModel.this.mixListFailure.set(response.getContent() != null ? (BaseAuctionMixListResponse) response.getContent() : new BaseAuctionMixListResponse());
+            }
+        });
+    }
+
+    public void deleteAttention(final int i, final String str, boolean z) {
+        AuctionAttentionDelRequest auctionAttentionDelRequest = new AuctionAttentionDelRequest();
+        auctionAttentionDelRequest.setType(i);
+        auctionAttentionDelRequest.setRelatedId(str);
+        auctionAttentionDelRequest.setClearAllExpire(z);
+        ApiHelper.send(auctionAttentionDelRequest, new ResponseCallback<Response>(this) {
+            @Override
+            public void success(Response response) {
+                if (response != null) {
+                    // The cache key is the related id followed by the type, e.g. id "A12" with
+                    // type 2 gives "A122"; storing false marks that entry as no longer followed.
+                    CacheManager.getInstance().put(str + i, false);
+                    AuctionAttentionModel.this.deleteResult.set(new SendRequestResult(true));
+                }
+            }
+
+            @Override
+            protected void failure(Response response) {
+                super.failure(response);
+                // Only failure reports false here; the error callback is not overridden, so a
+                // thrown error leaves deleteResult unchanged.
+                AuctionAttentionModel.this.deleteResult.set(new SendRequestResult(false));
+            }
+        });
+    }
+}

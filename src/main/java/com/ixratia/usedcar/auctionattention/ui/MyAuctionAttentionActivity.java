@@ -1,0 +1,187 @@
+package com.ixratia.usedcar.auctionattention.ui;
+
+import android.view.MotionEvent;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixratia.usedcar.AppViewModelFactory;
+import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.auction.data.AuctionItemBean;
+import com.ixratia.usedcar.auction.data.AuctionPackageItemBean;
+import com.ixratia.usedcar.auctionattention.viewmodels.AuctionAttentionViewModel;
+import com.ixratia.usedcar.base.app.BaseActivity;
+import com.ixratia.usedcar.common.CommonWebActivity;
+import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
+import com.ixratia.usedcar.common.widget.recyclerviewenhanced.RecyclerTouchListener;
+import com.ixratia.usedcar.common.widget.recyclerviewenhanced.TouchDispatcher;
+import com.ixratia.usedcar.databinding.ActivityMyAuctionAttentionListBinding;
+
+import variables.BindingIds;
+
+import refresh.RefreshLayout;
+
+import listener.OnRefreshListener;
+
+import bus.LiveDataBus;
+
+import pages.PageConfig;
+
+import java.util.Map;
+
+/**
+ * Screen listing followed auctions and packages; rows can be swiped open, and taps on an opened
+ * row only close it.
+ */
+public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAttentionListBinding, AuctionAttentionViewModel> implements RecyclerTouchListener.DispatcherProvider {
+    private TouchDispatcher touchDispatcher;
+    private RecyclerTouchListener touchListener;
+
+    @Override
+    public int contentLayout() {
+        return R.layout.activity_my_auction_attention_list;
+    }
+
+    @Override
+    protected boolean isImmersionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    protected int getVariableId() {
+        return BindingIds.AUCTION_ATTENTION;
+    }
+
+    @Override
+    public String getPageName() {
+        return PageConfig.PAGE_NAME;
+    }
+
+    @Override
+    public Map getPauseMonitorData() {
+        // Each monitoring value comes from the view model, so this screen adds no extra entries of
+        // its own.
+        return ((AuctionAttentionViewModel) this.viewModel).getOnPauseMonitorData();
+    }
+
+    @Override
+    protected void onResume() {
+        // The swipe listener is attached only while the screen is resumed and removed in onPause,
+        // so it is never registered twice.
+        super.onResume();
+        ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList.addOnItemTouchListener(this.touchListener);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList.removeOnItemTouchListener(this.touchListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The item countdown timers would keep ticking after the screen closes unless they are
+        // cancelled here.
+        super.onDestroy();
+        ((AuctionAttentionViewModel) this.viewModel).cancelAllTimers();
+    }
+
+    @Override
+    public void setTouchDispatcher(TouchDispatcher touchDispatcher2) {
+        this.touchDispatcher = touchDispatcher2;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // The dispatcher is set by the touch listener and may still be null, so touches before
+        // that point go only to the normal dispatch.
+        TouchDispatcher touchDispatcher2 = this.touchDispatcher;
+        if (touchDispatcher2 != null) {
+            touchDispatcher2.dispatch(motionEvent);
+        }
+        // The normal dispatch always runs, so rows still receive touches after the swipe
+        // dispatcher has seen them.
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    protected AuctionAttentionViewModel createViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(AuctionAttentionViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        ((AuctionAttentionViewModel) this.viewModel).reload();
+    }
+
+    @Override
+    protected void initView() {
+        this.headerView.setTitle(getString(R.string.auction_my_attention));
+        this.headerView.setVisibleLine(false);
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.G(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadList(true);
+            }
+        });
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.H(new SmartRefreshFooter(this));
+        this.touchListener = new RecyclerTouchListener(this, ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList);
+        // Only these view types can be swiped; the foreground and background view ids must exist
+        // in those row layouts.
+        this.touchListener.setViewTypes(1, 4, 2, 3, 6).setSwipeViews(R.id.content_fg, R.id.content_bg, null);
+    }
+
+    @Override
+    public void initViewObservable() {
+        ((AuctionAttentionViewModel) this.viewModel).dismissLoadingEvent.observe(this, (Observer<Void>) voidR -> finishRefreshing(voidR));
+        ((AuctionAttentionViewModel) this.viewModel).loadCompleteEvent.observe(this, (Observer<Boolean>) bool -> updateRefreshState(bool));
+        ((AuctionAttentionViewModel) this.viewModel).contentVisible.observe(this, (Observer<Boolean>) bool -> updateLoadMoreState(bool));
+        // A false on this bus channel means a follow was removed elsewhere, so the whole list is
+        // reloaded; true and non-Boolean values are ignored.
+        LiveDataBus.getInstance().with("FAVOURITE_RESULT").observe(this, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                if ((obj instanceof Boolean) && !((Boolean) obj).booleanValue()) {
+                    ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).reload();
+                }
+            }
+        });
+        // An opened swipe row is closed first instead of opening the detail page
+        ((AuctionAttentionViewModel) this.viewModel).clickEvents.packageClick.observe(this, new Observer<AuctionPackageItemBean>() {
+            @Override
+            public void onChanged(AuctionPackageItemBean auctionPackageItemBean) {
+                if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
+                    MyAuctionAttentionActivity.this.touchListener.closeOpenedItem();
+                } else {
+                    CommonWebActivity.launch(MyAuctionAttentionActivity.this, "", auctionPackageItemBean.getDetailUrl(), true);
+                }
+            }
+        });
+        ((AuctionAttentionViewModel) this.viewModel).clickEvents.itemClick.observe(this, new Observer<AuctionItemBean>() {
+            @Override
+            public void onChanged(AuctionItemBean auctionItemBean) {
+                if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
+                    MyAuctionAttentionActivity.this.touchListener.closeOpenedItem();
+                } else {
+                    CommonWebActivity.launch(MyAuctionAttentionActivity.this, "", auctionItemBean.getDetailUrl(), true);
+                }
+            }
+        });
+    }
+
+    private void updateLoadMoreState(Boolean bool) {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.A(bool.booleanValue());
+        // Closes any swiped-open row when the content state changes, so an opened row is not left
+        // behind on rebound data.
+        this.touchListener.closeOpenedItem();
+    }
+
+    private void finishRefreshing(Void voidR) {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.r(true);
+    }
+
+    private void updateRefreshState(Boolean bool) {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.E(bool.booleanValue());
+    }
+}

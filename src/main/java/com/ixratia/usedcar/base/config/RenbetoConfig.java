@@ -1,0 +1,171 @@
+package com.ixratia.usedcar.base.config;
+
+/**
+ * Static holder for the environment, debug flag, channel and source. Every getter reads whatever
+ * the last init call stored, so values are unset until init runs.
+ */
+public class RenbetoConfig {
+    private static EnvSetting envSetting;
+    private static boolean debugMode;
+    private static String channel;
+    private static String source;
+
+    /**
+     * Returns null until init has selected an environment; callers must handle that before
+     * building request URLs.
+     */
+    public static String getMapiUrl2() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getMapiUrl();
+    }
+
+    public static String getH5HostUrl2() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getH5HostUrl();
+    }
+
+    public static String getPushUrl2() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getPushUrl();
+    }
+
+    public static String getRcarWapPUrl2() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getRcarWapPUrl();
+    }
+
+    public static String getRcarWapUrl2() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getRcarWapUrl();
+    }
+
+    /**
+     * Returns 0 rather than null before init because the value is a primitive int; every
+     * environment uses 9333 once set.
+     */
+    public static int getDRportPort() {
+        if (envSetting == null) {
+            return 0;
+        }
+        return envSetting.getdRportPort();
+    }
+
+    public static String getDRportUrl() {
+        if (envSetting == null) {
+            return null;
+        }
+        return envSetting.getdRportUrl();
+    }
+
+    /**
+     * 测试环境--TEST、预发布环境--PRE、生产环境--PRODUCT
+     */
+    private enum EnvSetting {
+        TEST("https://api-test.carhire.example/", "https://wap-test.carhire.example", "https://m-test.carhire.example","https://p-test.carhire.example", "monitor-test.carhire.example", 9333,"https://netmanager-test.carhire.example/netmanager"),
+        PRE("https://api-pre.carhire.example/", "https://wap-pre.carhire.example", "https://m-pre.carhire.example","https://p-pre.carhire.example", "monitor-pre.carhire.example", 9333,"https://netmanager-pre.carhire.example/netmanager"),
+        PRODUCT("https://api.carsales.example/", "https://wap.carsales.example", "https://m.carsales.example","https://p.carhire.example", "monitor.carsales.example", 9333,"https://netmanager.carsales.example/netmanager"),
+        /**
+         * MOCK differs from TEST only in its API address; every other endpoint points at the test
+         * hosts.
+         */
+        MOCK("http://10.104.120.45:8080/usedcarapimocker/", "https://wap-test.carhire.example", "https://m-test.carhire.example","https://p-test.carhire.example", "monitor-test.carhire.example", 9333,"https://netmanager-test.carhire.example/netmanager");
+
+        private final String mapiUrl;
+        private final String h5HostUrl;
+        private final String rcarWapUrl;
+        private final String rcarWapPUrl;
+        private final String dRportUrl;
+        private final int dRportPort;
+        private final String pushUrl;
+
+        /**
+         * Argument order matters: the third parameter is rcarWapUrl and the fourth rcarWapPUrl,
+         * which matches the column order of the constants above.
+         */
+        EnvSetting(String mapiUrl, String h5HostUrl, String rcarWapUrl,String rcarWapPUrl, String dRportUrl, int dRportPort,String pushUrl) {
+            this.mapiUrl = mapiUrl;
+            this.h5HostUrl = h5HostUrl;
+            this.rcarWapUrl = rcarWapUrl;
+            this.rcarWapPUrl = rcarWapPUrl;
+            this.dRportUrl = dRportUrl;
+            this.dRportPort = dRportPort;
+            this.pushUrl = pushUrl;
+        }
+
+        String getH5HostUrl() {
+            return h5HostUrl;
+        }
+
+        String getMapiUrl() {
+            return mapiUrl;
+        }
+
+        String getPushUrl() {
+            return pushUrl;
+        }
+
+        public String getRcarWapPUrl() {
+            return rcarWapPUrl;
+        }
+
+        public String getRcarWapUrl() {
+            return rcarWapUrl;
+        }
+
+        int getdRportPort() {
+            return dRportPort;
+        }
+
+        String getdRportUrl() {
+            return dRportUrl;
+        }
+    }
+
+    /**
+     * The env name must exactly match a constant name (TEST, PRE, PRODUCT or MOCK). valueOf throws
+     * IllegalArgumentException for any other name, case included, and NullPointerException for
+     * null, and the fields after it are then left unchanged.
+     */
+    public static void init(String env, boolean debugMode, String channel, String source) {
+        RenbetoConfig.envSetting = EnvSetting.valueOf(env);
+        RenbetoConfig.debugMode = debugMode;
+        RenbetoConfig.channel = channel;
+        RenbetoConfig.source = source;
+    }
+
+    private RenbetoConfig() {
+    }
+
+    /**
+     * Returns a fixed string and does not depend on init or the environment.
+     */
+    public static String getAppId() {
+        return "YOUR_APP_ID";
+    }
+
+    public static String getAppKey() {
+        return "YOUR_APP_KEY";
+    }
+
+    public static String getSource() {
+        return source;
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
+
+    public static boolean isDebugMode() {
+        return debugMode;
+    }
+}

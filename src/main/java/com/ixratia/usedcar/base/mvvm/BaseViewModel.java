@@ -1,0 +1,113 @@
+package com.ixratia.usedcar.base.mvvm;
+
+import android.app.Application;
+
+import androidx.annotation.DimenRes;
+
+import com.ixratia.zpack.mvvm.SingleLiveEvent;
+import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
+
+import observables.BindingCommand;
+
+import java.util.Map;
+
+import model.BaseModel;
+
+public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
+    public BindingCommand finishCommand = new BindingCommand(this::finish);
+    public LiveDataVisibility errorViewVisible = new LiveDataVisibility(8);
+    public BindingCommand reLoadDataCommand = new BindingCommand(this::reloadData);
+    private BaseViewModel.CommonUIChangeLiveData commonUC;
+
+    public BaseViewModel(Application application, M model) {
+        super(application, model);
+    }
+
+    public BaseViewModel.CommonUIChangeLiveData getCommonUC() {
+        if (null == this.commonUC) {
+            this.commonUC = new BaseViewModel.CommonUIChangeLiveData();
+        }
+
+        return this.commonUC;
+    }
+
+    public int getDimen(@DimenRes int dimenID) {
+        if (this.getActivity() != null) {
+            return this.getActivity().getResources().getDimensionPixelOffset(dimenID);
+        }
+        return 0;
+
+    }
+
+    public void monitor(MonitorEvent monitorEvent) {
+        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(monitorEvent);
+    }
+
+    /**
+     * 上报统计点位
+     *
+     * @param monitorCode 点位编码
+     */
+    public void monitor(String monitorCode) {
+        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(new MonitorEvent(monitorCode));
+    }
+
+
+    /**
+     * 上报统计点位
+     *
+     * @param monitorCode   点位编码
+     * @param monitorRemark 点位备注
+     */
+    public void monitor(String monitorCode, Object monitorRemark) {
+        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(new MonitorEvent(monitorCode, monitorRemark));
+    }
+
+
+    /**
+     * 上报点位的参数
+     */
+    public Map<String, Object> getOnPauseMonitorData() {
+        return null;
+    }
+
+    public void reloadData() {
+    }
+
+    public void setTitle(CharSequence title) {
+        (CommonUIChangeLiveData.titleOf(this.commonUC)).setValue(title);
+    }
+
+    public static final class CommonUIChangeLiveData extends SingleLiveEvent {
+        private SingleLiveEvent titleEvent;
+        private SingleLiveEvent monitorEvent;
+
+        public CommonUIChangeLiveData() {
+        }
+
+        static SingleLiveEvent monitorOf(CommonUIChangeLiveData eventData) {
+            return eventData.monitorEvent;
+        }
+
+        static SingleLiveEvent titleOf(CommonUIChangeLiveData eventData) {
+            return eventData.titleEvent;
+        }
+
+        private SingleLiveEvent ensureEvent(SingleLiveEvent event) {
+            if (event == null) {
+                event = new SingleLiveEvent();
+            }
+            return event;
+        }
+
+        public SingleLiveEvent getMonitorEvent() {
+            this.monitorEvent = ensureEvent(this.monitorEvent);
+            return this.monitorEvent;
+        }
+
+        public SingleLiveEvent getTitleEvent() {
+            this.titleEvent = ensureEvent(this.titleEvent);
+            return this.titleEvent;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixratia.usedcar.base.utils;
+
+public abstract class EmptyBaseU {
+}

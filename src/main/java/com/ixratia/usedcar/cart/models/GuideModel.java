@@ -1,0 +1,27 @@
+package com.ixratia.usedcar.cart.models;
+
+import com.ixratia.usedcar.cart.request.UpdateGuideStateRequest;
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import com.ixratia.zpack.core.mapi.http.Response;
+import com.ixratia.zpack.core.mapi.http.ResponseCallback;
+
+import pa.BaseModel;
+
+public class GuideModel extends BaseModel {
+    public GuideModel() {
+    }
+
+    /**
+     * Sends the guide flag update for the given type; the reply is ignored, so callers get no
+     * confirmation.
+     */
+    public void updateGuideState(int i) {
+        UpdateGuideStateRequest updateGuideStateRequest = new UpdateGuideStateRequest();
+        updateGuideStateRequest.setGuideType(i);
+        ApiHelper.send(updateGuideStateRequest, new ResponseCallback<Response>(this) {
+            @Override
+            public void success(Response response) {
+            }
+        });
+    }
+}

@@ -1,0 +1,160 @@
+package com.ixratia.usedcar.cart.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import c7.BindingIds;
+
+import com.ixratia.usedcar.AppViewModelFactory;
+import com.ixratia.usedcar.base.R;
+import com.ixratia.usedcar.base.app.BaseActivity;
+import com.ixratia.usedcar.cart.viewmodels.SalesActivityVehicleListViewModel;
+import com.ixratia.usedcar.databinding.ActivityStairsBuyListLayoutBinding;
+import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
+
+import f1.f_2;
+
+import h1.e_2;
+
+import i7.LiveDataBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import w9.PageConstants;
+
+/**
+ * Sales activity vehicle list; the intent extras configure the view model, and result codes drive
+ * reloads.
+ */
+public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyListLayoutBinding, SalesActivityVehicleListViewModel> {
+
+    @Override
+    public int contentLayout() {
+        return com.ixratia.usedcar.R.layout.activity_stairs_buy_list_layout;
+    }
+
+    @Override
+    protected SalesActivityVehicleListViewModel createViewModel() {
+        AppViewModelFactory appViewModelFactoryInstance = AppViewModelFactory.getInstance(getApplication());
+        return (SalesActivityVehicleListViewModel) new ViewModelProvider(this, appViewModelFactoryInstance).get(SalesActivityVehicleListViewModel.class);
+    }
+
+    @Override
+    public Map getRequestParams() {
+        HashMap map = new HashMap();
+        if (getIntent() != null) {
+            // ACTIVITY_TYPE defaults to 1 when it is absent; with no intent, no type is reported.
+            map.put("activityType", Integer.valueOf(getIntent().getIntExtra("ACTIVITY_TYPE", 1)));
+        }
+        return map;
+    }
+
+    @Override
+    public boolean hasHeader() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        ((SalesActivityVehicleListViewModel) this.viewModel).initFromIntent(getIntent());
+    }
+
+    @Override
+    public void initViewObservable() {
+        ((SalesActivityVehicleListViewModel) this.viewModel).loadCompleteEvent.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void obj) {
+                // Ends the pull-to-refresh animation once loading completes.
+                finishRefresh(obj);
+            }
+        });
+        ((SalesActivityVehicleListViewModel) this.viewModel).hasMoreEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean obj) {
+                // Tells the refresh layout whether more pages can be loaded.
+                setLoadingState(obj);
+            }
+        });
+    }
+
+    private void finishRefresh(Void event) {
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.m(true);
+    }
+
+    private void setLoadingState(Boolean bool) {
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.E(bool.booleanValue());
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Result 1001 reloads the data no matter what the result code or intent is, and returns so
+        // no other branch runs.
+        if (i == 1001) {
+            ViewModel vm = this.viewModel;
+            if (vm != null) {
+                ((SalesActivityVehicleListViewModel) vm).loadData();
+                return;
+            }
+        }
+        // Result 1000 carries a city choice and result 1007 a search keyword; both are ignored
+        // without an intent.
+        if (i == 1000 && intent != null) {
+            ((SalesActivityVehicleListViewModel) this.viewModel).onCityResult(intent);
+        }
+        else if (i == 1007 && intent != null) {
+            ((SalesActivityVehicleListViewModel) this.viewModel).setSortTypeQuietly(intent.getStringExtra("SEARCH_KEYWORD"));
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        this.headerView.setTitleTextSize(0, getApplicationContext().getResources().getDimension(R.dimen.dd_dimen_32px));
+        this.headerView.setVisibleLine(false);
+        // Back opens the cart list instead of simply finishing the page.
+        this.headerView.setBackListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).openCartList();
+            }
+        });
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.F(new e_2() {
+            // A pull refresh re-observes the model, which reloads the list.
+            @Override
+            public void a(f_2 refreshLayout) {
+                ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).observeModel();
+            }
+        });
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.B(false);
+        // Collect status changes posted elsewhere on this bus refresh the collect marks on the
+        // list while this page is alive.
+        String str = "UPDATE_COLLECT_STATUS";
+        LiveDataBus.getInstance().with(str).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object obj) {
+                if (SalesActivityListActivity.this.viewModel != null) {
+                    ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).refreshCollectState();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected int getTitleBarMode() {
+        return BindingIds.viewModelId;
+    }
+
+    @Override
+    public String getPageName() {
+        return PageConstants.SALES_ACTIVITY_LIST;
+    }
+
+    @Override
+    protected boolean isImmersionBarEnabled() {
+        return true;
+    }
+}

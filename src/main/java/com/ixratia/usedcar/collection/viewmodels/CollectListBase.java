@@ -1,0 +1,7 @@
+package com.ixratia.usedcar.collection.viewmodels;
+
+/**
+ * Abstract marker class with no members.
+ */
+public abstract class CollectListBase {
+}

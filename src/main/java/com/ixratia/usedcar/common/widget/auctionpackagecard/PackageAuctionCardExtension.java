@@ -1,0 +1,7 @@
+package com.ixratia.usedcar.common.widget.auctionpackagecard;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class PackageAuctionCardExtension {
+}

@@ -1,0 +1,43 @@
+package com.ixratia.usedcar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixratia.usedcar.base.widget.EllipsizeTextView;
+import com.ixratia.usedcar.base.widget.FlexLayout;
+
+import app.message.viewmodel.MessageItemViewModel;
+
+/**
+ * Base binding for a message center list item; subclasses bind the item view model to these views.
+ */
+public abstract class AppItemMessgeCenterBinding extends ViewDataBinding {
+  /**
+   * Set through the generated subclass; it may be null before a model is bound.
+   */
+  protected MessageItemViewModel viewModel;
+
+  public final TextView nameText;
+
+  public final ImageView iconImage;
+
+  public final EllipsizeTextView contentText;
+
+  public final TextView timeText;
+
+  public final FlexLayout tagLayout;
+
+  protected AppItemMessgeCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameText, ImageView iconImage, EllipsizeTextView contentText,
+      TextView timeText, FlexLayout tagLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.iconImage = iconImage;
+    this.contentText = contentText;
+    this.timeText = timeText;
+    this.tagLayout = tagLayout;
+  }
+}

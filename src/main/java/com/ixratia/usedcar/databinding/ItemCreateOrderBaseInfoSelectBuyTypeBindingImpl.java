@@ -1,0 +1,169 @@
+package com.ixratia.usedcar.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.binding.ViewBindingAdapters;
+
+import bindingids.BindingIds;
+
+import com.ixratia.usedcar.createorder.bean.BuyTypeBean;
+
+import observables.BindingCommand;
+
+import app.createorder.select.BuyTypeItemViewModel;
+
+/**
+ * Mirrors one BuyTypeBean: its selected flag drives the checkbox and its name the title. Taps
+ * anywhere on the row go to the throttled click binding.
+ */
+public class ItemCreateOrderBaseInfoSelectBuyTypeBindingImpl extends ItemCreateOrderBaseInfoSelectBuyTypeBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public ItemCreateOrderBaseInfoSelectBuyTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Three views are mapped: 0 is the root, 1 the checkbox, 2 the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemCreateOrderBaseInfoSelectBuyTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (CheckBox) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.checkBox.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-refresh bit. 0x2 marks a new view model and 0x1 a change in the
+                // buyType LiveData.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((BuyTypeItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(BuyTypeItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBuyType((MutableLiveData) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a whole-value change counts. Other field ids return false and leave the flags
+     * unchanged.
+     */
+    private boolean onChangeViewModelBuyType(MutableLiveData object, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BuyTypeItemViewModel viewModel = mViewModel;
+        boolean viewModelBuyTypeGetValueSelected = false;
+        String viewModelBuyTypeGetValueName = null;
+        BindingCommand viewModelSelectCommand = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Re-read only for a new view model or a full refresh. A change to buyType alone
+            // leaves it null, but the click binding below is skipped in that case, so the earlier
+            // command stays.
+            viewModelSelectCommand = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.selectCommand : null;
+
+            LiveData viewModelBuyType = null;
+            if (viewModel != null) {
+                viewModelBuyType = viewModel.buyType;
+            }
+            updateLiveDataRegistration(0, viewModelBuyType);
+
+            BuyTypeBean viewModelBuyTypeGetValue = null;
+            if (viewModelBuyType != null) {
+                viewModelBuyTypeGetValue = (BuyTypeBean) viewModelBuyType.getValue();
+            }
+
+            if (viewModelBuyTypeGetValue != null) {
+                // With no bean the row shows unchecked with a null title.
+                viewModelBuyTypeGetValueSelected = viewModelBuyTypeGetValue.getSelected();
+                viewModelBuyTypeGetValueName = viewModelBuyTypeGetValue.getName();
+            }
+        }
+        // Checkbox and title are refreshed for any of the three bits.
+        if ((dirtyFlags & 0x7L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelBuyTypeGetValueSelected);
+            TextViewBindingAdapter.setText(this.titleText, viewModelBuyTypeGetValueName);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // Bound on the root layout, so the whole row is the click target, not just the
+            // checkbox.
+            ViewBindingAdapters.bindThrottledClick(this.rootLayout, viewModelSelectCommand);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,139 @@
+package com.ixratia.usedcar.home.viewmodels.vehiclelist;
+
+import android.app.Application;
+
+import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.common.viewmodel.BaseVehicleListViewModel;
+import com.ixratia.usedcar.home.bean.CityBean;
+import com.ixratia.usedcar.home.bean.GoodsItemModel;
+import com.ixratia.usedcar.home.data.VehicleListResponse;
+import com.ixratia.usedcar.home.models.HomeVehicleListModel;
+import com.ixratia.zpack.mvvm.viewmodel.BaseItemViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import f9.CityManager;
+
+import i9.MessageItemViewModel;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+import o8.GoodsItemViewModel;
+
+import y9.TrackingEvents;
+
+/**
+ * Home list view model; it reports goods exposure and click tracking, tagged with the model's tab
+ * type.
+ */
+public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehicleListModel> {
+    
+    public BindingRecyclerViewAdapter.c_2 itemClickListener;
+
+    public HomeVehicleListViewModel(Application application, HomeVehicleListModel vehicleListModel) {
+        super(application, vehicleListModel);
+        // Binding adapter callback fired with an item position; it is used here to report
+        // exposure.
+        itemClickListener = this::trackGoodsExposure;
+    }
+
+    /**
+     * 追踪曝光数据上报
+     */
+    private void trackGoodsExposure(int i) {
+        // The position can fall outside the current list or land on a non-goods row, such as the
+        // empty message; those cases are skipped without reporting.
+        if (itemList.getValue() == null || i >= itemList.getValue().size() || itemList.getValue().get(i) == null
+                || !(itemList.getValue().get(i) instanceof GoodsItemViewModel)) {
+            return;
+        }
+        if (((GoodsItemViewModel) itemList.getValue().get(i)).goods == null
+                || ((GoodsItemViewModel) itemList.getValue().get(i)).goods.getValue() == null) {
+            return;
+        }
+        long goodsId = ((GoodsItemViewModel) itemList.getValue().get(i)).goods.getValue().getGoodsId();
+        Map<String, Object> params = new HashMap<>();
+        // 商品ID
+        params.put("goods_id", goodsId);
+        // 商品位置
+        params.put("goods_position", i);
+        // 标签类型
+        params.put("tab_type", model.getTabType());
+        monitor(TrackingEvents.goodsExposure, params);
+    }
+
+    @Override
+    public void onGoodsItemClick(GoodsItemViewModel itemViewModel) {
+        if (itemViewModel.goods.getValue() == null) {
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        // If the item is no longer in the list, indexOf returns -1 and -1 is reported as the
+        // position. itemList is not null-checked here.
+        int goodsPosition = itemList.getValue().indexOf(itemViewModel);
+        long goodsId = itemViewModel.goods.getValue().getGoodsId();
+        // 商品ID
+        params.put("goods_id", goodsId);
+        // 商品位置
+        params.put("goods_position", goodsPosition);
+        // 标签类型
+        params.put("tab_type", model.getTabType());
+        monitor(TrackingEvents.goodsClick, params);
+    }
+
+    @Override
+    protected void onVehicleListLoaded(VehicleListResponse vehicleInfo) {
+        CityBean startCity = CityManager.getInstance().getCity();
+        // A city id of 0 means none was returned, so the current city is left unchanged.
+        if (vehicleInfo.getCityId() != 0 && startCity != null) {
+            startCity.setCityId(vehicleInfo.getCityId());
+        }
+        model.setTimeOffset(vehicleInfo.getTimeOffset());
+        List<BaseItemViewModel> vehicleList = new ArrayList<>();
+        List<GoodsItemModel> goodsList = vehicleInfo.getGoodsList();
+        if (goodsList == null || goodsList.size() == 0) {
+            // An empty or null goods list shows a single message row in place of goods and sets
+            // hasData to false.
+            String empty_vehicle_list = getString(R.string.home_empty_vehicle_list);
+            vehicleList.add(new MessageItemViewModel(this, empty_vehicle_list));
+            hasData.setValue(false);
+        } else {
+            for (int i = 0; i < goodsList.size(); i++) {
+                // Only the first goods item is created with true for the third argument.
+                vehicleList.add(new GoodsItemViewModel(this, goodsList.get(i), i == 0, getListType()));
+            }
+            hasData.setValue(true);
+        }
+        updateNoMoreData(vehicleInfo);
+        // postValue publishes asynchronously, while hasData above was set synchronously, so
+        // hasData can change before the list does.
+        itemList.postValue(vehicleList);
+        loadCompleteEvent.call();
+    }
+
+    @Override
+    protected void handleEmptyData(boolean isDataEmpty) {
+        if (isDataEmpty) {
+            hasData.postValue(false);
+        }
+    }
+
+    @Override
+    protected void updateNoMoreData(VehicleListResponse vehicleInfo) {
+        // A null response is treated as having no more data, which stops further paging.
+        if (vehicleInfo == null || !vehicleInfo.getHasMore()) {
+            noMoreData.postValue(true);
+        } else {
+            noMoreData.postValue(false);
+        }
+    }
+
+    @Override
+    public int getListType() {
+        // List type 1 is passed to every GoodsItemViewModel created here.
+        return 1;
+    }
+}

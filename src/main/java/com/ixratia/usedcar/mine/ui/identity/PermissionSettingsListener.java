@@ -1,0 +1,21 @@
+package com.ixratia.usedcar.mine.ui.identity;
+
+import com.ixratia.usedcar.base.utils.AppUtils2;
+import com.ixratia.zpack.tips.dialog.BaseDialog;
+
+/**
+ * Confirm action for the camera-permission dialog: opens the app settings and returns true.
+ */
+class PermissionSettingsListener extends BaseDialog.DialogListener {
+    final IdentityAuthUploadActivity activity;
+
+    PermissionSettingsListener(IdentityAuthUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult result) {
+        AppUtils2.openAppSettings(this.activity);
+        return true;
+    }
+}

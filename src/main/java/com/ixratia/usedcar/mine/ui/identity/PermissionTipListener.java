@@ -1,0 +1,18 @@
+package com.ixratia.usedcar.mine.ui.identity;
+
+import com.ixratia.usedcar.base.utils.AppUtils2;
+import com.ixratia.zpack.tips.dialog.BaseDialog;
+
+class PermissionTipListener extends BaseDialog.DialogClickListener {
+    final FaceAuthActivity activity;
+
+    PermissionTipListener(FaceAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onButtonClick(BaseDialog baseDialog, BaseDialog.DialogButton dialogButton) {
+        AppUtils2.openPermissionSettings(activity);
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixratia.usedcar.nps.models;
+
+import androidx.databinding.ObservableField;
+
+import com.ixratia.usedcar.nps.data.NpsSubmitResponse;
+import com.ixratia.usedcar.nps.request.SatisfactionNpsSubmitRequest;
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import com.ixratia.zpack.core.mapi.http.Response;
+import com.ixratia.zpack.core.mapi.http.ResponseCallback;
+
+import java.util.List;
+
+import model.BaseModel;
+
+/**
+ * Sends the satisfaction status, reasons and order id, then publishes the outcome through
+ * submitResult.
+ */
+public class SatisfactionNpsModel extends BaseModel {
+    public ObservableField<NpsSubmitResponse> submitResult = new ObservableField<>();
+
+
+    public void submit(int satisfiedStatus, List<String> reasonList, String orderId) {
+        SatisfactionNpsSubmitRequest request = new SatisfactionNpsSubmitRequest();
+        request.setSatisfiedStatus(satisfiedStatus);
+        request.setReasonList(reasonList);
+        request.setOrderId(orderId);
+
+        ApiHelper.send(request, new ResponseCallback<Response<NpsSubmitResponse>>(this) {
+            @Override
+            public void success(Response<NpsSubmitResponse> npsSubmitResponse) {
+                // A success with no content leaves submitResult unchanged, so no observer fires
+                // and the dialog stays open.
+                if (npsSubmitResponse.getContent() != null) {
+                    submitResult.set(npsSubmitResponse.getContent());
+                }
+            }
+
+            @Override
+            protected void error(Throwable throwable) {
+                // An empty response is still set on error or failure so observers fire and the
+                // dialog can close.
+                submitResult.set(new NpsSubmitResponse());
+            }
+
+            @Override
+            protected void failure(Response response) {
+                submitResult.set(new NpsSubmitResponse());
+            }
+
+            @Override
+            public boolean isShowErrorTip() {
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixratia.zpack.security;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,5 @@
+package com.lorvalix.facelicense;
+
+public final class R {
+    private R() { }
+}

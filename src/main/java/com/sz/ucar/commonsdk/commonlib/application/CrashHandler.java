@@ -1,0 +1,44 @@
+package com.sz.ucar.commonsdk.commonlib.application;
+
+import android.content.Context;
+
+import utils.CrashLogHelper;
+
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+
+    private static CrashHandler instance;
+
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
+    public synchronized static CrashHandler getInstance() {
+        if (instance == null) {
+            instance = new CrashHandler();
+        }
+        return instance;
+    }
+
+    private CrashHandler() {
+
+    }
+
+    /**
+     * Keeps the previous default handler so it still runs after the crash log is saved; calling
+     * this twice would chain this handler to itself.
+     */
+    public void register() {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    @Override
+    public void uncaughtException(Thread t, Throwable e) {
+        // The context is null if the application instance has not been set yet.
+        Context context = BaseApplication.getInstance();
+        CrashLogHelper.saveCrashLog(context, e);
+
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, e);
+        }
+    }
+
+}

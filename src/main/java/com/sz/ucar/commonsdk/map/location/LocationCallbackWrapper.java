@@ -1,0 +1,42 @@
+package com.sz.ucar.commonsdk.map.location;
+
+import app.scan.RatioSource;
+import app.scan.ScanCallback;
+
+/**
+ * Caches each non-null result in LocationManager before forwarding it to the wrapped callback.
+ */
+public class LocationCallbackWrapper implements ScanCallback {
+    private ScanCallback callback;
+
+    public LocationCallbackWrapper(ScanCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * LocationRequester reports denial and the tip-only path as onStart; the caller receives these
+     * as onStop.
+     */
+    @Override
+    public void onStart() {
+        if (callback!=null){
+            callback.onStop();
+        }
+    }
+
+    @Override
+    public void onMeasured(RatioSource ratioSourceML) {
+        // Null results are dropped, so the caller gets no callback for them.
+        if (ratioSourceML != null && callback != null) {
+            LocationManager.setLocation(ratioSourceML);
+            callback.onMeasured(ratioSourceML);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (callback!=null){
+            callback.onStop();
+        }
+    }
+}

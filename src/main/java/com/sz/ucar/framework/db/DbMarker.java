@@ -1,0 +1,8 @@
+package com.sz.ucar.framework.db;
+
+/**
+ * Empty marker type, returned by Builder.getCallback.
+ */
+public interface DbMarker {
+
+}

@@ -1,0 +1,13 @@
+package com.sz.ucar.framework.http;
+
+import request.HttpRequest;
+
+public interface HttpService {
+
+    <T> void sendRequest(HttpRequest httpRequest, HttpListener<T> listener);
+
+    /**
+     * Cancels the requests registered under the given tag.
+     */
+    void cancelRequests(Object tag);
+}

@@ -1,0 +1,30 @@
+package crypto.stream;
+
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.bouncycastle.crypto.k_2;
+
+public class HashingOutputStream extends FilterOutputStream {
+	protected k_2 digest;
+	public HashingOutputStream(OutputStream out, k_2 digest) {
+		super(out);
+		this.digest = digest;
+	}
+
+	public k_2 getDigest() {
+		return digest;
+	}
+
+	public void write(int b) throws IOException {
+		// Bytes reach the digest before the stream, so a failed write still leaves them hashed.
+		digest.d((byte)b);
+		out.write(b);
+	}
+
+	public void write(byte[] buf, int off, int len) throws IOException {
+		digest.update(buf, off, len);
+		out.write(buf, off, len);
+	}
+}

@@ -29,7 +29,7 @@ import com.ixratia.usedcar.common.widget.flexbox.AutoLinefeedTagLayout;
 import com.ixratia.usedcar.home.data.GoodsTag;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.usedcar.home.widget.state.StateBindingAdapters;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.adapter.view.ViewBindingAdapters;
 import com.ixratia.zpack.binding.adapter.click.BindingHelper;
 import com.youth.banner.Banner;

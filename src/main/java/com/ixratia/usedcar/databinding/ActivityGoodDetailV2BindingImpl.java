@@ -30,7 +30,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 import commandbinding.CommandBinder;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;

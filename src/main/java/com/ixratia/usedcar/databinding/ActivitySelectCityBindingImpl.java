@@ -24,7 +24,7 @@ import app.binding.ViewBindingAdapters;
 
 import editor.EditorEvents;
 
-import binding.BindingCommand;
+import observables.BindingCommand;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.ixratia.usedcar.mine.viewmodels.SettingViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import binding.BindingCommand;
+import observables.BindingCommand;
 
 /**
  * The settings screen binds nine click commands and a single observed LiveData, appVersion.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.testkt.TestKtViewMode;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 
 public class ActivityTestktBindingImpl extends ActivityTestktBinding {
 

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.commodity.widget.FlatGridView;
 import com.ixratia.usedcar.home.viewmodels.CategoryItem;
 import com.ixratia.usedcar.home.viewmodels.HomeViewModel;
 import com.ixratia.usedcar.home.viewmodels.HotBrandViewModel;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 

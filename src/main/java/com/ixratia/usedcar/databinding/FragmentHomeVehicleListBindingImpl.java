@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleListViewModel;
 import com.ixratia.zpack.binding.adapter.view.BindingHelper;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;

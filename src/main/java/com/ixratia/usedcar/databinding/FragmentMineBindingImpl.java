@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.DataBindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {

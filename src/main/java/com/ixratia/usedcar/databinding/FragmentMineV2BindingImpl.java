@@ -22,7 +22,7 @@ import j2.StringUtils;
 
 import java.util.List;
 
-import ka.BindingCommand;
+import observables.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.e_2;

@@ -20,7 +20,7 @@ import com.ixratia.usedcar.base.widget.leftdelete.FrontLayout;
 import com.ixratia.usedcar.base.widget.leftdelete.SwipeLayout;
 import com.ixratia.usedcar.collection.data.CollectListResult;
 import com.ixratia.usedcar.collection.viewmodels.CollectGoodsViewModel;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;

@@ -7,7 +7,7 @@ import c7.BindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.auctionattention.viewmodels.AttentionPackageAuctionItemViewModel;
 
-import ka.BindingCommand;
+import observables.BindingCommand;
 
 /**
  * Binding for the deletable auction package card item; each LiveData on the view model has its own

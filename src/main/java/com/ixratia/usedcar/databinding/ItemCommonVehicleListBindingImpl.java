@@ -15,7 +15,7 @@ import com.ixratia.usedcar.home.widget.state.ViewStateBindingAdapters;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.zpack.binding.adapter.image.ViewBindingAdapters;
 import com.ixratia.zpack.binding.adapter.view.BindingHelper;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.ixratia.usedcar.DataBindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.home.bean.HotBrandBean;
 import com.ixratia.usedcar.home.viewmodels.HotBrandViewModel;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;
 

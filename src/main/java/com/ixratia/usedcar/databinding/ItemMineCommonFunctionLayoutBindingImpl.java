@@ -4,7 +4,7 @@ import android.view.View;
 
 import c7.BindingIds;
 
-import ka.BindingCommand;
+import observables.BindingCommand;
 
 import w9.MenuItemViewModel;
 

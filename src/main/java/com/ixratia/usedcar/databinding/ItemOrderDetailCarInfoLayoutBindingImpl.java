@@ -27,7 +27,7 @@ import com.ixratia.usedcar.common.widget.carcard.CustomCarCardView;
 import com.ixratia.usedcar.createorder.bean.VehicleBean;
 import com.ixratia.usedcar.home.bean.SaleLevelEntity;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import image.ImageBindingAdapter;
 

@@ -12,7 +12,7 @@ import app.viewmodel.item.BrandItemViewModel;
 
 import com.ixratia.usedcar.home.bean.BrandSelectedItemBean;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import imagebinding.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingids.BR;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import imagebinding.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;

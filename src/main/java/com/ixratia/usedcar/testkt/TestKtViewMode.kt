@@ -2,7 +2,7 @@ package com.ixratia.usedcar.testkt
 
 import android.app.Application
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseViewModel
-import com.ixratia.zpack.binding.command.BindingCommand
+import observables.BindingCommand
 
 class TestKtViewMode(application: Application, model: TestKtModel) : BaseViewModel<TestKtModel>(application, model) {
     /**

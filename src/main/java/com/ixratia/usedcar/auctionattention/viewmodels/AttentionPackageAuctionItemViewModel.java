@@ -13,8 +13,8 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import util.ClickUtils;
 

@@ -14,8 +14,8 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.MultiItemViewModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 import fastclick.FastClickUtil;
 
 public class AuctionAttentionCarItemViewModel extends MultiItemViewModel<AuctionAttentionViewModel> {

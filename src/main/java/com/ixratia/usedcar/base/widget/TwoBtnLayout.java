@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.ixratia.usedcar.base.R;
 
-import binding.BindingCommand;
+import observables.BindingCommand;
 
 public class TwoBtnLayout extends LinearLayout {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 
-import ia.BindingCommand;
+import observables.BindingCommand;
 
 import j2.StringUtils;
 

@@ -24,8 +24,8 @@ import app.shoppingcart.viewmodels.StairsBuyViewModel;
 
 import e9.CityManager;
 
-import ia.BindingAction;
-import ia.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import i9.EmptyItemViewModel;
 import i9.TitleCountViewModel;

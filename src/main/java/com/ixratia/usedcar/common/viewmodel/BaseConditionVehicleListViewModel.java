@@ -37,7 +37,7 @@ import app.shoppingcart.callbacks.IndexSelectedListener;
 
 import conditions.SelectedConditionViewModel;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import utils.StringUtils;
 

@@ -25,7 +25,7 @@ import com.ixratia.usedcar.home.repository.HomeRepository;
 import com.ixratia.usedcar.home.ui.MarketBoxDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.search.ui.SearchActivity;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import java.util.ArrayList;

@@ -17,8 +17,8 @@ import com.ixratia.usedcar.home.models.MainModel;
 import com.ixratia.usedcar.mine.ui.identity.AuthManager;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import login.LoginHelper;
 

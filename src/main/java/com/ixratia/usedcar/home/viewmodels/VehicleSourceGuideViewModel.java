@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.cart.models.GuideModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 /**
  * 车源引导 ViewModel

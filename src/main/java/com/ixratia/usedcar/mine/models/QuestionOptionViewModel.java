@@ -6,8 +6,8 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.QuestionOptionInfo;
 import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 /**
  * One option row in the feedback list. The selected look is only the background drawable.

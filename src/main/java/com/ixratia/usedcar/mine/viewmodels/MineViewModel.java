@@ -38,7 +38,7 @@ import com.ixratia.usedcar.userProfile.company.ui.CompanyInfoActivity;
 import com.ixratia.usedcar.userProfile.personal.ui.PersonalDataActivity;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import config.UrlConfig;
 

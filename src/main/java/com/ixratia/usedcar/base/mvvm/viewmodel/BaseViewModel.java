@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.ixratia.usedcar.base.binding.command.ReplyCommand;
-import com.ixratia.usedcar.base.mvvm.SingleLiveEvent;
+import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.usedcar.base.mvvm.model.BaseModel;
 import com.ixratia.usedcar.base.mvvm.view.BaseFragment;
 import com.ixratia.usedcar.base.utils.AppManager;

@@ -25,7 +25,7 @@ import city.CityListViewModel;
 import city.CityToggleViewModel;
 import city.SectionTitleViewModel;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import editor.EditorEvents;
 

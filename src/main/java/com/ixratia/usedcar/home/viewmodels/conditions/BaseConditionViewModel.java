@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import model.BaseModel;
 

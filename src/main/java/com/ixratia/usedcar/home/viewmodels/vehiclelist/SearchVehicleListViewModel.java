@@ -15,7 +15,7 @@ import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.trace.TraceManager;
 import com.ixratia.usedcar.data.repository.StringUtils;
 import com.ixratia.usedcar.home.data.VehicleListResponse;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.edittext.ViewAdapter;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;
 

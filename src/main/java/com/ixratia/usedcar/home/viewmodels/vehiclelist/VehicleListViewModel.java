@@ -16,7 +16,7 @@ import com.ixratia.usedcar.home.data.VehicleListResponse;
 import com.ixratia.usedcar.home.ui.BrandConditionFragment;
 import com.ixratia.usedcar.home.ui.MultiConditionFragment;
 import com.ixratia.usedcar.home.ui.PriceConditionFragment;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;
 
 import java.util.ArrayList;

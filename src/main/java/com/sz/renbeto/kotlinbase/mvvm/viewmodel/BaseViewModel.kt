@@ -14,7 +14,7 @@ import com.sz.renbeto.kotlinbase.mvvm.event.LoadingEvent
 import com.sz.renbeto.kotlinbase.mvvm.event.MonitorEvent
 import com.sz.renbeto.kotlinbase.mvvm.event.ToastResourceEvent
 import com.sz.renbeto.kotlinbase.mvvm.event.ToastStringEvent
-import com.sz.renbeto.kotlinbase.mvvm.livedata.SingleLiveEvent
+import com.ixratia.zpack.mvvm.SingleLiveEvent
 import com.sz.renbeto.kotlinbase.mvvm.model.ViewStateEnum
 import loading.LoadingCallback
 import observables.BindingCommand

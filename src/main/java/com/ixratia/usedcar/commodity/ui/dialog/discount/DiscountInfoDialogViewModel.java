@@ -17,8 +17,8 @@ import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
 import com.ixratia.usedcar.commodity.data.StairsBuyEntity;
 import com.ixratia.usedcar.common.widget.CustomItemDecoration;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import bindingids.BindingIds;
 import quaratec.CouponItemViewModel;

@@ -1,0 +1,40 @@
+package com.ixratia.zpack.mvvm.viewmodel;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 列表条目ViewModel的根类：持有所在页面的ViewModel和条目类型
+ *
+ * @param <VM> 所在页面的ViewModel
+ */
+public class BaseItemViewModel<VM extends ViewModel> {
+    /**
+     * 所在页面的ViewModel；model、parentViewModel、parent是它的别名
+     */
+    protected VM viewModel;
+    protected VM model;
+    protected VM parentViewModel;
+    protected VM parent;
+    /**
+     * 条目类型，可以是数字或字符串
+     */
+    protected Object itemType;
+    protected int viewType;
+    protected int multiType;
+    protected Integer baseVisibility;
+
+    public BaseItemViewModel(@NonNull VM viewModel) {
+        this.viewModel = viewModel;
+        this.model = viewModel;
+        this.parentViewModel = viewModel;
+        this.parent = viewModel;
+    }
+
+    public Object getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(Object itemType) {
+        this.itemType = itemType;
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixratia.usedcar;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.ixratia.usedcar.base.app.HostApplication;
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.firmpush.FirmPushManager;
+import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
+import com.sz.ucar.framework.http.HttpService;
+
+import app.http.HttpServiceImpl;
+import httpcore.HttpConfig;
+import preference.PreferenceStore;
+
+/**
+ * 二手车App的Application
+ */
+public class UsedCarApplication extends HostApplication {
+    /**
+     * 首页是否在显示，由首页维护
+     */
+    public static boolean isMainPageShown = false;
+
+    private static final String KEY_ENTERPRISE = "is_enterprise";
+    private static final String KEY_LOGGED_OUT = "is_logged_out";
+
+    public static UsedCarApplication getInstance() {
+        return (UsedCarApplication) BaseApplication.getInstance();
+    }
+
+    public static UsedCarApplication o() {
+        return getInstance();
+    }
+
+    public static UsedCarApplication getAppContext() {
+        return getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // 环境取自环境切换页保存的配置
+        RenbetoConfig.init(getEnvConfig(), isDebuggable(), null, getVersionName());
+        // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
+        if (PrivacyUtils.isPrivacyAgreed()) {
+            initApp();
+        }
+    }
+
+    @Override
+    protected HttpService initHttpService() {
+        return new HttpServiceImpl(new HttpConfig());
+    }
+
+    /**
+     * 同意隐私协议后初始化三方服务
+     */
+    public void initApp() {
+        FirmPushManager.getInstance().init(this);
+    }
+
+    public boolean isLoggedIn() {
+        return getIsLogin();
+    }
+
+    public void setLoggedOut(boolean loggedOut) {
+        PreferenceStore.putBoolean(KEY_LOGGED_OUT, loggedOut);
+    }
+
+    /**
+     * 当前账号是否企业用户
+     */
+    public boolean isEnterprise() {
+        return PreferenceStore.getBoolean(KEY_ENTERPRISE, false);
+    }
+
+    public void setEnterprise(boolean enterprise) {
+        PreferenceStore.putBoolean(KEY_ENTERPRISE, enterprise);
+    }
+
+    private boolean isDebuggable() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    private String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

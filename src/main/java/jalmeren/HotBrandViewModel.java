@@ -11,7 +11,7 @@ import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 
 import java.util.HashMap;
 
-import citydata.CityManager;
+import location.CityManager;
 import observables.BindingCommand;
 
 public class HotBrandViewModel extends BaseViewModel2<VehicleSourceViewModel> {

@@ -7,7 +7,7 @@ import com.ixratia.usedcar.vehicleSource.data.PackageSourcePicItemEntity;
 import com.ixratia.usedcar.vehicleSource.viewmodels.PackageSourceViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 public class PackageSourcePicViewModel extends BaseViewModel2<PackageSourceViewModel> {
     public MutableLiveData<PackageSourcePicItemEntity> picEntity= new MutableLiveData<>();

@@ -49,6 +49,21 @@ public final class ScreenUtils {
         return (int) (dp * r.getDisplayMetrics().density + 0.5f);
     }
 
+    public static int spToPx(Context context, float sp) {
+        Resources r = context.getResources();
+        return (int) (sp * r.getDisplayMetrics().scaledDensity + 0.5f);
+    }
 
-
+    /**
+     * Return the whole display size (x = width, y = height), in pixel, as getScreenWidth/Height.
+     */
+    public static Point getScreenSize(Context context) {
+        Point point = new Point();
+        WindowManager wm = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        if (wm != null) {
+            wm.getDefaultDisplay().getRealSize(point);
+        }
+        return point;
+    }
 }

@@ -12,7 +12,7 @@ import util.NumberFormatUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.AppLogger;
+import logging.AppLogger;
 import monitor.MonitorManager;
 
 import app.scan.ScanCallback;

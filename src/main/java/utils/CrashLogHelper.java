@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import j2.ClickUtils;
-import n1.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import j2.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * 导航键工具类

@@ -8,7 +8,7 @@ import android.media.ExifInterface;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import n1.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import monitor.MonitorManager;
 import pay.PayResultCallback;
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Launches a WeChat mini program request and reports its result once, through a local broadcast.

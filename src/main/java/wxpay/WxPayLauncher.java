@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import monitor.MonitorManager;
 import pay.PayResultCallback;
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Sends a WeChat app payment request and forwards the finish broadcast's result code to the

@@ -29,4 +29,25 @@ public class DigestUtil {
     public static String encode(String input) {
         return StringEncoder.encode(input);
     }
+
+    /**
+     * Same as encryptWithKey; used for the refresh-key secret.
+     */
+    public static String encryptSecret(String string, String keyString) {
+        return encryptWithKey(string, keyString);
+    }
+
+    /**
+     * Same as encode; the request signature over the joined parameters and key.
+     */
+    public static String signParams(String input) {
+        return encode(input);
+    }
+
+    /**
+     * Same as encode.
+     */
+    public static String digest(String input) {
+        return encode(input);
+    }
 }

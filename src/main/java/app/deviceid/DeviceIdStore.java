@@ -1,6 +1,6 @@
 package app.deviceid;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class  DeviceIdStore {
     private static final String KEY_DEVICE_ID = "key_device_id";

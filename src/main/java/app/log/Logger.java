@@ -17,6 +17,31 @@ public class Logger {
         if (enabled && writer != null) writer.debug(message);
     }
 
+    /**
+     * Same as debug.
+     */
+    public static void log(String message) {
+        debug(message);
+    }
+
+    /**
+     * LogWriter has no warning level, so warnings go out at info level.
+     */
+    public static void warn(String message) {
+        info(message);
+    }
+
+    public static void error(String message) {
+        error(message, null);
+    }
+
+    /**
+     * Same as setEnabled.
+     */
+    public static void setDebug(boolean debug) {
+        setEnabled(debug);
+    }
+
     private Logger() {}
 
     public static boolean isEnabled() {

@@ -1,8 +1,8 @@
 package app.monitor2;
 
-import applog.AppLogger;
+import logging.AppLogger;
 import manager.ConnectionListener;
-import manager.MonitorManager;
+import monitor.MonitorManager;
 
 public class ConnectionMonitor implements ConnectionListener {
     /**

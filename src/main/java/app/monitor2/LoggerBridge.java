@@ -1,6 +1,6 @@
 package app.monitor2;
 
-import applog.AppLogger;
+import logging.AppLogger;
 import app.log.LogWriter;
 
 /**

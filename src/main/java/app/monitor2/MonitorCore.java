@@ -21,7 +21,7 @@ import bus.RxSetup;
 import app.monitor3.LocalEventCache;
 import app.monitor3.MonitorClient;
 import app.monitor3.UploadManager;
-import executor.TaskExecutor;
+import com.ixratia.devkit.util.TaskExecutor;
 import filter.FilterRule;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -9,7 +9,7 @@ import app.monitor2.MonitorCore;
 import com.sz.ucar.common.monitor.conf.network.DefaultNetworkObserver;
 import com.sz.ucar.common.monitor.conf.network.NetworkObserver;
 import event.log.EventLogStore;
-import o3.TaskExecutor;
+import com.ixratia.devkit.util.TaskExecutor;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,7 +1,7 @@
 package app.monitor3;
 
 import app.log.Logger;
-import o3.TaskExecutor;
+import com.ixratia.devkit.util.TaskExecutor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import tracking.MonitorManager;
+import monitor.MonitorManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import com.ixratia.usedcar.common.widget.pullnavigation.dialog.PullNavigationDia
 
 import java.util.ArrayList;
 
-import o2.ToastUtil;
+import toast.ToastUtil;
 import app.map.navigation.MapAppLookup;
 import app.map.navigation.MapNavigator;
 import app.scan.RatioSource;

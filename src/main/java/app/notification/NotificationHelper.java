@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 /**
  * 通知栏工具类

@@ -9,7 +9,7 @@ import com.sz.ucar.library.pay.paymode.PayInfoEntry;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import alipay.AlipayTask;
-import applog.AppLogger;
+import logging.AppLogger;
 import app.miniprogram.PayRequest;
 import app.miniprogram.WechatMiniProgramLauncher;
 import paycallback.PayCallback;

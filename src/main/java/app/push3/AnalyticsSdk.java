@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorvalix.push.PushService;
 import com.lorvalix.push.core.CoreEngine;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * 推送服务的启动、心跳级别设置与停止

@@ -51,6 +51,34 @@ public class EventBus {
         addDisposable(app, disposable);
     }
 
+    /**
+     * Same as getInstance.
+     */
+    public static EventBus getDefault() {
+        return getInstance();
+    }
+
+    /**
+     * Same as subscribe2.
+     */
+    public void subscribe(ZPackRootActivity app, Class type, Consumer onNext) {
+        subscribe2(app, type, onNext);
+    }
+
+    /**
+     * Same as subscribe2.
+     */
+    public void register(ZPackRootActivity app, Class type, Consumer onNext) {
+        subscribe2(app, type, onNext);
+    }
+
+    /**
+     * Same as unsubscribe.
+     */
+    public void unregister(ZPackRootActivity app) {
+        unsubscribe(app);
+    }
+
     public void unsubscribe(ZPackRootActivity app) {
         CompositeDisposable compositeDisposable = (CompositeDisposable) disposables.get(app);
         if( compositeDisposable != null) {

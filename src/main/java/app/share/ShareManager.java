@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.Config;
 import app.config.ConfigConsumer;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.wechat.AppIdProvider;
 
 public class ShareManager {

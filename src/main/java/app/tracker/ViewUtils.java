@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.flutter.callback.AnalyticsManager;
 import com.tmall.wireless.viewtracker.internal.ui.TrackerFrameLayout;
-import logging.Logger;
+import app.log.Logger;
 
 import java.util.HashMap;
 import java.util.Random;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import accessibility.TrackingDelegate;
 import config.NetworkConfig;
-import logging.Logger;
+import app.log.Logger;
 import viewutils.ViewUtils;
 
 public class ClickTracker {

@@ -57,4 +57,37 @@ public class PageConstants {
     public static final String activityShop = buildPageName("ActivityShop");
     public static final String groupActivity = buildPageName("GroupActivity");
 
+    //=========== 各页面沿用的大写名称，与上面的页面名相同
+    public static final String IDENTITY_AUTH = identityAuth;
+    public static final String APTITUDE_PAGE = qualification;
+    public static final String APTITUDE_CERTIFICATION = qualification;
+    public static final String SEARCH_PAGE = search;
+    public static final String SEARCH_RESULT_PAGE = searchResultPage;
+    public static final String PAGE_SEARCH_PACKAGE = buildPageName("Search_Package");
+    public static final String PAGE_SEARCH_SINGLE = buildPageName("Search_Single");
+    public static final String AUCTION = home;
+    public static final String AUCTION_VEHICLE_PAGE = buildPageName("AuctionVehicleList");
+    public static final String AUCTION_DEPOSIT = auctionDeposit;
+    public static final String VEHICLE_SOURCE = buildPageName("VehicleSource");
+    public static final String COLLECT = myFocus;
+    public static final String COLLECT_PAGE = myFocus;
+    public static final String MESSAGE = message;
+    public static final String MINE = my;
+    public static final String CUSTOMER_RIGHTS = mineRight;
+    public static final String WEB_LINK = buildPageName("Mine_WebLink");
+    public static final String GOODS_DETAIL = vehicleDetail;
+    public static final String GROUP_PACKET_DETAIL = packageSourceDetail;
+    public static final String MY_WIN_BID = myBidWin;
+    public static final String MY_BID_PAGE = myBidPrice;
+    public static final String BID_ALL_PAGE = myBidPrice;
+    public static final String BID_TOGETHER_PAGE = myMatch;
+    public static final String BID_PAGE_CODE = myMatch;
+    public static final String CONFIRM_ORDER_DETAIL = confirmOrder;
+    public static final String PAY_CENTER = payCenter;
+    public static final String PAY_SUCCESS = paySuccess;
+    public static final String ORDER_LIST = orderList;
+    public static final String ORDER_DETAIL = orderDetails;
+    public static final String GROUP_PAGE = groupActivity;
+    public static final String CART_LIST = cart;
+    public static final String SALES_ACTIVITY_LIST = activityShop;
 }

@@ -106,4 +106,53 @@ public class ShareEvents {
     public static final String mineMyRebate = buildClickEvent("Mine_MyRebate");
     public static final String mineChangeCarrier = buildClickEvent("Mine_ChangeCarrier");
     public static final String mineOrderList = buildClickEvent("Mine_OrderList");
+
+    //=========== 各页面沿用的大写名称，多数与上面的事件相同
+    public static final String SLOGAN_CLICK = buildClickEvent("AuctionHome_Slogan");
+    public static final String SEARCH_CLICK = buildClickEvent("AuctionHome_Search");
+    public static final String BANNER_CLICK = bannerClick;
+    public static final String TAB_CHANGE = auctionHomeAuctionPackageTab;
+    public static final String CITY_CLICK = homeNavCity;
+    public static final String PACKAGE_EXPOSURE = auctionHomeAuctionPackageCardExposure;
+    public static final String PACKAGE_CLICK = auctionHomeAuctionPackageCard;
+    public static final String VENUE_CLICK = buildClickEvent("AuctionHome_AuctionVenueCard");
+    public static final String SEARCH_RESULT = searchResult;
+    public static final String SEARCH_RESULT_ITEM = searchResultVehicleCard;
+    public static final String CAR_SOURCE_ITEM = homeCarSourceItem;
+    public static final String SCREEN_INFO = vehicleMoreFilters;
+    public static final String LEVEL_INFO = vehicleLevelFilters;
+    public static final String SERIES_INFO = vehicleSeries;
+    public static final String PRICE_INFO = vehiclePrice;
+    public static final String SHARE_CLICK = sharingMethod;
+    public static final String BID_CLICK = bidPrice;
+    public static final String BID_SUBMIT = confirmBidPrice;
+    public static final String VEHICLE_CLICK = allBidPriceRecordDetail;
+    public static final String BID_TIME_SELECT = allBidPriceRecordTime;
+    public static final String AUCTION_STATUS_SELECT = allBidPriceRecordAuctionStatus;
+    public static final String ATTENTION_STATUS_FILTER = auctionMyRegardStatus;
+    public static final String DETAIL_CALL_PHONE = vehicleDetailPhone;
+    public static final String ADD_SHOPPING_CART = vehicleDetailAdd2Cart;
+    public static final String DETAIL_CONSULT = buildClickEvent("VehicleDetail_Consult");
+    public static final String DETAIL_GROUP_BUY = buildClickEvent("VehicleDetail_GroupBuy");
+    public static final String DETAIL_TEST_DRIVE = buildClickEvent("VehicleDetail_TestDrive");
+    public static final String DETAIL_BUY_NOW = buildClickEvent("VehicleDetail_BuyNow");
+    public static final String VALIDATE_BUY = buildClickEvent("VehicleDetail_ValidateBuy");
+    public static final String GROUP_PACKET_BUY = buildClickEvent("PackageSourceDetail_Buy");
+    public static final String PAGE_EXPOSURE = buildExposureEvent("GroupActivity");
+    public static final String APP_TOAUCTION_PAY_COLLECED_CLICK = buildClickEvent("MyFocus_ToAuctionPay");
+    public static final String COLLECT_TAB = collectTab;
+    public static final String MESSAGE_TAB = messageTab;
+    public static final String CART_SETTLE_VALIDATE = buildClickEvent("Cart_SettleValidate");
+    public static final String CART_ACTIVITY_CHECK = viewActivity;
+    public static final String CART_GROUP_ORDER_NEW = initiateGroup;
+    public static final String CART_GROUP_ORDER_JOIN = joinGroup;
+    public static final String PROTOCOL_CLICK = confirmOrderAgreement;
+    public static final String MINE_ORDER_LIST = mineOrderList;
+    public static final String MINE_CUSTOMER_RIGHTS = mineRight;
+    public static final String MINE_CHANGE_PICKER = mineChangeCarrier;
+    public static final String MINE_REBATE = mineMyRebate;
+    public static final String MINE_WEB_LINK = buildClickEvent("Mine_WebLink");
+    //首页单款卡片
+    public static final String goodsExposure = vehicleCardExposure;
+    public static final String goodsClick = vehicleCardClick;
 }

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.mine.data.ButtonEntry;
 import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 import observables.BindingAction;
 import observables.BindingCommand;
 

@@ -7,7 +7,7 @@ import com.ixratia.usedcar.createorder.bean.PayTypeBean;
 import com.ixratia.usedcar.createorder.viewmodels.paycenter.BasePayCenterViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import utils.StringUtils;
+import util.StringUtils;
 import observables.BindingCommand;
 
 public class PayTypeViewModel extends ItemViewModel {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.util.ClickUtils;
-import app.util.NumberFormatUtil;
+import util.NumberFormatUtil;
 
 import java.util.ArrayList;
 

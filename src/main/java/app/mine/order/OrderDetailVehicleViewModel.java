@@ -14,7 +14,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.dialog.CommonDialog;
 

@@ -12,7 +12,7 @@ import com.ixratia.usedcar.createorder.bean.VehicleBean;
 import com.ixratia.usedcar.mine.data.OrderListItem;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
 * 描述:我的二手车订单

@@ -2,7 +2,7 @@ package app.monitor.trigger;
 
 import android.content.Context;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import app.monitor2.MonitorCore;
 

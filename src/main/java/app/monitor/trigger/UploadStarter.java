@@ -7,7 +7,7 @@ import com.sz.ucar.common.monitor.conf.MonitorConfigManager;
 import com.sz.ucar.common.monitor.conf.MonitorConfig;
 import com.sz.ucar.common.monitor.service.UploadService;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import app.monitor2.MonitorCore;
 import app.monitor3.LocalEventCache;

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 
 import com.ixratia.usedcar.search.data.SearchKeyItem;
 
-import storage.PreferenceStore;
-import base.BaseModel;
+import prefs.PreferenceStore;
+import app.viewmodel2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;

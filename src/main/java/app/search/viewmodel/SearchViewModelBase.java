@@ -1,6 +1,6 @@
 package app.search.viewmodel;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Shared base for search view models with no members of its own.

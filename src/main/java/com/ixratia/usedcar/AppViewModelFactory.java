@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import com.ixratia.usedcar.auction.models.AuctionHomeModel;
 import com.ixratia.usedcar.auction.models.AuctionVehicleListModel;

@@ -11,7 +11,7 @@ import com.lorvalix.push.core.CoreEngine;
 import com.lorvalix.push.core.PushConnector;
 import com.lorvalix.push.vo.TransportVO;
 
-import pushutil.Logger;
+import app.log.Logger;
 import pushutil.WechatUtils;
 import app.push2.TransportCallback;
 

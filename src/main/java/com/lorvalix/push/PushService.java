@@ -12,7 +12,7 @@ import com.lorvalix.push.daemon.AbsWorkService;
 import com.lorvalix.push.daemon.ServiceKeeper;
 
 import prefs.PreferenceStore;
-import pushutil.Logger;
+import app.log.Logger;
 
 public class PushService extends AbsWorkService {
 

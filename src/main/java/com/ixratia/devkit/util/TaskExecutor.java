@@ -11,6 +11,15 @@ public class TaskExecutor {
     }
 
     private static Executor           executor;
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    /**
+     * The shared instance, for callers written as getInstance().execute(task); the pool itself is
+     * static.
+     */
+    public static TaskExecutor getInstance() {
+        return INSTANCE;
+    }
 
     public static void execute(Runnable runnable) {
         if (executor == null) {

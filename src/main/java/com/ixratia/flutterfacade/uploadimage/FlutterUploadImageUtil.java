@@ -32,7 +32,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import toast.ToastUtil;
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 import utils.PhotoUtils;
 
 /**

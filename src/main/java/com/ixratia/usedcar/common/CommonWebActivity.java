@@ -34,9 +34,9 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 import collect.CollectManager;
-import livedata.LiveDataBus;
-import utils.ScreenUtils2;
-import utils.StringUtils;
+import bus.LiveDataBus;
+import layout.ScreenUtils2;
+import util.StringUtils;
 import webbridge.EventBus;
 import webbridge.JsCallback;
 import webbridge.JsResult;
@@ -153,7 +153,7 @@ public class CommonWebActivity extends BaseWebActivity {
             this.headerView.setVisibility(View.GONE);
         }
         this.webView = (UWebView) this.findViewById(R.id.webView);
-        rxbus.EventBus.getInstance()
+        app.rxbus.EventBus.getInstance()
             .subscribe(this, CertificationResultEvent.class, event -> onCertificationResult(event));
     }
 

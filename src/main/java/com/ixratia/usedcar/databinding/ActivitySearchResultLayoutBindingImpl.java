@@ -23,7 +23,7 @@ import app.binding.ViewBindingAdapters;
 
 import observables.BindingCommand;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Dirty bits are 0x1 title, 0x2 view model, 0x4 full invalidation; 0x8 and 0x10 record the

@@ -24,7 +24,7 @@ import app.ui.view.ViewHelper;
 
 import observables.BindingCommand;
 
-import textutils.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import app.binding.ViewBindingAdapters;
 
 import observables.BindingCommand;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * 标价出价输入弹窗布局的DataBinder

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
-import j2.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

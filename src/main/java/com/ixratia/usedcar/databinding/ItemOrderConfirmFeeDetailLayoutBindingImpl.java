@@ -24,7 +24,7 @@ import com.ixratia.usedcar.common.bean.BaseOrderAmount;
 import app.binding.ViewBindingAdapters;
 import app.order.OrderAmountViewModel;
 import observables.BindingCommand;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Binds the fee detail item layout to an OrderAmountViewModel, tracking its title, expand,

@@ -35,7 +35,7 @@ import level.LevelBindingAdapter;
 
 import app.mine.order.OrderDetailVehicleViewModel;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Binds one order-detail vehicle item to an OrderDetailVehicleViewModel. Each of nine observed

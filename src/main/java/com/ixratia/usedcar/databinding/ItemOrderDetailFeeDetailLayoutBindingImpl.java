@@ -13,7 +13,7 @@ import com.ixratia.usedcar.R;
 
 import observables.BindingCommand;
 import app.order.OrderAmountViewModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Binds the fee-detail item to an OrderAmountViewModel through a dirty-flag bitmask. Bits 0x1 to

@@ -31,7 +31,7 @@ import app.dialog.CommonDialog;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import pages.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Detail screen for one group order. The order id comes either from a browser deep link or from

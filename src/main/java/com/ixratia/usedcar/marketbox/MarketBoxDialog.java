@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sz.ucar.common.image.ImageLoaderBuilder;
-import com.sz.ucar.common.util.storage.PreferenceStore;
+import prefs.PreferenceStore;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.trace.TraceManager;
 import com.ixratia.usedcar.base.web.CommonWebActivity;

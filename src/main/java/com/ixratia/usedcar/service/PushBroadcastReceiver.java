@@ -20,7 +20,7 @@ import logging.AppLogger;
 
 import app.notification.NotificationHelper;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 public class PushBroadcastReceiver extends BroadcastReceiver {
 

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.app.BaseActivity;
 
-import format.NumberFormatUtil;
+import util.NumberFormatUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -19,8 +19,8 @@ import org.jboss.netty.channel.ExceptionEvent;
 
 import netmanager.NetManager;
 import pushutil.FlymeStatusBarHelper;
-import pushutil.Logger;
-import pushutil.NetworkUtils;
+import app.log.Logger;
+import network.NetworkUtils;
 
 /**
  * Owns one Netty connection to a node from nodeList. It runs the heartbeat and liveness timeout

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import netmanager.NetManager;
-import pushutil.Logger;
+import app.log.Logger;
 import app.push2.TransportCallback;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.ixratia.usedcar.R;
 
-import util.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * 场次描述查看

@@ -11,7 +11,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Shared list-loading flow: a subclass creates the request with createRequest and fills it with

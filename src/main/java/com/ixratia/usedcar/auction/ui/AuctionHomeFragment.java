@@ -57,9 +57,9 @@ import location.CityManager;
 
 import slogan.SloganItemViewModel;
 
-import textutils.StringUtils;
+import util.StringUtils;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

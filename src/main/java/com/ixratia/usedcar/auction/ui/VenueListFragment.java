@@ -20,7 +20,7 @@ import com.ixratia.usedcar.event.RoleChangeEvent;
 
 import bindingids.BindingIds;
 
-import bus.EventBus;
+import app.rxbus.EventBus;
 
 import listener.RefreshListener;
 

@@ -27,7 +27,7 @@ import com.ixratia.usedcar.home.ui.MarketBoxDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 
-import city.CityManager;
+import location.CityManager;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -37,7 +37,7 @@ import observables.BindingAction;
 import observables.BindingCommand;
 import observables.BindingConsumer;
 
-import constant.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

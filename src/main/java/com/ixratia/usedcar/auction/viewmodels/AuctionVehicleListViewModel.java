@@ -11,14 +11,14 @@ import com.ixratia.usedcar.auction.models.AuctionVehicleListModel;
 import com.ixratia.usedcar.common.widget.auctioncarcarcard.AuctionCarItemViewModel;
 import com.ixratia.usedcar.home.bean.CityBean;
 
-import city.CityManager;
+import location.CityManager;
 
 import condition.SelectedConditionViewModel;
 
 import util.StringUtils;
 
-import constant.PageConstants;
-import constant.ShareEvents;
+import app.tracking2.PageConstants;
+import app.tracking2.ShareEvents;
 
 import java.util.HashMap;
 import java.util.Map;

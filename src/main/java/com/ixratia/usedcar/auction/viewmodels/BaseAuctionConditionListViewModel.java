@@ -34,7 +34,7 @@ import items.SelectedConditionViewModel;
 
 import observables.BindingCommand;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

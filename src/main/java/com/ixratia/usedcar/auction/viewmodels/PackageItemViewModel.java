@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
 import com.ixratia.usedcar.auction.data.AuctionPackageItemBean;
 import com.ixratia.usedcar.common.bean.AuctionRefreshResponse;

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import utils.ListUtils;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
 /**
  * Auction package list screen. It turns the model's package response into one card per package, or

@@ -24,7 +24,7 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -6,7 +6,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import textutils.StringUtils;
+import util.StringUtils;
 
 /**
  * 会场信息Item

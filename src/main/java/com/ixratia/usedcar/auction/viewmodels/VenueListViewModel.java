@@ -25,8 +25,8 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import listitem.EmptyItemViewModel;
 import listitem.ErrorNetListViewModel;
 import location.CityManager;
-import textutils.StringUtils;
-import tracking.ShareEvents;
+import util.StringUtils;
+import app.tracking2.ShareEvents;
 import utils.ListUtils;
 
 import java.util.ArrayList;

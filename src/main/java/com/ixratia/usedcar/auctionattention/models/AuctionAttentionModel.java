@@ -14,7 +14,7 @@ import cache.CacheManager;
 
 import java.util.List;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Model side of the attention list: results are published through the observable fields below

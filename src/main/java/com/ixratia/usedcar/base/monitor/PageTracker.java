@@ -12,7 +12,7 @@ import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.app.BaseFragment;
 
-import utils.NumberFormatUtil;
+import util.NumberFormatUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import observables.BindingCommand;
 
 import java.util.Map;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
     public BindingCommand finishCommand = new BindingCommand(this::finish);

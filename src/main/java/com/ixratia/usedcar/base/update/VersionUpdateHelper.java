@@ -15,7 +15,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * 版本更新助手

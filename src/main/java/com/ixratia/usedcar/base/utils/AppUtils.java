@@ -14,8 +14,8 @@ import com.ixratia.usedcar.base.app.HostApplication;
 import java.util.List;
 
 import app.deviceid.DeviceIdStore;
-import text.DeviceIdProvider;
-import text.StringUtils;
+import util.DeviceIdProvider;
+import util.StringUtils;
 
 /**
  * Static helpers around the running app, screen units, device model and the stored client id.

@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.base.utils;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import session.SessionManager;
 
 /**

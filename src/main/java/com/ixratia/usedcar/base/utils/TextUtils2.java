@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * String helpers for masking, parsing, coloured HTML and clipboard text.

@@ -27,7 +27,7 @@ import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 
 import java.io.File;
 

@@ -10,7 +10,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import mvvm.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Model for bid input dialog.

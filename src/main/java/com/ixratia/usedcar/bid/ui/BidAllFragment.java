@@ -23,7 +23,7 @@ import com.ixratia.usedcar.databinding.FragmentBidAllListBinding;
 import java.io.Serializable;
 import java.util.Map;
 
-import monitor.PageConstants;
+import app.tracking2.PageConstants;
 
 import utils.ListUtils;
 

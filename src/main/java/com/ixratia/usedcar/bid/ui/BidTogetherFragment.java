@@ -21,7 +21,7 @@ import com.ixratia.usedcar.databinding.FragmentBidTogetherListBinding;
 
 import java.util.Map;
 
-import monitor.PageConstants;
+import app.tracking2.PageConstants;
 
 public class BidTogetherFragment extends BaseFragment<FragmentBidTogetherListBinding, BidTogetherViewModel> {
 

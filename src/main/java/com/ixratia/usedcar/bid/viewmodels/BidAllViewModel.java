@@ -26,8 +26,8 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import listener.OnBidSuccessListener;
 import app.bid.viewmodel.AuctionStatusItemViewModel;
-import tracking.PageConstants;
-import tracking.ShareEvents;
+import app.tracking2.PageConstants;
+import app.tracking2.ShareEvents;
 
 import observables.BindingAction;
 import observables.BindingCommand;

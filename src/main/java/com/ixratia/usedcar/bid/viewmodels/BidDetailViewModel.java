@@ -18,7 +18,7 @@ import com.ixratia.usedcar.common.widget.CustomItemDecoration;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 import app.bid.viewmodel.BidDetailTipsViewModel;
 import common.EmptyItemViewModel;
 

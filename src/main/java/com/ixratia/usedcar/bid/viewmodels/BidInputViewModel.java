@@ -16,9 +16,9 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import observables.BindingCommand;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

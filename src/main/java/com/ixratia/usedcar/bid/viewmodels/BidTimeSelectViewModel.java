@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.bid.viewmodel.BidTimeItemViewModel;
 import bindingids.BindingIds;
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds the bid time options passed in by bundle and reports the one the user confirms through

@@ -20,8 +20,8 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import java.util.HashMap;
 
-import tracking.ShareEvents;
-import tracking.PageConstants;
+import app.tracking2.ShareEvents;
+import app.tracking2.PageConstants;
 
 /**
  * Bid list screen: routes bid taps to the pre-bid or mark-price flow and reports clicks.

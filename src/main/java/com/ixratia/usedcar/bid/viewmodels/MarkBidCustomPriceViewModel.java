@@ -14,7 +14,7 @@ import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
 import com.ixratia.usedcar.bid.models.MarkBidCustomPriceModel;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
-import utils.StringUtils;
+import util.StringUtils;
 import observables.BindingCommand;
 
 import java.text.DateFormat;

@@ -12,7 +12,7 @@ import com.ixratia.usedcar.bidmine.viewmodels.MyBidViewModel;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
 import com.ixratia.usedcar.databinding.ActivityMyBidListBinding;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 import h1.f_2;
 

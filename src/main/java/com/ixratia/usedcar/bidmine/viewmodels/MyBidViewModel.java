@@ -15,11 +15,11 @@ import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
 
 import java.util.List;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 import dialogs.DialogHelper;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * View model for won bids; action 3 on a car or a package checks its VINs first and then acts on

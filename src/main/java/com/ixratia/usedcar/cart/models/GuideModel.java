@@ -5,7 +5,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import pa.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class GuideModel extends BaseModel {
     public GuideModel() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import a8.GroupOrderManager;
-import pa.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Each call publishes its reply content into one of these observable fields; views observe them

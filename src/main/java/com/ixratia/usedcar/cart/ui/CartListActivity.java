@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 
-import w9.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Routed container for the cart page; the layout, title bar and header come from the overrides

@@ -19,12 +19,12 @@ import f1.f_2;
 
 import h1.e_2;
 
-import i7.LiveDataBus;
+import bus.LiveDataBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import w9.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Sales activity vehicle list; the intent extras configure the view model, and result codes drive

@@ -14,11 +14,11 @@ import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 
 import ia.BindingCommand;
 
-import j2.StringUtils;
+import util.StringUtils;
 
 import ka.EditorEvents;
 
-import pa.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * description: 阶梯购搜索界面

@@ -22,7 +22,7 @@ import com.ixratia.usedcar.home.data.VehicleListResponse;
 
 import app.shoppingcart.viewmodels.StairsBuyViewModel;
 
-import e9.CityManager;
+import location.CityManager;
 
 import ia.BindingAction;
 import ia.BindingCommand;
@@ -32,7 +32,7 @@ import i9.TitleCountViewModel;
 
 import app.goods.viewmodel.GoodsItemViewModel;
 
-import j2.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

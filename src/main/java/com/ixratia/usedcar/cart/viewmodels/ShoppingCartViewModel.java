@@ -39,17 +39,17 @@ import app.shoppingcart.viewmodels.CheckoutViewModel;
 
 import cartcache.ShoppingCartManager;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import app.dialog.CommonDialog;
 
 import observables.BindingCommand;
 
-import toasts.ToastUtil;
+import toast.ToastUtil;
 
 import utils.ListUtils;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import collect.CollectManager;
 
-import mvvm.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class CollectModel extends BaseModel {
 

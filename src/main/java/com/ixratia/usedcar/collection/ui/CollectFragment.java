@@ -31,7 +31,7 @@ import bus.FlowBus;
 
 import bindingids.BindingIds;
 
-import page.PageConstants;
+import app.tracking2.PageConstants;
 
 import java.util.HashMap;
 import java.util.Map;

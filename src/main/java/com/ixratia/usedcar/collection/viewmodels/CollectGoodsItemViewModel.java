@@ -18,12 +18,12 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-import tools.ClickUtils;
-import tools.StringUtils;
+import util.ClickUtils;
+import util.StringUtils;
 
 import cart.ShoppingCartManager;
 
-import events.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.HashMap;
 

@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mvvm.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds one observable field per request; callers observe these fields, so every result is

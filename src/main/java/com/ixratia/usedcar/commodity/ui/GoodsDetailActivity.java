@@ -55,13 +55,13 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import dialogs.DialogHelper;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import user.UserManager;
 
 import navigation.NavigationLauncher;
 
-import pages.PageConstants;
+import app.tracking2.PageConstants;
 
 import bindingids.BindingIds;
 

@@ -18,7 +18,7 @@ import com.ixratia.zpack.tips.TipsDialogs;
 import java.util.HashMap;
 
 import toast.ToastUtil;
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
 /**
  * Bottom share sheet: share to a chat, share to the friend circle, or copy the link. A missing

@@ -45,7 +45,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import bindingids.BindingIds;
 
-import bus.EventBus;
+import app.rxbus.EventBus;
 
 import cart.ShoppingCartManager;
 
@@ -53,10 +53,10 @@ import jsbridge.GetUidAction;
 
 import observables.BindingCommand;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import track.PageConstants;
-import track.ShareEvents;
+import app.tracking2.PageConstants;
+import app.tracking2.ShareEvents;
 
 import utils.ListUtils;
 

@@ -12,7 +12,7 @@ import com.ixratia.usedcar.home.models.CollectionOperatorModel.OperationResult;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import helpers.ClickUtils;
+import util.ClickUtils;
 import observables.BindingCommand;
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import utils.ListUtils;
 
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;

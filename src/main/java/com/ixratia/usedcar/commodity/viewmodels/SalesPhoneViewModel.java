@@ -11,7 +11,7 @@ import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import bindingids.BindingIds;
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 import observables.BindingCommand;
 
 import java.util.ArrayList;

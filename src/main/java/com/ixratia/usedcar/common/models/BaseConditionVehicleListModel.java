@@ -25,7 +25,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import location.CityManager;
 
-import format.NumberFormatUtil;
+import util.NumberFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package com.ixratia.usedcar.common.models;
 
 import androidx.databinding.ObservableField;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 import com.ixratia.usedcar.common.request.BaseVehicleListRequest;
 import com.ixratia.usedcar.home.data.VehicleListResponse;
 import com.ixratia.zpack.core.mapi.ApiHelper;

@@ -2,7 +2,7 @@ package com.ixratia.usedcar.common.viewmodel;
 
 import android.app.Application;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 

@@ -39,13 +39,13 @@ import conditions.SelectedConditionViewModel;
 
 import command.BindingCommand;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import converter.ConditionConverter;
 
 import databinding.BR;
 
-import events.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import util.StringUtils;
 
 import java.util.List;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class ConfirmOrderModel extends BaseModel {
 

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import rxbus.RxEventHub;
 
-import pagekey.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Order confirmation screen; the result codes it handles in onActivityResult, 1003 and 1005, must

@@ -21,7 +21,7 @@ import com.ixratia.usedcar.databinding.ActivityPayCenterLayoutBinding;
 
 import java.util.Map;
 
-import pagekey.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 订单支付

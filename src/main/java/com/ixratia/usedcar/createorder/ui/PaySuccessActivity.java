@@ -17,7 +17,7 @@ import textutil.StringHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import pagekey.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 支付成功页面

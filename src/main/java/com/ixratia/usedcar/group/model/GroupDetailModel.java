@@ -12,7 +12,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import mvvm.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds the group detail, activity check and amount check results as observable fields. The fields

@@ -34,7 +34,7 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import observables.BindingCommand;
 
 import memberitems.CustomerViewModel;
-import trackevents.ShareEvents;
+import app.tracking2.ShareEvents;
 import toast.ToastUtil;
 import dialogs.DialogHelper;
 import grouporder.GroupOrderRecorder;

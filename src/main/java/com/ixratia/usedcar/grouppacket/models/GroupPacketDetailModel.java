@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import basemodel.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class GroupPacketDetailModel extends BaseModel {
     public ObservableField detail = new ObservableField();

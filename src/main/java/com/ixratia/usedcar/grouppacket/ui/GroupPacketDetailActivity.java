@@ -14,7 +14,7 @@ import com.ixratia.usedcar.databinding.ActivityGroupPacketDetailBinding;
 import com.ixratia.usedcar.grouppacket.viewmodels.GroupPacketDetailViewModel;
 import com.ixratia.zpack.core.BR;
 
-import tracking.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * @desc 组包详情

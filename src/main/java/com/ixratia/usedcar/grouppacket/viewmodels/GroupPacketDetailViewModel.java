@@ -42,9 +42,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import observables.BindingCommand;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailModel> {
     //组包id

@@ -2,7 +2,7 @@ package com.ixratia.usedcar.home.models;
 
 import androidx.databinding.ObservableField;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds the filter conditions that observers bind to.

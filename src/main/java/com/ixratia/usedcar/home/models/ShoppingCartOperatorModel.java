@@ -2,7 +2,7 @@ package com.ixratia.usedcar.home.models;
 
 import androidx.databinding.ObservableField;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.data.ShoppingCartOperatorResponse;

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.AuctionTypeConditionViewMo
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import utils.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Condition panel for auction type; shows its view model's state and reports a confirmed choice to

@@ -15,7 +15,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.BrandConditionViewModel;
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import utils.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Condition panel for car brands, with a letter-sectioned list whose headers stay pinned while

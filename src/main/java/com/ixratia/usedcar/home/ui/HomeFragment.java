@@ -35,7 +35,7 @@ import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.FragmentHomeBinding;
 import com.ixratia.usedcar.home.bean.CityBean;
-import com.ixratia.usedcar.home.city.CityManager;
+import location.CityManager;
 import com.ixratia.usedcar.home.data.BannerBean;
 import com.ixratia.usedcar.home.data.HomePageTag;
 import com.ixratia.usedcar.home.viewmodels.HomeViewModel;

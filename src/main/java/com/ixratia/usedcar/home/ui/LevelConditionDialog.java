@@ -14,7 +14,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.LevelConditionViewModel;
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import utils.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Condition panel for vehicle level; reports a confirmed choice to the listener and closes itself.

@@ -47,7 +47,7 @@ import login.LoginHelper;
 
 import prefs.PreferenceStore;
 
-import manager.CityManager;
+import location.CityManager;
 
 import manager.CollectManager;
 
@@ -55,8 +55,8 @@ import user.UserManager;
 
 import util.StringUtils;
 
-import track.PageConstants;
-import track.ShareEvents;
+import app.tracking2.PageConstants;
+import app.tracking2.ShareEvents;
 
 @Route(path = "/usedcar/page/home")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {

@@ -24,7 +24,7 @@ import com.ixratia.usedcar.databinding.FragmentHomeMultiConditionBinding;
 import com.ixratia.usedcar.home.viewmodels.conditions.MultiConditionViewModel;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import utils.ScreenUtils;
+import layout.ScreenUtils;
 
 /**
  * Bottom-sheet style filter dialog; it reports outcomes to the host through resultListener as

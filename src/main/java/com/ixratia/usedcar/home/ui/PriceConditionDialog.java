@@ -15,7 +15,7 @@ import com.ixratia.usedcar.base.mvvm.basedialogfragment.UsedCarBaseMVVMDialogFra
 import com.ixratia.usedcar.databinding.FragmentHomePriceConditionBinding;
 import com.ixratia.usedcar.home.viewmodels.conditions.PriceConditionViewModel;
 
-import utils.ScreenUtils;
+import layout.ScreenUtils;
 
 /**
  * Price filter dialog; reports 302 on confirm and 307 when its view is destroyed.

@@ -15,7 +15,7 @@ import com.ixratia.usedcar.base.mvvm.basedialogfragment.UsedCarBaseMVVMDialogFra
 import com.ixratia.usedcar.databinding.FragmentHomeScaleConditionBinding;
 import com.ixratia.usedcar.home.viewmodels.conditions.ScaleConditionViewModel;
 
-import utils.ScreenUtils;
+import layout.ScreenUtils;
 
 /**
  * Scale filter dialog; reports 306 on confirm. Unlike the other condition dialogs it sends no code

@@ -28,7 +28,7 @@ import com.ixratia.zpack.tips.TipsDialogs;
 
 import location.CityManager;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.ixratia.usedcar.home.data.BannerBean;
 import com.ixratia.usedcar.home.data.HomePageInfoResponse;
 import com.ixratia.usedcar.home.data.HomePageTag;
 import com.ixratia.usedcar.home.data.MarketBoxResponse;
-import com.ixratia.usedcar.home.manager.CityManager;
+import location.CityManager;
 import com.ixratia.usedcar.home.repository.HomeRepository;
 import com.ixratia.usedcar.home.ui.MarketBoxDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;

@@ -11,7 +11,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import java.io.Serializable;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 public class MessageCenterModel extends BaseModel {
     /**

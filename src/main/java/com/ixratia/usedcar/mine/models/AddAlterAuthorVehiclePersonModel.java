@@ -8,7 +8,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Publishes the server result of an add or edit through operateResult for the bound view to

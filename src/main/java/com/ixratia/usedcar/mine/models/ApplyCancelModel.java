@@ -13,7 +13,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds the account-cancellation flow: logout, sending the SMS code, and cancelling with that

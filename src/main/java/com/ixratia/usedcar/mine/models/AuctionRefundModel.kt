@@ -1,7 +1,7 @@
 package com.ixratia.usedcar.mine.models
 
 import androidx.databinding.ObservableField
-import basemodel.BaseModel
+import app.viewmodel2.BaseModel
 import com.ixratia.usedcar.mine.data.AuctionRefundResponse
 import com.ixratia.usedcar.mine.request.AuctionRefundRequest
 import com.ixratia.zpack.core.mapi.ApiHelper

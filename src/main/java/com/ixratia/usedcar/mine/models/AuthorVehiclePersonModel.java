@@ -11,7 +11,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * 取车人管理

@@ -11,7 +11,7 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import util.StringUtils;
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.mine.models;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Empty model for the mine secondary pages.

@@ -20,7 +20,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Holds the order detail screen's request results. Each field is set only when a response and its

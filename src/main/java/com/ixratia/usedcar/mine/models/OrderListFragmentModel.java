@@ -8,7 +8,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Paged order list. refreshedOrders and moreOrders hold the whole Response, not just its content,

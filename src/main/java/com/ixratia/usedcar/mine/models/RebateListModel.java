@@ -6,7 +6,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * rebateList holds the whole Response and only when its content is non-null.

@@ -10,7 +10,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Payment list and recharge calls; apiType is sent as the pay course in both.

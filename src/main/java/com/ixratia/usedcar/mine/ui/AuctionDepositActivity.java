@@ -16,7 +16,7 @@ import com.ixratia.usedcar.mine.viewmodels.AuctionDepositViewModel;
 
 import java.util.Map;
 
-import pagetrack.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 保证金页面

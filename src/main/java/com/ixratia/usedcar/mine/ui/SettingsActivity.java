@@ -20,11 +20,11 @@ import com.ixratia.usedcar.mine.viewmodels.SettingViewModel;
 import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
-import city.CityManager;
+import location.CityManager;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Reachable through the router path "/usedcar/settings" as well as by a direct intent.

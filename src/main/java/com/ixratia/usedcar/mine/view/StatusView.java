@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 
-import utils.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * One step of an order progress bar, with connecting lines on each side.

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 
-import utils.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Progress step without a content number; types other than "R" and "E" keep the layout's default

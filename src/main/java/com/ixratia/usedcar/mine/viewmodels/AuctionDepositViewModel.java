@@ -31,7 +31,7 @@ import app.dialog.CommonDialog;
 import app.mine.order.AuctionDepositItemViewModel;
 import app.mine.order.AuctionDepositRightViewModel;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import observables.BindingAction;
 import observables.BindingCommand;

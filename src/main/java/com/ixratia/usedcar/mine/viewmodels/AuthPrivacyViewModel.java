@@ -7,7 +7,7 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import observables.BindingCommand;
 
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Forwards the privacy screen's agree, refuse and exit taps as one-shot events for the view to act

@@ -7,7 +7,7 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import observables.BindingCommand;
 
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Like AuthPrivacyViewModel but with only agree and refuse, forwarded as one-shot events to the

@@ -25,7 +25,7 @@ import observables.BindingCommand;
 
 import app.mine.order.ChangePickVehicleItemViewModel;
 
-import events.EventBus;
+import app.rxbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;

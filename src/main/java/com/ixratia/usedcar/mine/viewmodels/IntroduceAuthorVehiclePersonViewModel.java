@@ -12,7 +12,7 @@ import com.ixratia.usedcar.mine.data.AuthorVehiclePersonListResult;
 
 import observables.BindingCommand;
 
-import mvvm.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Fills the dialog explaining authorised vehicle persons from the result passed in its arguments;

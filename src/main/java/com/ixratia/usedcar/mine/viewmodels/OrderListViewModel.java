@@ -8,7 +8,7 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import observables.BindingCommand;
 
-import basemodel.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * 订单列表ViewModel

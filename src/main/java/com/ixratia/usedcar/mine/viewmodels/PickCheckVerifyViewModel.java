@@ -21,7 +21,7 @@ import observables.BindingCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * Screen ViewModel for changing the pick-up contact.

@@ -33,7 +33,7 @@ import app.mine.order.RechargeAmountViewModel;
 import observables.BindingCommand;
 import app.pay.PayManager;
 import pay.viewmodel.PayTypeViewModel;
-import text.StringUtils;
+import util.StringUtils;
 import utils.ListUtils;
 
 import java.util.List;

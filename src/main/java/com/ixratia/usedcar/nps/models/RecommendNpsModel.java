@@ -10,7 +10,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import java.util.List;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Sends the recommendation score and reasons, then publishes the outcome through submitResult.

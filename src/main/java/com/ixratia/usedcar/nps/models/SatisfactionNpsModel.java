@@ -10,7 +10,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import java.util.List;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Sends the satisfaction status, reasons and order id, then publishes the outcome through

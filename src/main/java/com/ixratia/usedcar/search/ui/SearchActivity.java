@@ -22,7 +22,7 @@ import helpers.FlymeStatusBarHelper;
 
 import java.util.HashMap;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 搜索页

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import utils.ListUtils;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 选车

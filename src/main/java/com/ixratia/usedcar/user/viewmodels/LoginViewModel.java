@@ -22,7 +22,7 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import observables.BindingCommand;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * 登录 ViewModel

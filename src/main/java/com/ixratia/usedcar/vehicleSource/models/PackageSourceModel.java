@@ -2,7 +2,7 @@ package com.ixratia.usedcar.vehicleSource.models;
 
 import androidx.databinding.ObservableField;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import com.ixratia.usedcar.commodity.request.ToValidateRequest;
 import com.ixratia.usedcar.group.model.bean.CheckActivityResult;

@@ -3,7 +3,7 @@ package com.ixratia.usedcar.vehicleSource.models;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import com.ixratia.usedcar.home.data.HomePageInfoResponse;
 import com.ixratia.usedcar.home.request.HomePageInfoRequest;

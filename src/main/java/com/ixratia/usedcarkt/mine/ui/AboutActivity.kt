@@ -7,7 +7,7 @@ import com.ixratia.usedcar.base.app.BaseActivity
 import com.ixratia.usedcar.base.config.RenbetoConfig
 import com.ixratia.usedcar.base.mvvm.BaseViewModel
 import com.ixratia.usedcar.base.web.CommonWebActivity
-import com.ixratia.zpack.mvvm.model.BaseModel
+import app.viewmodel2.BaseModel
 
 /**
  * About screen with two rows that each open an in-app web page; it uses the base view model

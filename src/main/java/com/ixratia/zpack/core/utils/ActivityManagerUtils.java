@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedList;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * <p>描述：管理存放activity的工具</p>

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * <p>Description  屏幕工具类</p>.

@@ -13,7 +13,7 @@ import com.sz.renbeto.kotlinbase.webview.jsbridge.BridgeHandler
 import com.sz.renbeto.kotlinbase.webview.jsbridge.BridgeWebView
 import com.sz.renbeto.kotlinbase.webview.jsbridge.BridgeWebViewClient
 import com.sz.renbeto.kotlinbase.webview.jsbridge.JsCallDispatcher
-import utils.ClickUtils
+import util.ClickUtils
 import config.AppConfig
 
 open class UcsWebView : BridgeWebView {

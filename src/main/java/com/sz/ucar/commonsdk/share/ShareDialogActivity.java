@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 import wx.WxInstallChecker;
 
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;

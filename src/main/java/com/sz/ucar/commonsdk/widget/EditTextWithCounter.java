@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import util.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Draws a "count/limit" counter, plus optional unit, in the bottom-right padding area. For

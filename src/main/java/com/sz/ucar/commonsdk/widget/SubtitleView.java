@@ -14,8 +14,8 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Nullable;
 
-import utils.ScreenUtils2;
-import logger.AppLogger;
+import layout.ScreenUtils2;
+import logging.AppLogger;
 
 /**
  * Horizontal bar whose children are added in call order, so the attribute constructor fixes left

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import screen.ScreenUtils;
+import layout.ScreenUtils;
 
 import loading.LoadingCallback;
 

@@ -13,7 +13,7 @@ import com.ixratia.zpack.core.mapi.http.Request;
 
 import codec.ResponseDecryptHandler;
 
-import utils.DeviceIdProvider;
+import util.DeviceIdProvider;
 
 import java.util.SortedMap;
 import java.util.TreeMap;

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixratia.usedcar.base.binding.command.ReplyCommand;
 import com.ixratia.usedcar.base.mvvm.SingleLiveEvent;
-import com.ixratia.usedcar.base.mvvm.model.BaseModel;
+import app.viewmodel2.BaseModel;
 import com.ixratia.usedcar.base.mvvm.view.BaseFragment;
 import com.ixratia.usedcar.base.utils.AppManager;
 

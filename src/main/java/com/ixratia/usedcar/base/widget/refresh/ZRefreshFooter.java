@@ -20,7 +20,7 @@ import refreshapi.RefreshContainer;
 
 import refreshstyle.SpinnerMode;
 
-import screenutil.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Footer that spins an image while loading and swaps to a title once there is no more data; it

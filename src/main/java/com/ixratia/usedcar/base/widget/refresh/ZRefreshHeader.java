@@ -13,7 +13,7 @@ import com.ixratia.usedcar.base.R;
 import refreshapi.HeaderComponent;
 import refreshapi.RefreshContainer;
 
-import screenutil.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * Pull-to-refresh header whose image spins from release until finish, with the same 20dp padding

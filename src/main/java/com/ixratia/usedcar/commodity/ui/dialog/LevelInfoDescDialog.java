@@ -13,7 +13,7 @@ import com.ixratia.usedcar.commodity.viewmodels.LevelInfoDescViewModel;
 import com.ixratia.usedcar.databinding.DialogLevelInfoDescBinding;
 
 import bindingids.BindingIds;
-import screen.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * 二手车商品详情-二手车等级说明dialog

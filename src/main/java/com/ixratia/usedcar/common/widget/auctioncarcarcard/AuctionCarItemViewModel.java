@@ -19,7 +19,7 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import click.ClickUtils;
+import util.ClickUtils;
 import observables.BindingCommand;
 
 /**

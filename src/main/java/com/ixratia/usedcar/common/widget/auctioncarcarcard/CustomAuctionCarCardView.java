@@ -36,7 +36,7 @@ import com.ixratia.usedcar.common.widget.flowlayout.TagFlowLayout;
 import com.ixratia.usedcar.common.widget.flowlayout.TagView;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
-import strutil.StringUtils;
+import util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

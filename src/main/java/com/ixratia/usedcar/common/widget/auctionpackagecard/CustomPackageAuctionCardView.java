@@ -33,7 +33,7 @@ import com.ixratia.usedcar.common.bean.AuctionRefreshResponse;
 import com.ixratia.usedcar.common.widget.NoTouchRecyclerView;
 import com.ixratia.usedcar.common.widget.auctioncarcarcard.AuctionCarCardButtonAdapter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

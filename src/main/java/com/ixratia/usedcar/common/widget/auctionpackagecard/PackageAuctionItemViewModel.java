@@ -16,7 +16,7 @@ import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import tools.ClickUtils;
+import util.ClickUtils;
 import observables.BindingCommand;
 
 /**

@@ -12,7 +12,7 @@ import utils.ListUtils;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 
-import tools.StringUtils;
+import util.StringUtils;
 import image.ImageLoader2;
 
 import java.util.ArrayList;

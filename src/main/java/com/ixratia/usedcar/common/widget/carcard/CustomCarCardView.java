@@ -38,7 +38,7 @@ import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.data.DiscountTagEntity;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

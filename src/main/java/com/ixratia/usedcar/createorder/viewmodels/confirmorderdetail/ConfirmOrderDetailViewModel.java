@@ -36,7 +36,7 @@ import observables.BindingCommand;
 
 import bindingids.BindingIds;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import grouporder.GroupOrderCache;
 
 import weburls.H5Urls;
 
-import tracking.ShareEvents;
+import app.tracking2.ShareEvents;
 
 /**
  * 确认订单页面的ViewModel类,用于处理创建订单详情相关逻辑。

@@ -17,8 +17,8 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-import utils.NumberFormatUtil;
-import utils.StringUtils;
+import util.NumberFormatUtil;
+import util.StringUtils;
 
 /**
  * This backs the rebate input page. The user enters whole units, and amounts are exchanged with

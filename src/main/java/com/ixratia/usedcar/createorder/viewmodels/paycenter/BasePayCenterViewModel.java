@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.createorder.bean.PayTypeBean;
 
-import basemodel.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Base for pay-center screens; subclasses own the chosen payment type and react when a list item

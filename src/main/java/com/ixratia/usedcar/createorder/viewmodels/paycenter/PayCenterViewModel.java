@@ -33,8 +33,8 @@ import app.pay.PayManager;
 
 import observables.BindingCommand;
 
-import utils.NumberFormatUtil;
-import utils.StringUtils;
+import util.NumberFormatUtil;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * View model for the auction-type filter panel; selectedItems holds the live selection keyed by

@@ -9,7 +9,7 @@ import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import command.BindingAction;
 import command.BindingCommand;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Shared base for the filter panels: subclasses supply cancel, close and reset, and the commands

@@ -17,7 +17,7 @@ import app.viewmodel.item.BrandTitleViewModel;
 
 import bindingids.BindingIds;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import utils.ListUtils;
 

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Level filter panel: selectedLevels is the live selection keyed by level id as a string,

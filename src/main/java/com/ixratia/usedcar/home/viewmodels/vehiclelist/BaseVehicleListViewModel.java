@@ -13,7 +13,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.data.manager.CartManager;
-import com.ixratia.usedcar.data.manager.CityManager;
+import location.CityManager;
 import com.ixratia.usedcar.data.source.VehicleListSource;
 import com.ixratia.usedcar.commodity.ui.GoodsDetailActivity;
 import com.ixratia.usedcar.home.bean.CityBean;

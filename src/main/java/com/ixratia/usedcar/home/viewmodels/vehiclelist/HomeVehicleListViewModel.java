@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import f9.CityManager;
+import location.CityManager;
 
 import i9.MessageItemViewModel;
 

@@ -11,7 +11,7 @@ import com.ixratia.usedcar.databinding.DialogIntroduceAuthorVehiclePersonBinding
 import com.ixratia.usedcar.mine.viewmodels.IntroduceAuthorVehiclePersonViewModel;
 import com.ixratia.zpack.core.BR;
 
-import util.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * desc : 授权人和车主关系介绍的弹框

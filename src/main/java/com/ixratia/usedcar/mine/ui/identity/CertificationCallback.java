@@ -14,7 +14,7 @@ import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.tips.TipsDialogs;
 
 import network.NetworkUtils;
-import bus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * Handles the certification response and either moves on to face authentication or shows the

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import page.PageConstants;
+import app.tracking2.PageConstants;
 
 @Route(path = "/usedcar/face/auth")
 public class FaceAuthActivity extends BaseActivity {

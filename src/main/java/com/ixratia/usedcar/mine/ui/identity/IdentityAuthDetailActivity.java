@@ -12,7 +12,7 @@ import com.ixratia.usedcar.databinding.ActivityAuthDetailBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import page.PageConstants;
+import app.tracking2.PageConstants;
 
 @Route(path = "/usedcar/aptitude/certification")
 public class IdentityAuthDetailActivity extends BaseActivity<ActivityAuthDetailBinding, BaseViewModel> {

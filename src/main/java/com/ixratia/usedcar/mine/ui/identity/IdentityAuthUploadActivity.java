@@ -36,9 +36,9 @@ import idcard.IdCardRecognizer;
 
 import wechat.WechatUtils;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
-import page.PageConstants;
+import app.tracking2.PageConstants;
 
 import java.util.HashMap;
 import java.util.Map;

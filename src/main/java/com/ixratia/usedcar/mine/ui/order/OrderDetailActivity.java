@@ -29,7 +29,7 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import io.reactivex.functions.Consumer;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,11 +38,11 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import callback.ReasonCallback;
 
-import bus.EventBus;
+import app.rxbus.EventBus;
 
 import refresh.OrderRefresh;
 
-import track.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Order detail screen: loads the order on every resume, offers cancellation from the header and

@@ -20,7 +20,7 @@ import java.util.List;
 
 import refresh.OrderRefresh;
 
-import track.PageConstants;
+import app.tracking2.PageConstants;
 
 @Route(path = "/usedcar/order/list")
 public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, OrderListViewModel> {

@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.userProfile.company.models;
 
-import base.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Empty model; everything it has comes from BaseModel.

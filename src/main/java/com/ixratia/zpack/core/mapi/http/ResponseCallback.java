@@ -6,7 +6,7 @@ import com.ixratia.zpack.core.mapi.event.ErrorTipEvent;
 import com.ixratia.zpack.core.mapi.event.LoadingEvent;
 import com.ixratia.zpack.core.mvvm.IModel;
 
-import netutil.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * The type argument gives the class that fastjson uses to parse the response.

@@ -12,7 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import j2.DeviceIdProvider;
-import j2.ScreenUtils2;
+import layout.ScreenUtils2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -31,7 +31,7 @@ import app.monitor2.MonitorCore;
 
 import app.log.Logger;
 
-import y1.DeviceInfo;
+import utils.DeviceInfo;
 import y1.ParamUtils;
 import y1.SessionManager;
 

@@ -10,7 +10,7 @@ import app.monitor3.LocalEventCache;
 
 import network.NetworkUtils;
 
-import executor.TaskExecutor;
+import com.ixratia.devkit.util.TaskExecutor;
 
 import upload.UploadScheduler;
 

@@ -22,7 +22,7 @@ import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper;
 
 import loading.LoadingCallback;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import monitor.MonitorManager;
 

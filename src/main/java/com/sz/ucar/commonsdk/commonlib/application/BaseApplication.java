@@ -10,13 +10,13 @@ import com.sz.ucar.framework.http.HttpService;
 
 import loading.LoadingCallback;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import monitor.MonitorManager;
 
-import notice.ToastUtil;
+import toast.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.sz.ucar.commonsdk.commonlib.R;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.sz.ucar.commonsdk.http.key.ApiConfig;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
-import util.DigestUtil;
+import app.codec2.DigestUtil;
 
 import http.HttpRequest;
 import http.ResponseDecryptHandler;

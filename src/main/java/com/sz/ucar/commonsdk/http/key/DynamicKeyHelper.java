@@ -9,8 +9,8 @@ import com.sz.ucar.commonsdk.http.core.CommonHttpCallback;
 import com.sz.ucar.commonsdk.http.core.HttpLogger;
 
 import prefs.PreferenceStore;
-import crypto.DigestUtil;
-import util.NetworkUtils;
+import app.codec2.DigestUtil;
+import network.NetworkUtils;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import prefs.PreferenceStore;
-import crypto.DigestUtil;
+import app.codec2.DigestUtil;
 
 public class KeyConfig extends config.BaseConfig {
     private  String appId;

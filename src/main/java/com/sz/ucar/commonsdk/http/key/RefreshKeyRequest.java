@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.sz.ucar.commonsdk.http.core.CommonApiHelper;
 import com.sz.ucar.commonsdk.http.core.CommonHttpRequest;
 
-import crypto.DigestUtil;
+import app.codec2.DigestUtil;
 import util.DeviceIdProvider;
 
 import java.util.SortedMap;

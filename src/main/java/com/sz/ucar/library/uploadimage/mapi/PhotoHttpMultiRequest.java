@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.commonsdk.http.core.CommonHttpMultiRequest;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
-import crypto.DigestUtil;
+import app.codec2.DigestUtil;
 
 import decrypt.ResponseDecryptHandler;
 

@@ -20,7 +20,7 @@ import h1.f_2;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * 打包资源

@@ -23,14 +23,14 @@ import com.ixratia.usedcar.vehicleSource.viewmodels.SingleSourceViewModel;
 import com.ixratia.zpack.core.BR;
 import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 import h1.e_2;
 import h1.f_2;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * 单体资源

@@ -27,7 +27,7 @@ import h1.f_2;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * 特价资源

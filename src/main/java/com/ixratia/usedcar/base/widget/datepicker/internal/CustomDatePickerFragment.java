@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import log.AppLogger;
+import logging.AppLogger;
 import callback.OnDatePickedListener;
 import model.DateWheelAdapter;
 import model.DatePickerOptions;

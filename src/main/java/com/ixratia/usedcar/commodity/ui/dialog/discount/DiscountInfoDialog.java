@@ -15,7 +15,7 @@ import com.ixratia.usedcar.commodity.data.GoodsDetail;
 import com.ixratia.usedcar.databinding.DialogDiscountInfoBinding;
 
 import bindingids.BindingIds;
-import screen.ScreenUtils2;
+import layout.ScreenUtils2;
 
 /**
  * 详情优惠信息

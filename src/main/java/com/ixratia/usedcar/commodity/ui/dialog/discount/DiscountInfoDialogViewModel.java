@@ -30,7 +30,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import utils.ListUtils;
 

@@ -19,9 +19,9 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 认证结果

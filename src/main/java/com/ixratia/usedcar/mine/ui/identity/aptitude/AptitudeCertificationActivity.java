@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * 车商经营资质认证

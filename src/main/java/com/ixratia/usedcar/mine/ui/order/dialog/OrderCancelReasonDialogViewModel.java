@@ -10,7 +10,7 @@ import com.ixratia.usedcar.mine.data.OrderCancelInitResponse;
 import com.ixratia.usedcar.mine.data.OrderCancelListItemEntity;
 
 import bindingids.BindingIds;
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 import observables.BindingAction;
 import observables.BindingCommand;
 import utils.ListUtils;

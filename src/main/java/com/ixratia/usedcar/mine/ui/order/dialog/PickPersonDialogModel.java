@@ -8,7 +8,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import models.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Sends the pick-up person change check and publishes the result through personCheckResult.

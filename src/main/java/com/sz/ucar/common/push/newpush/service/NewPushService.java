@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 public class NewPushService extends Service {
     

@@ -16,7 +16,7 @@ import ui.preview.PreviewStateListener;
 
 import zoom.ZoomConfig;
 import zoom.Zoomer;
-import util.ScreenUtils;
+import layout.ScreenUtils;
 
 import com.sz.ucar.library.photofactory.preview.sketch.SketchImageView;
 

@@ -3,7 +3,7 @@ package com.lorvalix.live;
 import android.app.Activity;
 import android.content.Context;
 
-import com.megvii.licensemanager.b_2;
+import com.megvii.licensemanager.Manager;
 import com.megvii.livenessdetection.LivenessLicenseManager;
 
 import kb.LicenseUtils;
@@ -21,21 +21,21 @@ final class AuthorizeThread extends Thread {
         Context context = activity.getApplicationContext();
         LivenessLicenseManager manager = new LivenessLicenseManager(context);
         // 证书有效则直接启动活体检测
-        if (manager.c() > 0) {
+        if (manager.checkCachedLicense() > 0) {
             LiveHelper.runOnUiThreadIfAlive(activity, new LaunchAfterAuthTask(this));
         } else {
             // 开始在线授权
             ToastUtils.show(context, "正在进行网络授权");
-            // The re-check below runs right after h(), so h() must have finished authorizing
+            // The re-check below runs right after takeLicenseFromNetwork(), so it must have finished authorizing
             // before it returns.
-            b_2 authorizer = new b_2(context);
+            Manager authorizer = new Manager(context);
             // 设置证书管理
-            authorizer.f(manager);
+            authorizer.registerLicenseManager(manager);
             // 设置上传参数
             String authCode = LicenseUtils.getAuthCode(context);
-            authorizer.h(authCode);
+            authorizer.takeLicenseFromNetwork(authCode);
             // 重新检查证书是否有效
-            boolean ret = manager.c() > 0;
+            boolean ret = manager.checkCachedLicense() > 0;
             if (ret) {
                 // license有效,启动活体检测
                 LiveHelper.runOnUiThreadIfAlive(activity, new LaunchAfterRetryTask(this));

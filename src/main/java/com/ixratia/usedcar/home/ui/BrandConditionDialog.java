@@ -33,8 +33,8 @@ public class BrandConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         // The height is truncated to an int, for example 0.7 × 2400 px = 1680 px.
         binding.contentLayout.setLayoutParams(layoutParams);
         // Pinned letter headers over the brand list
-        binding.brandList.addItemDecoration(new PinnedHeaderItemDecoration.b_2(R.layout.item_vehicle_brand_section_letter, R.id.brand_letter)
-                .j(position -> getSectionTitle(position)).i());
+        binding.brandList.addItemDecoration(new PinnedHeaderItemDecoration.Builder(R.layout.item_vehicle_brand_section_letter, R.id.brand_letter)
+                .setTitleLookup(position -> getSectionTitle(position)).create());
         // A click listener, even a null one, makes the view clickable, so taps on the panel are
         // consumed and do not fall through to what lies behind it.
         binding.contentLayout.setOnClickListener(null);

@@ -68,8 +68,8 @@ public class BrandConditionFragment extends ZPackFragment<FragmentHomeBrandCondi
         PinnedHeaderItemDecoration.Builder builder = new PinnedHeaderItemDecoration.Builder(R.layout.item_vehicle_brand_section_letter, R.id.brand_letter);
         // The builder's section lookup returns sectionAt(position) to pick which rows get a pinned
         // letter header.
-        builder.a(position -> viewModel.sectionAt(position));
-        recyclerView.addItemDecoration(builder.a());
+        builder.setTitleLookup(position -> viewModel.sectionAt(position));
+        recyclerView.addItemDecoration(builder.create());
         //消费点击事件，防止穿透
         binding.contentLayout.setOnClickListener(null);
     }

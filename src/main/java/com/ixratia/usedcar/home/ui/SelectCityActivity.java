@@ -162,10 +162,10 @@ public class SelectCityActivity extends BaseActivity<ActivitySelectCityBinding, 
     @Override
     protected void initView() {
         binding.sideBar.setOnLetterChangeListener(letter -> scrollToLetter(letter));
-        binding.cityRecycler.addItemDecoration(new PinnedHeaderItemDecoration.b_2(
+        binding.cityRecycler.addItemDecoration(new PinnedHeaderItemDecoration.Builder(
                 R.layout.item_city_section, R.id.letter_tv)
-                .j(position -> getSectionHeader(position))
-                .i());
+                .setTitleLookup(position -> getSectionHeader(position))
+                .create());
         binding.rightLayout.setOnClickListener(view -> showSearchView(view));
         binding.titleText.setOnClickListener(view -> hideSearchView(view));
         binding.subtitleText.setOnClickListener(view -> onLocateClick(view));

@@ -1,0 +1,23 @@
+// Stand-in for Megvii's com.megvii.idcardquality.IDCardQualityLicenseManager (ID-card quality SDK, not served
+// by any registry). It always refuses: no cached licence, and no licence is ever accepted.
+package com.megvii.idcardquality;
+
+import android.content.Context;
+
+import com.megvii.licensemanager.ILicenseManager;
+
+public class IDCardQualityLicenseManager implements ILicenseManager {
+
+    public IDCardQualityLicenseManager(Context context) {
+    }
+
+    @Override
+    public long checkCachedLicense() {
+        return 0;
+    }
+
+    @Override
+    public boolean setLicense(String license) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Megvii's com.megvii.livenessdetection.LivenessLicenseManager (liveness SDK, not served by any
+// registry). It always refuses: no cached licence, and no licence is ever accepted.
+package com.megvii.livenessdetection;
+
+import android.content.Context;
+
+import com.megvii.licensemanager.ILicenseManager;
+
+public class LivenessLicenseManager implements ILicenseManager {
+
+    public LivenessLicenseManager(Context context) {
+    }
+
+    @Override
+    public long checkCachedLicense() {
+        return 0;
+    }
+
+    @Override
+    public boolean setLicense(String license) {
+        return false;
+    }
+}

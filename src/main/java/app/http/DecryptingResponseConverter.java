@@ -2,7 +2,7 @@ package app.http;
 
 import com.sz.ucar.framework.http.InvalidContentException;
 
-import httpcore.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;

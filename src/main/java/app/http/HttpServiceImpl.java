@@ -1,16 +1,15 @@
 package app.http;
 
-import com.airbnb.lottie.h_2;
+import com.sz.ucar.framework.http.ChainWrapper;
 import com.sz.ucar.framework.http.HttpListener;
 import com.sz.ucar.framework.http.HttpService;
 import com.sz.ucar.framework.http.impl.plugin.HttpRequestProxy;
 
 import app.globals.AppGlobals;
 
-import httpcore.HttpConfig;
-import httpcore.HttpRequest;
+import com.sz.ucar.framework.http.HttpRequest;
 
-import interceptor.ChainWrapper;
+import httpkit.HttpServiceConfig;
 
 import logging.AppLogger;
 
@@ -49,7 +48,7 @@ public class HttpServiceImpl implements HttpService {
      * Every member here is fixed once the constructor has built the client; nothing shown replaces
      * it afterwards.
      */
-    private HttpConfig config;
+    private HttpServiceConfig config;
     /**
      * Groups live subscriptions by request tag so cancelRequests can dispose them together.
      * Untagged requests are never added, so they cannot be cancelled this way.
@@ -85,7 +84,7 @@ public class HttpServiceImpl implements HttpService {
      * 内部使用，需要传入HttpConfig参数，提供HTTP请求相关配置参数
      * @param config 配置参数类
      */
-    public HttpServiceImpl(HttpConfig config) {
+    public HttpServiceImpl(HttpServiceConfig config) {
         this.config = config;
         // Built once here; buildRetrofit reuses this instance for every request.
         this.okHttpClient = newClientBuilder().build();
@@ -151,12 +150,9 @@ public class HttpServiceImpl implements HttpService {
 
         // 添加用户自定义拦截器
         for (Object interceptor : getInterceptors()) {
-            h_2.a(interceptor);
             builder.addInterceptor(new Interceptor() {
-                @Override public Response intercept(Chain chain) {
-                    new ChainWrapper(chain);
-                    // 此处始终抛出 NullPointerException
-                    throw null;
+                @Override public Response intercept(Chain chain) throws java.io.IOException {
+                    return ((Interceptor) interceptor).intercept(new ChainWrapper(chain));
                 }
             });
         }

@@ -1,6 +1,6 @@
 package app.http;
 
-import httpcore.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import fastjson.JsonConverterFactory;
 

@@ -9,6 +9,12 @@ public class RenbetoConfig {
     private static boolean debugMode;
     private static String channel;
     private static String source;
+    private static String appVersion;
+
+    /**
+     * 系统属性：设为本机替身后台的地址（如 http://127.0.0.1:8090/）时，mapi 请求都发往它
+     */
+    public static final String LOCAL_API_PROPERTY = "usedcar.api.url";
 
     /**
      * Returns null until init has selected an environment; callers must handle that before
@@ -143,7 +149,70 @@ public class RenbetoConfig {
         RenbetoConfig.source = source;
     }
 
+    /**
+     * 按 environment 偏好（TEST、PRE、PRODUCT、MOCK，大小写不限）选择环境；非 debug 包只用
+     * PRODUCT，偏好为空或不认识时 debug 包用 TEST。返回选中的环境名。
+     */
+    public static String initEnvironment(String environment, boolean debugMode, String channel, String source, String appVersion) {
+        String env = EnvSetting.PRODUCT.name();
+        if (debugMode) {
+            env = EnvSetting.TEST.name();
+            for (EnvSetting setting : EnvSetting.values()) {
+                if (setting.name().equalsIgnoreCase(environment)) {
+                    env = setting.name();
+                }
+            }
+        }
+        init(env, debugMode, channel, source);
+        RenbetoConfig.appVersion = appVersion;
+        return env;
+    }
+
     private RenbetoConfig() {
+    }
+
+    /**
+     * mapi 的地址；系统属性 usedcar.api.url 设了时用它
+     */
+    public static String getBaseUrl() {
+        String local = System.getProperty(LOCAL_API_PROPERTY);
+        if (local != null && !local.isEmpty()) {
+            return local;
+        }
+        return getMapiUrl2();
+    }
+
+    /**
+     * 请求参数 cid 即渠道号
+     */
+    public static String getCid() {
+        return channel;
+    }
+
+    public static String getAppVersion() {
+        return appVersion;
+    }
+
+    public static boolean isDebug() {
+        return debugMode;
+    }
+
+    /**
+     * H5（wap）站点，协议、文章等页面所在
+     */
+    public static String getWebBaseUrl() {
+        return getH5HostUrl2();
+    }
+
+    public static String getArticleBaseUrl() {
+        return getH5HostUrl2();
+    }
+
+    /**
+     * m 站点，帮助中心与隐私政策所在
+     */
+    public static String getHelpBaseUrl() {
+        return getRcarWapUrl2();
     }
 
     /**

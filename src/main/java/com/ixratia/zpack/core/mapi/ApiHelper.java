@@ -16,6 +16,7 @@ import com.google.gson.GsonBuilder;
 import com.sz.ucar.framework.http.FileUploadListener;
 import com.sz.ucar.framework.http.HttpListener;
 import com.sz.ucar.framework.http.HttpService;
+import com.sz.ucar.framework.http.UploadRequest;
 import com.ixratia.zpack.core.R;
 import com.ixratia.zpack.core.app.ZPackApplication;
 import com.ixratia.zpack.core.mapi.http.APIResultCode;
@@ -27,7 +28,6 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import httpkit.HttpServiceConfig;
 import httpkit.HttpServiceFactory;
-import httpkit.UploadRequest;
 
 import app.dialog.CommonDialog;
 

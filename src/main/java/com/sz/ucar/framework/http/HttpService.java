@@ -1,7 +1,5 @@
 package com.sz.ucar.framework.http;
 
-import request.HttpRequest;
-
 public interface HttpService {
 
     <T> void sendRequest(HttpRequest httpRequest, HttpListener<T> listener);

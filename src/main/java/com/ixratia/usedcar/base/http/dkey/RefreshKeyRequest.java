@@ -11,7 +11,7 @@ import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.BaseRequest;
 import com.ixratia.zpack.core.mapi.http.Request;
 
-import codec.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import utils.DeviceIdProvider;
 

@@ -13,8 +13,8 @@ import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import httpkit.HttpRequest;
-import httpkit.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.HttpRequest;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import io.reactivex.Observable;
 

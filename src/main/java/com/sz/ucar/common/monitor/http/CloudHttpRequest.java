@@ -3,8 +3,8 @@ package com.sz.ucar.common.monitor.http;
 import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.common.monitor.message.MonitorPayloads;
 
-import i3.HttpRequest;
-import i3.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.HttpRequest;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import io.reactivex.Observable;
 

@@ -8,8 +8,8 @@ import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
 import util.DigestUtil;
 
-import http.HttpRequest;
-import http.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.HttpRequest;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import io.reactivex.Observable;
 

@@ -10,7 +10,7 @@ import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
 import crypto.DigestUtil;
 
-import decrypt.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import loading.LoadingCallback;
 

@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.framework.http.FileUploadListener;
+import com.sz.ucar.framework.http.ChainWrapper;
 import com.sz.ucar.framework.http.HttpService;
-
-import request.ResponseDecryptHandler;
-import request.UploadRequest;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.UploadRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -17,17 +17,15 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import httpimpl.HttpServiceImpl;
-import httpimpl.ResponseConverterFactory;
-import httpimpl.RetryWithDelay;
+import app.http.HttpServiceImpl;
+import app.http.ResponseConverterFactory;
+import app.http.RetryWithDelay;
 
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import interceptor.ChainWrapper;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -129,13 +127,11 @@ public class FileUploadRequestImpl extends UploadRequest {
         builder.readTimeout(this.readTimeout, TimeUnit.SECONDS);
         if (this.httpServiceImpl != null) {
             for (Object obj : this.httpServiceImpl.getInterceptors()) {
-                com.airbnb.lottie.h_2.a(obj);
                 builder.addInterceptor(new Interceptor() {
 
                     @Override
-                    public Response intercept(Interceptor.Chain chain) {
-                        new ChainWrapper(chain);
-                        throw null;
+                    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                        return ((Interceptor) obj).intercept(new ChainWrapper(chain));
                     }
                 });
             }

@@ -4,16 +4,14 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.framework.http.FileUploadListener;
+import com.sz.ucar.framework.http.ChainWrapper;
 import com.sz.ucar.framework.http.HttpService;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.UploadRequest;
 
 import app.http.HttpServiceImpl;
 import app.http.ResponseConverterFactory;
 import app.http.RetryWithDelay;
-
-import httpbase.BaseUploadRequest;
-import httpbase.ResponseDecryptHandler;
-
-import httpchain.ChainWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -33,7 +31,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-public class MultiFileUploadRequestImpl extends BaseUploadRequest{
+public class MultiFileUploadRequestImpl extends UploadRequest{
 
     private FileUploadListener listener;
 
@@ -71,13 +69,10 @@ public class MultiFileUploadRequestImpl extends BaseUploadRequest{
         //添加拦截器
         if (httpServiceImpl != null) {
             for (Object interceptor : httpServiceImpl.getInterceptors()) {
-                com.airbnb.lottie.h_2.a(interceptor);
                 okHttpBuilder.addInterceptor(new Interceptor() {
                     @Override
-                    public Response intercept(Chain chain) {
-                        new ChainWrapper(chain);
-                        // the wrapped chain is never passed on, so this path always fails
-                        throw null;
+                    public Response intercept(Chain chain) throws java.io.IOException {
+                        return ((Interceptor) interceptor).intercept(new ChainWrapper(chain));
                     }
                 });
             }
@@ -188,6 +183,12 @@ public class MultiFileUploadRequestImpl extends BaseUploadRequest{
 
     public void setHandler(ResponseDecryptHandler handler) {
         this.handler = handler;
+    }
+
+    @Override
+    public UploadRequest setResponseDecryptHandler(ResponseDecryptHandler handler) {
+        setHandler(handler);
+        return this;
     }
 
     public void setParameters(HashMap<String, String> parameters) {

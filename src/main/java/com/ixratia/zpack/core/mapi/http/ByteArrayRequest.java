@@ -1,0 +1,22 @@
+package com.ixratia.zpack.core.mapi.http;
+
+/**
+ * A signed request whose bytes go as the multipart part of an upload; the signed parameters go
+ * in the query string of getUrl.
+ */
+public abstract class ByteArrayRequest extends Request {
+
+    private transient byte[] data;
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public String getUrl() {
+        return getBaseURL() + getURLAction();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixratia.zpack.core.mapi.http;
+
+import java.io.File;
+
+/**
+ * A signed request whose file goes as the multipart part of an upload; the signed parameters go
+ * in the query string of getUrl.
+ */
+public abstract class MultiRequest extends Request {
+
+    private transient File file;
+
+    public File getFile() {
+        return file;
+    }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
+
+    public String getUrl() {
+        return getBaseURL() + getURLAction();
+    }
+}

@@ -20,12 +20,12 @@ import com.ixratia.usedcar.home.data.BannerBean;
 import com.ixratia.usedcar.home.data.HomePageInfoResponse;
 import com.ixratia.usedcar.home.data.HomePageTag;
 import com.ixratia.usedcar.home.data.MarketBoxResponse;
-import com.ixratia.usedcar.home.manager.CityManager;
+import location.CityManager;
 import com.ixratia.usedcar.home.repository.HomeRepository;
 import com.ixratia.usedcar.home.ui.MarketBoxDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.search.ui.SearchActivity;
-import com.ixratia.zpack.binding.command.BindingCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import java.util.ArrayList;

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 /**
  * Shared base for the filter panels: subclasses supply cancel, close and reset, and the commands

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.sz.ucar.commonsdk.http.key.ApiConfig;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
-import util.DigestUtil;
+import app.codec2.DigestUtil;
 
-import http.HttpRequest;
-import http.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.HttpRequest;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import io.reactivex.Observable;
 

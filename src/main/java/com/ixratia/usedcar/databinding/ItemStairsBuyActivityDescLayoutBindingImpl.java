@@ -104,7 +104,7 @@ public class ItemStairsBuyActivityDescLayoutBindingImpl extends ItemStairsBuyAct
         }
         java.lang.CharSequence viewModelReduceTextGetValue = null;
         StairsBuyViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelReduceText = null;
+        androidx.lifecycle.LiveData<? extends java.lang.CharSequence> viewModelReduceText = null;
 
         // Every one of the three bits leads to the same single view, so one mask covers the read
         // and the write.

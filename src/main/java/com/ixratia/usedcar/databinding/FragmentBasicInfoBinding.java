@@ -1,0 +1,99 @@
+package com.ixratia.usedcar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixratia.usedcar.userProfile.company.viewmodels.BasicInfoViewModel;
+
+/**
+ * Binding of layout fragment_basic_info; the Impl fills its views and variables.
+ */
+public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout basicInfoLayout;
+
+    @NonNull
+    public final TextView companyAddressTitleTv;
+
+    @NonNull
+    public final TextView companyAddressDataTv;
+
+    @NonNull
+    public final TextView companyCodeTitleTv;
+
+    @NonNull
+    public final TextView companyIdNoDataTv;
+
+    @NonNull
+    public final TextView companyEmailTitleTv;
+
+    @NonNull
+    public final TextView showIv;
+
+    @NonNull
+    public final TextView companyIdNoTitleTv;
+
+    @NonNull
+    public final TextView companyPhoneDataTv;
+
+    @NonNull
+    public final TextView companyNameTitleTv;
+
+    @NonNull
+    public final TextView companyCodeDataTv;
+
+    @NonNull
+    public final TextView companyPersonTitleTv;
+
+    @NonNull
+    public final TextView companyNameDataTv;
+
+    @NonNull
+    public final TextView companyPhoneTitleTv;
+
+    @NonNull
+    public final TextView companyPersonDataTv;
+
+    @NonNull
+    public final ImageView companyEmailDataTv;
+
+    @NonNull
+    public final ImageView editButton;
+
+    @Bindable
+    protected BasicInfoViewModel mBasicInfoViewModel;
+
+    protected FragmentBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout basicInfoLayout, TextView companyAddressTitleTv, TextView companyAddressDataTv, TextView companyCodeTitleTv, TextView companyIdNoDataTv, TextView companyEmailTitleTv, TextView showIv, TextView companyIdNoTitleTv, TextView companyPhoneDataTv, TextView companyNameTitleTv, TextView companyCodeDataTv, TextView companyPersonTitleTv, TextView companyNameDataTv, TextView companyPhoneTitleTv, TextView companyPersonDataTv, ImageView companyEmailDataTv, ImageView editButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.basicInfoLayout = basicInfoLayout;
+        this.companyAddressTitleTv = companyAddressTitleTv;
+        this.companyAddressDataTv = companyAddressDataTv;
+        this.companyCodeTitleTv = companyCodeTitleTv;
+        this.companyIdNoDataTv = companyIdNoDataTv;
+        this.companyEmailTitleTv = companyEmailTitleTv;
+        this.showIv = showIv;
+        this.companyIdNoTitleTv = companyIdNoTitleTv;
+        this.companyPhoneDataTv = companyPhoneDataTv;
+        this.companyNameTitleTv = companyNameTitleTv;
+        this.companyCodeDataTv = companyCodeDataTv;
+        this.companyPersonTitleTv = companyPersonTitleTv;
+        this.companyNameDataTv = companyNameDataTv;
+        this.companyPhoneTitleTv = companyPhoneTitleTv;
+        this.companyPersonDataTv = companyPersonDataTv;
+        this.companyEmailDataTv = companyEmailDataTv;
+        this.editButton = editButton;
+    }
+
+    public abstract void setBasicInfoViewModel(@Nullable BasicInfoViewModel mBasicInfoViewModel);
+
+    @Nullable
+    public BasicInfoViewModel getBasicInfoViewModel() {
+        return mBasicInfoViewModel;
+    }
+}

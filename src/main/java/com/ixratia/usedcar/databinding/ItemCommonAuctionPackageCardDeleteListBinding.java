@@ -1,0 +1,43 @@
+package com.ixratia.usedcar.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixratia.usedcar.auctionattention.viewmodels.AttentionPackageAuctionItemViewModel;
+import com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView;
+
+/**
+ * Binding of layout item_common_auction_package_card_delete_list; the Impl fills its views and variables.
+ */
+public abstract class ItemCommonAuctionPackageCardDeleteListBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout contentBg;
+
+    @NonNull
+    public final CustomPackageAuctionCardView attentionButton;
+
+    @NonNull
+    public final Button packageCardView;
+
+    @Bindable
+    protected AttentionPackageAuctionItemViewModel mViewModel;
+
+    protected ItemCommonAuctionPackageCardDeleteListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentBg, CustomPackageAuctionCardView attentionButton, Button packageCardView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentBg = contentBg;
+        this.attentionButton = attentionButton;
+        this.packageCardView = packageCardView;
+    }
+
+    public abstract void setViewModel(@Nullable AttentionPackageAuctionItemViewModel mViewModel);
+
+    @Nullable
+    public AttentionPackageAuctionItemViewModel getViewModel() {
+        return mViewModel;
+    }
+}

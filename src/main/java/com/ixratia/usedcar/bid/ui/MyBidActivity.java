@@ -11,13 +11,13 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.bid.data.MyBidBeforeInitEntity;
 import com.ixratia.usedcar.bid.viewmodels.BidViewModel;
-import com.ixratia.usedcar.databinding.ActivityBidBinding;
+import com.ixratia.usedcar.databinding.ActivityMyBidBinding;
 
 /**
  * Route target for the single-list "my bids" screen, which hosts only the all-bids fragment.
  */
 @Route(path = "/usedcar/my/bid")
-public class MyBidActivity extends BaseActivity<ActivityBidBinding, BidViewModel> {
+public class MyBidActivity extends BaseActivity<ActivityMyBidBinding, BidViewModel> {
 
     BidAllFragment allFragment;
 

@@ -9,14 +9,14 @@ import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.bid.viewmodels.BidViewModel;
-import com.ixratia.usedcar.databinding.ActivityBidBinding;
+import com.ixratia.usedcar.databinding.ActivityMyBidBinding;
 
 /**
  * Routes to a single BidTogetherFragment hosted in fl_container; the path string is matched as
  * written by callers.
  */
 @Route(path = "/usedcar/my/tegether")
-public class MyTogetherActivity extends BaseActivity<ActivityBidBinding, BidViewModel> {
+public class MyTogetherActivity extends BaseActivity<ActivityMyBidBinding, BidViewModel> {
 
     BidTogetherFragment bidTogetherFragment;
     @Override

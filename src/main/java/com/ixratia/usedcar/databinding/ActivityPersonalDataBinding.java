@@ -1,0 +1,15 @@
+package com.ixratia.usedcar.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 布局 activity_personal_data 的绑定：项目中没有代码取用它的视图或变量，只有根视图。
+ */
+public abstract class ActivityPersonalDataBinding extends ViewDataBinding {
+    protected ActivityPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixratia.usedcar.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Object;
+
+/**
+ * 车源列表的车辆条目（BaseVehicleListViewModel 条目类型 6）。
+ */
+public abstract class ItemVehicleGoodsListBinding extends ViewDataBinding {
+    protected Object viewModel;
+
+    protected ItemVehicleGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable Object viewModel);
+
+    @Nullable
+    public Object getViewModel() {
+        return viewModel;
+    }
+}

@@ -21,10 +21,10 @@ import com.sz.ucar.library.uploadimage.UploadImageView;
  */
 public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView addressName;
+    public final TextView storeAddressEdit;
 
     @NonNull
-    public final EditText storeAddressEdit;
+    public final EditText submitButton;
 
     @NonNull
     public final TextView addressNameTips;
@@ -78,7 +78,7 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     public final TextView storeName;
 
     @NonNull
-    public final EditText submitButton;
+    public final EditText view2;
 
     @NonNull
     public final TextView storeNameTips;
@@ -89,10 +89,10 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     @Bindable
     protected AptitudeCertificationViewModel mViewModel;
 
-    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addressName, EditText storeAddressEdit, TextView addressNameTips, Button companyNameEdit, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText submitButton, TextView storeNameTips, RelativeLayout submitRl) {
+    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView storeAddressEdit, EditText submitButton, TextView addressNameTips, Button companyNameEdit, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText view2, TextView storeNameTips, RelativeLayout submitRl) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressName = addressName;
         this.storeAddressEdit = storeAddressEdit;
+        this.submitButton = submitButton;
         this.addressNameTips = addressNameTips;
         this.companyNameEdit = companyNameEdit;
         this.aptitudeFirstLl = aptitudeFirstLl;
@@ -110,7 +110,7 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
         this.doorHeaderUploadView = doorHeaderUploadView;
         this.headerBinding = headerBinding;
         this.storeName = storeName;
-        this.submitButton = submitButton;
+        this.view2 = view2;
         this.storeNameTips = storeNameTips;
         this.submitRl = submitRl;
     }

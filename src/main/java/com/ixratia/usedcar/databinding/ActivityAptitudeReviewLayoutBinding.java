@@ -17,7 +17,7 @@ import com.sz.ucar.commonsdk.widget.BoldTextView;
  */
 public abstract class ActivityAptitudeReviewLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView authReviewContentDescTv;
+    public final TextView headerContainer;
 
     @NonNull
     public final ImageView authReviewContentIv;
@@ -50,17 +50,17 @@ public abstract class ActivityAptitudeReviewLayoutBinding extends ViewDataBindin
     public final ViewAuthStepLayoutBinding authStepBinding;
 
     @NonNull
-    public final LinearLayout headerBinding;
+    public final LinearLayout view1;
 
     @NonNull
-    public final ActivityHeaderLayoutBinding headerContainer;
+    public final ActivityHeaderLayoutBinding headerBinding;
 
     @NonNull
     public final RelativeLayout submitRl;
 
-    protected ActivityAptitudeReviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView authReviewContentDescTv, ImageView authReviewContentIv, LinearLayout authReviewContentLl, BoldTextView authReviewContentTv, Button authReviewFinishBtn, BoldTextView authReviewTipsBtn, LinearLayout authReviewTipsLl, TextView authReviewTipsName, TextView authReviewTipsPhone, BoldTextView authReviewTipsTitle, ViewAuthStepLayoutBinding authStepBinding, LinearLayout headerBinding, ActivityHeaderLayoutBinding headerContainer, RelativeLayout submitRl) {
+    protected ActivityAptitudeReviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerContainer, ImageView authReviewContentIv, LinearLayout authReviewContentLl, BoldTextView authReviewContentTv, Button authReviewFinishBtn, BoldTextView authReviewTipsBtn, LinearLayout authReviewTipsLl, TextView authReviewTipsName, TextView authReviewTipsPhone, BoldTextView authReviewTipsTitle, ViewAuthStepLayoutBinding authStepBinding, LinearLayout view1, ActivityHeaderLayoutBinding headerBinding, RelativeLayout submitRl) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.authReviewContentDescTv = authReviewContentDescTv;
+        this.headerContainer = headerContainer;
         this.authReviewContentIv = authReviewContentIv;
         this.authReviewContentLl = authReviewContentLl;
         this.authReviewContentTv = authReviewContentTv;
@@ -71,8 +71,8 @@ public abstract class ActivityAptitudeReviewLayoutBinding extends ViewDataBindin
         this.authReviewTipsPhone = authReviewTipsPhone;
         this.authReviewTipsTitle = authReviewTipsTitle;
         this.authStepBinding = authStepBinding;
+        this.view1 = view1;
         this.headerBinding = headerBinding;
-        this.headerContainer = headerContainer;
         this.submitRl = submitRl;
     }
 }

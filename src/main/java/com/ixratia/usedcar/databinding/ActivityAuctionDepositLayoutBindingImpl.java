@@ -32,8 +32,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the auction deposit screen to AuctionDepositViewModel: five observed LiveData fields,
@@ -236,14 +236,14 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
         BindingCommand viewModelInfoCommand;
         BindingCommand viewModelPayCommand;
         BindingCommand viewModelChargeCommand;
-        f_2 viewModelRightBinding;
+        ItemBinding viewModelRightBinding;
         List viewModelRightDataGetValue;
         int viewModelQuestionVisibilityValue;
         boolean viewModelAgreementCheckedValue;
         String viewModelDetailDataAvailableAmount;
         String viewModelDetailDataFrozenAmount;
         List viewModelQuestionAdapterGetValue;
-        f_2 viewModelQuestionBinding;
+        ItemBinding viewModelQuestionBinding;
 
         // 0x7f is bits 0 to 6, i.e. anything dirty; the else branch only gives the locals
         // defaults.
@@ -392,10 +392,10 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
                 this.recordList.setVisibility(viewModelQuestionVisibilityValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            e_2.a(this.recordList, viewModelQuestionBinding, viewModelQuestionAdapterGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recordList, viewModelQuestionBinding, viewModelQuestionAdapterGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            e_2.a(this.recyclerList, viewModelRightBinding, viewModelRightDataGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerList, viewModelRightBinding, viewModelRightDataGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -22,8 +22,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.ArrayList;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds one observed LiveData list into the RecyclerView at slot 1, with a vertical linear layout
@@ -143,7 +143,7 @@ public class ActivityAuctionRefundBindingImpl extends ActivityAuctionRefundBindi
         AuctionRefundViewModel viewModel = mViewModel;
         // 0x7 is every bit, so any change re-reads the list and item binding together.
         long changedFlags = dirtyFlags & 0x7L;
-        f_2 ViewModelBankItemBinding;
+        ItemBinding ViewModelBankItemBinding;
         ArrayList viewModelLiveDataGetValue;
         if (changedFlags != 0) {
                 LiveData viewModelLiveData;
@@ -170,7 +170,7 @@ public class ActivityAuctionRefundBindingImpl extends ActivityAuctionRefundBindi
         if (changedFlags != 0) {
             // A null item binding or list, as when there is no view model, is passed to the
             // adapter unchanged.
-            e_2.a(this.mboundView1, ViewModelBankItemBinding, viewModelLiveDataGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.mboundView1, ViewModelBankItemBinding, viewModelLiveDataGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -25,8 +25,8 @@ import app.binding.ViewBindingAdapters;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds AuthorVehiclePersonViewModel to the vehicle-person screen. Dirty bits: 0x1 visibility, 0x2
@@ -209,7 +209,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
             mDirtyFlags = 0;
         }
         int viewModelVisibilityViewVISIBLEViewModelEmptyInt8Int0Int4 = 0;
-        f_2 viewModelItemsItemBinding = null;
+        ItemBinding viewModelItemsItemBinding = null;
         Drawable viewModelBackgroundGetValue = null;
         int viewModelTextColorGetValue = 0;
         AuthorVehiclePersonViewModel viewModel = this.viewModel;
@@ -336,7 +336,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
         if ((dirtyFlags & 0x64L) != 0) {
             // Called again whenever the item list or the view model changes. When there is no view
             // model, the item binding and list passed in are both null.
-            e_2.a(this.recyclerView, viewModelItemsItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemsItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 

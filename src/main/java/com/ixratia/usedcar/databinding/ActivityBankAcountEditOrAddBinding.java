@@ -30,7 +30,7 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final TextView accountHolderNameLayout;
 
     @NonNull
-    public final TextView bankAccountLabelTv;
+    public final TextView accountHolderNameEdit;
 
     @NonNull
     public final EditText bankBranchNameEdit;
@@ -42,7 +42,7 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final TextView bankBranchNameCount;
 
     @NonNull
-    public final TextView bankBranchNameLabelTv;
+    public final TextView accountHolderNameInputEdit;
 
     @NonNull
     public final EditText secondaryButton;
@@ -54,7 +54,7 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final TextView bankNameEdit;
 
     @NonNull
-    public final TextView bankCountNameLabelTv;
+    public final TextView bankNameCount;
 
     @NonNull
     public final EditText bankCardNoEdit;
@@ -72,13 +72,13 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final ConstraintLayout bottomCl;
 
     @NonNull
-    public final CommonButton accountHolderNameInputEdit;
+    public final CommonButton view12;
 
     @NonNull
-    public final ConstraintLayout accountHolderNameEdit;
+    public final ConstraintLayout view5;
 
     @NonNull
-    public final ConstraintLayout bankNameCount;
+    public final ConstraintLayout view8;
 
     @NonNull
     public final CommonButton submitButton;
@@ -86,29 +86,29 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     @Bindable
     protected EditOrAddBankAccountViewModel viewModel;
 
-    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputCount, EditText accountHolderNameInputLayout, LinearLayout bankAccountInputCountLayout, TextView accountHolderNameLayout, TextView bankAccountLabelTv, EditText bankBranchNameEdit, LinearLayout bankBranchNameInputCountLayout, TextView bankBranchNameCount, TextView bankBranchNameLabelTv, EditText secondaryButton, LinearLayout bankCountNameInputCountLayout, TextView bankNameEdit, TextView bankCountNameLabelTv, EditText bankCardNoEdit, LinearLayout bankNameInputCountLayout, TextView bankCardNoCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton accountHolderNameInputEdit, ConstraintLayout accountHolderNameEdit, ConstraintLayout bankNameCount, CommonButton submitButton) {
+    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputCount, EditText accountHolderNameInputLayout, LinearLayout bankAccountInputCountLayout, TextView accountHolderNameLayout, TextView accountHolderNameEdit, EditText bankBranchNameEdit, LinearLayout bankBranchNameInputCountLayout, TextView bankBranchNameCount, TextView accountHolderNameInputEdit, EditText secondaryButton, LinearLayout bankCountNameInputCountLayout, TextView bankNameEdit, TextView bankNameCount, EditText bankCardNoEdit, LinearLayout bankNameInputCountLayout, TextView bankCardNoCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton view12, ConstraintLayout view5, ConstraintLayout view8, CommonButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountHolderNameInputCount = accountHolderNameInputCount;
         this.accountHolderNameInputLayout = accountHolderNameInputLayout;
         this.bankAccountInputCountLayout = bankAccountInputCountLayout;
         this.accountHolderNameLayout = accountHolderNameLayout;
-        this.bankAccountLabelTv = bankAccountLabelTv;
+        this.accountHolderNameEdit = accountHolderNameEdit;
         this.bankBranchNameEdit = bankBranchNameEdit;
         this.bankBranchNameInputCountLayout = bankBranchNameInputCountLayout;
         this.bankBranchNameCount = bankBranchNameCount;
-        this.bankBranchNameLabelTv = bankBranchNameLabelTv;
+        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
         this.secondaryButton = secondaryButton;
         this.bankCountNameInputCountLayout = bankCountNameInputCountLayout;
         this.bankNameEdit = bankNameEdit;
-        this.bankCountNameLabelTv = bankCountNameLabelTv;
+        this.bankNameCount = bankNameCount;
         this.bankCardNoEdit = bankCardNoEdit;
         this.bankNameInputCountLayout = bankNameInputCountLayout;
         this.bankCardNoCount = bankCardNoCount;
         this.bankNameLabelTv = bankNameLabelTv;
         this.bottomCl = bottomCl;
-        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
-        this.accountHolderNameEdit = accountHolderNameEdit;
-        this.bankNameCount = bankNameCount;
+        this.view12 = view12;
+        this.view5 = view5;
+        this.view8 = view8;
         this.submitButton = submitButton;
     }
 

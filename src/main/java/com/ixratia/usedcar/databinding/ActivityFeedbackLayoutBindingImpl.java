@@ -293,7 +293,7 @@ public class ActivityFeedbackLayoutBindingImpl extends ActivityFeedbackLayoutBin
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedIndex1 = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPhone = null;
         java.lang.String viewModelPhoneGetValue = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelQuestionItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelQuestionItemBinding = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSubmitTextColor = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelContent = null;
         java.lang.String question = null;
@@ -462,7 +462,7 @@ public class ActivityFeedbackLayoutBindingImpl extends ActivityFeedbackLayoutBin
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.imagesRecycler, viewModelQuestionItemBinding, viewModelImagesGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.imagesRecycler, viewModelQuestionItemBinding, viewModelImagesGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -36,7 +36,7 @@ import com.youth.banner.Banner;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -972,7 +972,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         if ((currentFlags & 0x1840000L) != 0) {
             // The adapter gets the item binding and list from the same pass. A null list or item
             // binding comes from a null view model or an unset LiveData.
-            BindingListViewAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
+            BindingCollectionAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
                     null, 0, null, null);
         }
 
@@ -993,7 +993,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800400L) != 0) {
-            BindingListViewAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
+            BindingCollectionAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
                     null, 0, null, null);
         }
 
@@ -1029,7 +1029,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800001L) != 0) {
-            BindingListViewAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
+            BindingCollectionAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
                     null, 0, null, null);
         }
 

@@ -1629,7 +1629,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         if ((dirtyFlags & 0x300000002000L) != 0) {
             // The extra adapter arguments are all null, so the library's default adapter and
             // settings are used.
-            BindingRecyclerViewAdapters.a(this.recyclerView, recyclerItemBinding, recyclerItems, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, recyclerItemBinding, recyclerItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x320000000000L) != 0) {
             this.titleLayout.setVisibility(titleLayoutVisibility);

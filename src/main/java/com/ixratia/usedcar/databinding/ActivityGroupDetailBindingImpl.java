@@ -43,7 +43,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
 
@@ -853,7 +853,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
         if ((dirtyFlags & 0xc00100L) != 0) {
             // Runs when the member list, the view model or a full refresh is dirty. The item
             // binding and list always come from the same pass.
-            e_2.a(this.listRecycler, itemBinding, memberList, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.listRecycler, itemBinding, memberList, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, countdownSeconds);

@@ -35,8 +35,8 @@ import observables.BindingCommand;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ActivityGroupPacketDetailBindingImpl extends ActivityGroupPacketDetailBinding {
 private static final ViewDataBinding.IncludedLayouts includedLayouts=null;
@@ -326,8 +326,8 @@ protected void executeBindings(){
 int packagePriceVisibilityGetValue=0;
     java.lang.String distributionPriceGetValue=null;
     java.lang.String packageNameGetValue=null;
-    f_2 itemBindingGetValue=null;
-    BindingRecyclerViewAdapter.d_2 onItemBindGetValue=null;
+    ItemBinding itemBindingGetValue=null;
+    RecyclerViewAdapterBindings.ItemBindCallback onItemBindGetValue=null;
     java.lang.String countDownHourGetValue=null;
     java.lang.CharSequence vehicleCountGetValue=null;
     List goodsListGetValue=null;
@@ -651,7 +651,7 @@ int packagePriceVisibilityGetValue=0;
     if ( (dirtyFlags & 0x18400L)!=0){
 
         // When the view model is null, the item binding, list and callback are all null here.
-        e_2.a(this.recyclerView,  itemBindingGetValue,  goodsListGetValue,  null,  onItemBindGetValue,  null,  null,  null,  null,  null);
+        RecyclerViewAdapterBindings.setAdapter(this.recyclerView,  itemBindingGetValue,  goodsListGetValue,  null,  onItemBindGetValue,  null,  null,  null,  null,  null);
     }
         if((dirtyFlags&0x1c000L)!=0){
         TextViewBindingAdapter.setText(this.priceText,countDownSecondGetValue);

@@ -50,7 +50,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final TextView actionTv;
 
     @NonNull
-    public final EditTextWithDel checkBox;
+    public final EditTextWithDel view6;
 
     @NonNull
     public final TextView titleTip;
@@ -58,7 +58,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel viewModel;
 
-    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox validateCodeInput, ValidateCodeCountDownButton phoneInput, ImageView sendCodeButton, BoldTextView loginLabel, CommonButton captchaInput, EditTextWithDel imageView, EditTextWithDel loginButton, EditTextWithDel passwordInput, TextView hintTv, TextView actionTv, EditTextWithDel checkBox, TextView titleTip) {
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox validateCodeInput, ValidateCodeCountDownButton phoneInput, ImageView sendCodeButton, BoldTextView loginLabel, CommonButton captchaInput, EditTextWithDel imageView, EditTextWithDel loginButton, EditTextWithDel passwordInput, TextView hintTv, TextView actionTv, EditTextWithDel view6, TextView titleTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.validateCodeInput = validateCodeInput;
         this.phoneInput = phoneInput;
@@ -70,7 +70,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.passwordInput = passwordInput;
         this.hintTv = hintTv;
         this.actionTv = actionTv;
-        this.checkBox = checkBox;
+        this.view6 = view6;
         this.titleTip = titleTip;
     }
 

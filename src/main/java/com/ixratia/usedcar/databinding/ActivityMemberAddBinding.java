@@ -16,7 +16,7 @@ import com.ixratia.usedcar.userProfile.company.viewmodels.MemberViewModel;
  */
 public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout bottomCl;
+    public final ConstraintLayout finishButton;
 
     @NonNull
     public final TextView mobileInput;
@@ -31,7 +31,7 @@ public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     public final TextView idLabelTv;
 
     @NonNull
-    public final EditText finishButton;
+    public final EditText view2;
 
     @NonNull
     public final TextView nameContentTv;
@@ -54,14 +54,14 @@ public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     @Bindable
     protected MemberViewModel mViewModel;
 
-    protected ActivityMemberAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomCl, TextView mobileInput, EditText customerNameView, TextView idContentTv, TextView idLabelTv, EditText finishButton, TextView nameContentTv, TextView nameLabelTv, EditText credentialsNoView, TextView phoneContentTv, TextView phoneLabelTv, TextView submitButton) {
+    protected ActivityMemberAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout finishButton, TextView mobileInput, EditText customerNameView, TextView idContentTv, TextView idLabelTv, EditText view2, TextView nameContentTv, TextView nameLabelTv, EditText credentialsNoView, TextView phoneContentTv, TextView phoneLabelTv, TextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomCl = bottomCl;
+        this.finishButton = finishButton;
         this.mobileInput = mobileInput;
         this.customerNameView = customerNameView;
         this.idContentTv = idContentTv;
         this.idLabelTv = idLabelTv;
-        this.finishButton = finishButton;
+        this.view2 = view2;
         this.nameContentTv = nameContentTv;
         this.nameLabelTv = nameLabelTv;
         this.credentialsNoView = credentialsNoView;

@@ -22,8 +22,8 @@ import app.ui.view.ViewHelper;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds MessageCenterViewModel. Dirty bits: 0x1 emptyText, 0x2 emptyIcon, 0x4 listVisible, 0x8
@@ -114,7 +114,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGetValue = 0;
         java.lang.Integer viewModelEmptyIconGetValue = null;
         java.lang.String viewModelEmptyTextGetValue = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelReadAllCommand = null;
 
         // 0x3df is every bit except 0x20, so a change reported only by the included binding skips
@@ -265,7 +265,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         // view model.
         if ((dirtyFlags & 0x380L) != 0) {
             // UI消息列表数据
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
 
         // emptyIcon skips safeUnbox, so a null Integer reaches setImageResId unchanged.

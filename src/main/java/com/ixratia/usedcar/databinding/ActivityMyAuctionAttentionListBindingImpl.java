@@ -20,8 +20,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bindingadapters.RecyclerViewBindingAdapters;
 
 public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuctionAttentionListBinding {
@@ -99,8 +99,8 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
         AuctionAttentionViewModel auctionAttentionViewModel = this.viewModel;
         List relatedItems;
         List attentionItems;
-        f_2 attentionItemBinding;
-        f_2 relatedItemBinding;
+        ItemBinding attentionItemBinding;
+        ItemBinding relatedItemBinding;
         RecyclerView.ItemDecoration itemDecoration;
         // 15 is every bit. If none is set, everything stays null and no setter below runs.
         if ((15 & j) != 0) {
@@ -171,10 +171,10 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
             RecyclerViewBindingAdapters.setItemDecoration(this.attentionList, itemDecoration);
         }
         if ((j & 13) != 0) {
-            e_2.a(this.attentionList, attentionItemBinding, attentionItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.attentionList, attentionItemBinding, attentionItems, null, null, null, null, null, null, null);
         }
         if ((j & 14) != 0) {
-            e_2.a(this.relatedList, relatedItemBinding, relatedItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.relatedList, relatedItemBinding, relatedItems, null, null, null, null, null, null, null);
         }
     }
 

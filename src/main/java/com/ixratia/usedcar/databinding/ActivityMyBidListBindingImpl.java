@@ -21,8 +21,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import app.ui.view.ViewHelper;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the bid list layout: a root RelativeLayout, a RecyclerView at binding index 1 and a
@@ -138,7 +138,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
         RecyclerView.ItemDecoration viewModelDecoration = null;
         LiveData LiveData = null;
         MyBidViewModel viewModel = mViewModel;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -182,7 +182,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
         if ((0x7L & dirtyFlags) != 0) {
 
             // Runs for any dirty bit; a null view model passes null item binding and items.
-            e_2.a(this.recyclerView, viewModelItemBinding, liveDataItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, liveDataItems, null, null, null, null, null, null, null);
         }
     }
 }

@@ -21,7 +21,7 @@ import itemviews.ItemViewAdapters;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 /**
  * Binds OrderDetailViewModel LiveData fields to the order detail views. Each of the 11 observed
@@ -471,7 +471,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         if ((dirtyFlags & 0x1a00L) != 0) {
             // The list adapter is given both the item binding and the list together, so either one
             // changing redraws orderList.
-            e_2.a(this.orderList, viewModelDetailItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.orderList, viewModelDetailItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -36,10 +36,10 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     public final TextView rmbPriceText;
 
     @NonNull
-    public final LinearLayout payTypeList;
+    public final LinearLayout view7;
 
     @NonNull
-    public final TextView payBackBtnTv;
+    public final TextView countdownText;
 
     @NonNull
     public final LinearLayout payBtnLayout;
@@ -48,7 +48,7 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     public final TextView payButtonLayout;
 
     @NonNull
-    public final RelativeLayout countdownText;
+    public final RelativeLayout view1;
 
     @NonNull
     public final RelativeLayout loadingLayout6;
@@ -62,7 +62,7 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     @Bindable
     protected PayCenterViewModel mViewModel;
 
-    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView animationView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payAmountLayout, TextView rmbPriceText, LinearLayout payTypeList, TextView payBackBtnTv, LinearLayout payBtnLayout, TextView payButtonLayout, RelativeLayout countdownText, RelativeLayout loadingLayout6, RecyclerView backButton, TextView payTypeTitle) {
+    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView animationView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payAmountLayout, TextView rmbPriceText, LinearLayout view7, TextView countdownText, LinearLayout payBtnLayout, TextView payButtonLayout, RelativeLayout view1, RelativeLayout loadingLayout6, RecyclerView backButton, TextView payTypeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
         this.submitButton = submitButton;
@@ -70,11 +70,11 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.payAmountLayout = payAmountLayout;
         this.rmbPriceText = rmbPriceText;
-        this.payTypeList = payTypeList;
-        this.payBackBtnTv = payBackBtnTv;
+        this.view7 = view7;
+        this.countdownText = countdownText;
         this.payBtnLayout = payBtnLayout;
         this.payButtonLayout = payButtonLayout;
-        this.countdownText = countdownText;
+        this.view1 = view1;
         this.loadingLayout6 = loadingLayout6;
         this.backButton = backButton;
         this.payTypeTitle = payTypeTitle;

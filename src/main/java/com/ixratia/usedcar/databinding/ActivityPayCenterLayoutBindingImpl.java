@@ -24,7 +24,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import observables.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 /**
  * Binds PayCenterViewModel to the pay center views. Slots 0 to 5 use bits 0x1 to 0x20, the view
@@ -343,7 +343,7 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // If viewModel is null, both the item binding and the list passed here are null.
-            e_2.a(this.payTypeList, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.payTypeList, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
         }
     }
 }

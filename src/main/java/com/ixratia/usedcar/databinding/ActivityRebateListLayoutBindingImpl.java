@@ -130,7 +130,7 @@ public class ActivityRebateListLayoutBindingImpl extends ActivityRebateListLayou
             mDirtyFlags = 0;
         }
         int viewModelEmptyVisibilityGetValue = 0;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.ixratia.usedcar.mine.viewmodels.RebateListViewModel viewModel = this.viewModel;
         java.util.ArrayList viewModelRebateItemsGetValue = null;
 
@@ -192,7 +192,7 @@ public class ActivityRebateListLayoutBindingImpl extends ActivityRebateListLayou
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelRebateItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelRebateItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -22,13 +22,13 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final ConstraintLayout amountInputLayout;
 
     @NonNull
-    public final TextView amountTitleTv;
+    public final TextView subjectNameText;
 
     @NonNull
     public final RecyclerView loadingText;
 
     @NonNull
-    public final View payTypeList;
+    public final View view7;
 
     @NonNull
     public final View divider1;
@@ -43,7 +43,7 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final TextView moneyRmbTv;
 
     @NonNull
-    public final TextView amountList;
+    public final TextView view4;
 
     @NonNull
     public final LinearLayout payBtnLayout;
@@ -52,7 +52,7 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final CommonButton subjectTypeText;
 
     @NonNull
-    public final RecyclerView subjectNameText;
+    public final RecyclerView amountList;
 
     @NonNull
     public final ConstraintLayout amountListDivider;
@@ -75,20 +75,20 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     @Bindable
     protected RechargeCenterViewModel mViewModel;
 
-    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView amountTitleTv, RecyclerView loadingText, View payTypeList, View divider1, EditText availableAmountText, TextView submitButton, TextView moneyRmbTv, TextView amountList, LinearLayout payBtnLayout, CommonButton subjectTypeText, RecyclerView subjectNameText, ConstraintLayout amountListDivider, TextView subjectNameLabel, TextView amountTipText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView amountInput) {
+    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView subjectNameText, RecyclerView loadingText, View view7, View divider1, EditText availableAmountText, TextView submitButton, TextView moneyRmbTv, TextView view4, LinearLayout payBtnLayout, CommonButton subjectTypeText, RecyclerView amountList, ConstraintLayout amountListDivider, TextView subjectNameLabel, TextView amountTipText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView amountInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountInputLayout = amountInputLayout;
-        this.amountTitleTv = amountTitleTv;
+        this.subjectNameText = subjectNameText;
         this.loadingText = loadingText;
-        this.payTypeList = payTypeList;
+        this.view7 = view7;
         this.divider1 = divider1;
         this.availableAmountText = availableAmountText;
         this.submitButton = submitButton;
         this.moneyRmbTv = moneyRmbTv;
-        this.amountList = amountList;
+        this.view4 = view4;
         this.payBtnLayout = payBtnLayout;
         this.subjectTypeText = subjectTypeText;
-        this.subjectNameText = subjectNameText;
+        this.amountList = amountList;
         this.amountListDivider = amountListDivider;
         this.subjectNameLabel = subjectNameLabel;
         this.amountTipText = amountTipText;

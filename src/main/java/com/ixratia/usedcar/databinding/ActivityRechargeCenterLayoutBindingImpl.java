@@ -33,8 +33,8 @@ import observables.BindingCommand;
 import app.binding.ViewBindingAdapters;
 import app.ui.view.ViewHelper;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds RechargeCenterViewModel to the recharge screen. Each observed field sets its own bit in
@@ -291,9 +291,9 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
         int viewModelAmountListVisibilityGetValue = 0;
         int viewModelAmountTipVisibilityGetValue = 0;
         boolean viewModelSubmitEnabledGetValue = false;
-        f_2 viewModelPayListItemBinding = null;
+        ItemBinding viewModelPayListItemBinding = null;
         ObservableList viewModelPayList = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList viewModelItems = null;
 
         // 0x3ff covers all ten bits. With none set, no view model field is read.
@@ -415,7 +415,7 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             ViewBindingAdapters.bindThrottledClick(this.submitButton, viewModelSubmitCommand);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            e_2.a(this.amountList, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.amountList, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // This runs on view model changes and on inputText changes, including those that
@@ -440,7 +440,7 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             this.submitButton.setEnabled(viewModelSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            e_2.a(this.payTypeList, viewModelPayListItemBinding, viewModelPayList, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.payTypeList, viewModelPayListItemBinding, viewModelPayList, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.loadingText.setVisibility(viewModelLoadingVisibilityGetValue);

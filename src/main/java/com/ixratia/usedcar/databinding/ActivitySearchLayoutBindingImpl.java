@@ -28,8 +28,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Data binding for the search screen; dirty bits are 0x1 visibility, 0x2 list, 0x4 text, 0x8 view
@@ -175,7 +175,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         int viewModelVisibilityGetValue = 0;
         BindingCommand viewModelFinishCommand = null;
         BindingCommand viewModelOnCancelClickCommand = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelTextGetValue = null;
         List viewModelListGetValue = null;
         SearchViewModel viewModel = this.viewModel;
@@ -245,7 +245,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         if ((dirtyFlags & 0x1aL) != 0) {
             // With a null item binding or list the adapter gets nulls; the other adapter arguments
             // are left null.
-            e_2.a(this.resultRecycler, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.resultRecycler, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Setting the text fires the watcher, which writes it back to viewModel.text; the text

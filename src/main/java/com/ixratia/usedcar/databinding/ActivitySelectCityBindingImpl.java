@@ -28,8 +28,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Data binding for the select-city screen: eight LiveData fields of the view model drive the
@@ -295,12 +295,12 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         LiveData<?> viewModelClearButtonVisibility = null;
         int viewModelClearButtonVisibilityValue = 0;
-        f_2 viewModelCityItemBinding = null;
+        ItemBinding viewModelCityItemBinding = null;
         LiveData<?> viewModelCityListItems = null;
         List viewModelCityListItemsGet = null;
         LiveData<?> viewModelCityListVisibility = null;
         int viewModelCityListVisibilityValue = 0;
-        f_2 viewModelSearchResultBinding = null;
+        ItemBinding viewModelSearchResultBinding = null;
         LiveData<?> viewModelSearchResultItems = null;
         List viewModelSearchResultItemsGet = null;
         LiveData<?> viewModelEmptyResultVisibility = null;
@@ -461,7 +461,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         if ((dirtyFlags & 0x340L) != 0) {
 
                 // A null item binding or a null item list is passed through as is.
-                e_2.a(this.cityRecycler, viewModelCityItemBinding, viewModelCityListItemsGet, null, null, null, null,
+                RecyclerViewAdapterBindings.setAdapter(this.cityRecycler, viewModelCityItemBinding, viewModelCityListItemsGet, null, null, null, null,
                         null, null, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {
@@ -495,7 +495,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-                e_2.a(this.resultRecycler, viewModelSearchResultBinding, viewModelSearchResultItemsGet, null, null, null, null,
+                RecyclerViewAdapterBindings.setAdapter(this.resultRecycler, viewModelSearchResultBinding, viewModelSearchResultItemsGet, null, null, null, null,
                         null, null, null);
         }
     }

@@ -18,25 +18,25 @@ import com.ixratia.usedcar.cart.viewmodels.SalesActivityVehicleListViewModel;
  */
 public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout bottomBtnLayout;
+    public final LinearLayout actionImage;
 
     @NonNull
-    public final ImageView actionImage;
+    public final ImageView actionText;
 
     @NonNull
-    public final LinearLayout conditionsLayout;
+    public final LinearLayout clearSearchImage;
 
     @NonNull
     public final TextView priceLayout;
 
     @NonNull
-    public final ImageView listRecyclerView;
+    public final ImageView statusLayout;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView searchText;
 
     @NonNull
-    public final LinearLayout searchLl;
+    public final LinearLayout tipLayout;
 
     @NonNull
     public final RecyclerView tagLayout;
@@ -45,43 +45,43 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
     public final ZRefreshLayout smartRefresh;
 
     @NonNull
-    public final LinearLayout clearSearchImage;
+    public final LinearLayout view9;
 
     @NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout view7;
 
     @NonNull
-    public final LinearLayout tabRecyclerView;
+    public final LinearLayout view12;
 
     @NonNull
     public final RecyclerView labelLayout;
 
     @NonNull
-    public final LinearLayout searchText;
+    public final LinearLayout view18;
 
     @NonNull
-    public final LinearLayout tipLayout;
+    public final LinearLayout view15;
 
     @Bindable
     protected SalesActivityVehicleListViewModel mViewModel;
 
-    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomBtnLayout, ImageView actionImage, LinearLayout conditionsLayout, TextView priceLayout, ImageView listRecyclerView, TextView actionText, LinearLayout searchLl, RecyclerView tagLayout, ZRefreshLayout smartRefresh, LinearLayout clearSearchImage, LinearLayout statusLayout, LinearLayout tabRecyclerView, RecyclerView labelLayout, LinearLayout searchText, LinearLayout tipLayout) {
+    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionImage, ImageView actionText, LinearLayout clearSearchImage, TextView priceLayout, ImageView statusLayout, TextView searchText, LinearLayout tipLayout, RecyclerView tagLayout, ZRefreshLayout smartRefresh, LinearLayout view9, LinearLayout view7, LinearLayout view12, RecyclerView labelLayout, LinearLayout view18, LinearLayout view15) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomBtnLayout = bottomBtnLayout;
         this.actionImage = actionImage;
-        this.conditionsLayout = conditionsLayout;
-        this.priceLayout = priceLayout;
-        this.listRecyclerView = listRecyclerView;
         this.actionText = actionText;
-        this.searchLl = searchLl;
-        this.tagLayout = tagLayout;
-        this.smartRefresh = smartRefresh;
         this.clearSearchImage = clearSearchImage;
+        this.priceLayout = priceLayout;
         this.statusLayout = statusLayout;
-        this.tabRecyclerView = tabRecyclerView;
-        this.labelLayout = labelLayout;
         this.searchText = searchText;
         this.tipLayout = tipLayout;
+        this.tagLayout = tagLayout;
+        this.smartRefresh = smartRefresh;
+        this.view9 = view9;
+        this.view7 = view7;
+        this.view12 = view12;
+        this.labelLayout = labelLayout;
+        this.view18 = view18;
+        this.view15 = view15;
     }
 
     public abstract void setViewModel(@Nullable SalesActivityVehicleListViewModel mViewModel);

@@ -28,8 +28,8 @@ import util.StringUtils;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the stairs buy list layout to a SalesActivityVehicleListViewModel. Each observed field
@@ -394,11 +394,11 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
         BindingCommand actionCommand = null;
         BindingCommand finishCommand = null;
         RecyclerView.ItemDecoration itemDecoration = null;
-        f_2 recyclerItemBinding = null;
+        ItemBinding recyclerItemBinding = null;
         List recyclerItemsValue = null;
-        f_2 adapterItemBinding = null;
+        ItemBinding adapterItemBinding = null;
         ObservableList adapterList = null;
-        f_2 gridItemBinding = null;
+        ItemBinding gridItemBinding = null;
         List gridItemsValue = null;
         Drawable iconDrawableValue = null;
         Drawable badgeIconValue = null;
@@ -655,16 +655,16 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
         if ((dirtyFlags & 0x1c000L) != 0) {
             // The grid list uses mboundView6 but is tracked under bit 14 (0x4000); 0x1c000 adds
             // the view model and invalidate-all bits.
-            e_2.a(this.mboundView6, gridItemBinding, gridItemsValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.mboundView6, gridItemBinding, gridItemsValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, tipTextValue);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            e_2.a(this.tabRecyclerView, adapterItemBinding, adapterList, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.tabRecyclerView, adapterItemBinding, adapterList, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            e_2.a(this.listRecyclerView, recyclerItemBinding, recyclerItemsValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.listRecyclerView, recyclerItemBinding, recyclerItemsValue, null, null, null, null, null, null, null);
         }
     }
     /* flag mapping

@@ -128,7 +128,7 @@ public class DialogAuctionBidDetailBindingImpl extends DialogAuctionBidDetailBin
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
         androidx.lifecycle.LiveData viewModelDetailItems = null;
         BidDetailViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelFinishCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -180,7 +180,7 @@ public class DialogAuctionBidDetailBindingImpl extends DialogAuctionBidDetailBin
 
             // Called on any 0x7 change with the item binding and the current list. Both may be
             // null when there is no view model.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -23,19 +23,19 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final TextView countdownSecondsView;
 
     @NonNull
-    public final FrameLayout auctionTypeView;
+    public final FrameLayout bidRecordView;
 
     @NonNull
-    public final MaxHeightRecyclerView bidRecordView;
+    public final MaxHeightRecyclerView recyclerView;
 
     @NonNull
     public final MiddleBlackTextView selectedStepView;
 
     @NonNull
-    public final LinearLayout itemAuctionIngLl;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout resetView;
 
     @NonNull
     public final ConstraintLayout llTop;
@@ -47,16 +47,16 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final ConstraintLayout onlyStartPriceCl;
 
     @NonNull
-    public final TextView contentLayout;
+    public final TextView auctionTypeView;
 
     @NonNull
     public final MiddleBlackTextView countdownMinutesView;
 
     @NonNull
-    public final ConstraintLayout latestBidLabelView;
+    public final ConstraintLayout view0;
 
     @NonNull
-    public final MiddleBlackTextView recyclerView;
+    public final MiddleBlackTextView latestBidLabelView;
 
     @NonNull
     public final ConstraintLayout titleLayout;
@@ -68,10 +68,10 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final TextView countdownHoursView;
 
     @NonNull
-    public final TextWithImageView resetView;
+    public final TextWithImageView view8;
 
     @NonNull
-    public final TextWithImageView venueNameView;
+    public final TextWithImageView view9;
 
     @NonNull
     public final TextView latestBidPriceView;
@@ -82,26 +82,26 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     @Bindable
     protected MarkBidPriceViewModel mViewModel;
 
-    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout auctionTypeView, MaxHeightRecyclerView bidRecordView, MiddleBlackTextView selectedStepView, LinearLayout itemAuctionIngLl, LinearLayout leftLayout, ConstraintLayout llTop, MiddleBlackTextView bottomLayout, ConstraintLayout onlyStartPriceCl, TextView contentLayout, MiddleBlackTextView countdownMinutesView, ConstraintLayout latestBidLabelView, MiddleBlackTextView recyclerView, ConstraintLayout titleLayout, TextView latestBidUnitView, TextView countdownHoursView, TextWithImageView resetView, TextWithImageView venueNameView, TextView latestBidPriceView, View viewDivider) {
+    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout bidRecordView, MaxHeightRecyclerView recyclerView, MiddleBlackTextView selectedStepView, LinearLayout contentLayout, LinearLayout resetView, ConstraintLayout llTop, MiddleBlackTextView bottomLayout, ConstraintLayout onlyStartPriceCl, TextView auctionTypeView, MiddleBlackTextView countdownMinutesView, ConstraintLayout view0, MiddleBlackTextView latestBidLabelView, ConstraintLayout titleLayout, TextView latestBidUnitView, TextView countdownHoursView, TextWithImageView view8, TextWithImageView view9, TextView latestBidPriceView, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countdownSecondsView = countdownSecondsView;
-        this.auctionTypeView = auctionTypeView;
         this.bidRecordView = bidRecordView;
+        this.recyclerView = recyclerView;
         this.selectedStepView = selectedStepView;
-        this.itemAuctionIngLl = itemAuctionIngLl;
-        this.leftLayout = leftLayout;
+        this.contentLayout = contentLayout;
+        this.resetView = resetView;
         this.llTop = llTop;
         this.bottomLayout = bottomLayout;
         this.onlyStartPriceCl = onlyStartPriceCl;
-        this.contentLayout = contentLayout;
+        this.auctionTypeView = auctionTypeView;
         this.countdownMinutesView = countdownMinutesView;
+        this.view0 = view0;
         this.latestBidLabelView = latestBidLabelView;
-        this.recyclerView = recyclerView;
         this.titleLayout = titleLayout;
         this.latestBidUnitView = latestBidUnitView;
         this.countdownHoursView = countdownHoursView;
-        this.resetView = resetView;
-        this.venueNameView = venueNameView;
+        this.view8 = view8;
+        this.view9 = view9;
         this.latestBidPriceView = latestBidPriceView;
         this.viewDivider = viewDivider;
     }

@@ -39,7 +39,7 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 /**
  * Binds the mark-price bid dialog layout to a MarkBidPriceViewModel. Bits 0 to 22 of mDirtyFlags
@@ -497,7 +497,7 @@ public class DialogAuctionMarkPriceBid2BindingImpl extends DialogAuctionMarkPric
         int viewModelThirdStepBackgroundGetValue = 0;
         int viewModelSelectedStepTextColorGetValue = 0;
         int viewModelTagTextColorGetValue = 0;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         List viewModelBidRecordItemsLiveGetValue = null;
         String viewModelSecondStepGetValue = null;
         int viewModelSecondStepBackgroundGetValue = 0;
@@ -960,7 +960,7 @@ public class DialogAuctionMarkPriceBid2BindingImpl extends DialogAuctionMarkPric
         // The list adapter is rebound only when the record list LiveData changes or the view model
         // is replaced. A null list passes null items.
         if ((dirtyFlags & 0x1800020L) != 0) {
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelBidRecordItemsLiveGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelBidRecordItemsLiveGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
             TextViewBindingAdapter.setText(this.countdownHoursView, viewModelCountdownHoursGetValue);

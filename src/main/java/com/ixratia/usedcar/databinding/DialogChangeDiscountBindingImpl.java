@@ -27,8 +27,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 切换优惠 弹窗的DataBinder
@@ -167,7 +167,7 @@ public class DialogChangeDiscountBindingImpl extends DialogChangeDiscountBinding
             mDirtyFlags = 0;
         }
         BindingCommand viewModelCloseCommand = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelConfirmCommand = null;
         MutableLiveData viewModelDiscountItems = null;
         List viewModelDiscountItemsGet = null;
@@ -219,7 +219,7 @@ public class DialogChangeDiscountBindingImpl extends DialogChangeDiscountBinding
 
             // Runs whenever the list, the view model or a full rebind is dirty, with a possibly
             // null item binding and list.
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelDiscountItemsGet, null
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelDiscountItemsGet, null
                     , null, null, null
                     , null, null, null);
         }

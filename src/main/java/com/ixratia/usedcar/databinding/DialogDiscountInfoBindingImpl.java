@@ -600,7 +600,7 @@ public class DialogDiscountInfoBindingImpl extends DialogDiscountInfoBinding {
         if ((dirtyFlags & 0x3200L) != 0L) {
             // Items, item binding or both can be null here, for example before the LiveData is
             // populated or when the viewModel is null.
-            BindingRecyclerViewAdapters.a(this.recyclerView, viewModelGroupBuyItemBinding, viewModelGroupBuyItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelGroupBuyItemBinding, viewModelGroupBuyItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             // One coupon visibility value drives both subtitleText and listRecycler, so they
@@ -609,7 +609,7 @@ public class DialogDiscountInfoBindingImpl extends DialogDiscountInfoBinding {
             this.listRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelCouponVisibilityGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.listRecycler, viewModelCouponItemBinding, viewModelCouponItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.listRecycler, viewModelCouponItemBinding, viewModelCouponItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             this.footerLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelLadderContentVisibilityGetValue);
@@ -618,7 +618,7 @@ public class DialogDiscountInfoBindingImpl extends DialogDiscountInfoBinding {
             TextViewBindingAdapter.setText(this.priceText, viewModelLadderText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.itemRecycler, viewModelLadderItemBinding, viewModelLadderItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.itemRecycler, viewModelLadderItemBinding, viewModelLadderItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             // emptyLayout both follows the ladder-explain visibility and carries the toggle

@@ -174,7 +174,7 @@ public class DialogOrderCancelReasonBindingImpl extends DialogOrderCancelReasonB
         observables.BindingCommand viewModelBackCommand = null;
         androidx.lifecycle.LiveData viewModelReasons = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         observables.BindingCommand viewModelSubmitCommand = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelConfirmBackground = null;
         java.util.List viewModelReasonsGetValue = null;
@@ -276,7 +276,7 @@ public class DialogOrderCancelReasonBindingImpl extends DialogOrderCancelReasonB
 
             // Item binding and list are passed together; a null list or binding is handed to the
             // adapter helper as is.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.reasonRv, viewModelItemBinding, viewModelReasonsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.reasonRv, viewModelItemBinding, viewModelReasonsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -123,7 +123,7 @@ public class DialogPickPersonBindingImpl extends DialogPickPersonBinding  {
         }
         androidx.lifecycle.LiveData viewModelPersons = null;
         java.util.List viewModelPersonsGetValue = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.ixratia.usedcar.mine.ui.order.dialog.PickPersonDialogViewModel viewModel = mViewModel;
         observables.BindingCommand viewModelNextCommand = null;
         observables.BindingCommand viewModelConfirmCommand = null;
@@ -156,7 +156,7 @@ public class DialogPickPersonBindingImpl extends DialogPickPersonBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The list is rebound on any of the three bits.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.personRv, viewModelItemBinding, viewModelPersonsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.personRv, viewModelItemBinding, viewModelPersonsGetValue, null, null, null, null, null, null, null);
         }
         // A persons-only change (0x1) leaves the click handlers as they are.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -459,7 +459,7 @@ public class DialogRecommendNpsBindingImpl extends DialogRecommendNpsBinding  {
 
             // Rebinds the score grid whenever the item list or the view model changes; only the
             // item binding and list are passed.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.gridRecycler, viewModelScoreItemBinding, viewModelScoreItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.gridRecycler, viewModelScoreItemBinding, viewModelScoreItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -474,7 +474,7 @@ public class DialogRecommendNpsBindingImpl extends DialogRecommendNpsBinding  {
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.listRecycler, viewModelReasonItemBinding, viewModelReasonItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.listRecycler, viewModelReasonItemBinding, viewModelReasonItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -28,7 +28,7 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the satisfaction dialog layout to a SatisfactionNpsViewModel; each LiveData field has its
@@ -328,7 +328,7 @@ public class DialogSatisfactionNpsBindingImpl extends DialogSatisfactionNpsBindi
         int viewModelSubmitTextColorInteger = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSubmitBackground = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDownBackground = null;
-        f_2 reasonItemBinding = null;
+        ItemBinding reasonItemBinding = null;
         int viewModelDownBackgroundInteger = 0;
         int viewModelReasonVisibilityValue = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDownIcon = null;
@@ -601,7 +601,7 @@ public class DialogSatisfactionNpsBindingImpl extends DialogSatisfactionNpsBindi
 
             // Items and item binding are passed together; a null list comes from a null view model
             // or an unset LiveData.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.mboundView11, reasonItemBinding, viewModelReasonItemsValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.mboundView11, reasonItemBinding, viewModelReasonItemsValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 

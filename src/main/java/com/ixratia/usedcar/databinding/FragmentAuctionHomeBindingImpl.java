@@ -13,7 +13,7 @@ import com.ixratia.usedcar.R;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binding for the auction home fragment: one view model variable and two observed LiveData fields
@@ -171,7 +171,7 @@ public class FragmentAuctionHomeBindingImpl extends FragmentAuctionHomeBinding  
         }
         com.ixratia.usedcar.auction.viewmodels.AuctionHomeViewModel ViewModel = mViewModel;
         int viewModelColumnsLiveDataGetValueViewModelColumnsLiveDataUnboxed = 0;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         LiveData viewModelColumnsLiveData = null;
         LiveData viewModelSlogansLiveData = null;
         List viewModelSlogansLiveDataGetValue = null;
@@ -221,7 +221,7 @@ public class FragmentAuctionHomeBindingImpl extends FragmentAuctionHomeBinding  
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The item list may be null here when the view model or its slogans value is absent.
-            me.tatarka.bindingcollectionadapter2.c_2.a(this.mboundView1, viewModelItemBinding, null, viewModelSlogansLiveDataGetValue, null, 0, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView1, viewModelItemBinding, null, viewModelSlogansLiveDataGetValue, null, 0, null, null);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.databinding;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ import observables.BindingCommand;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binding for the package list fragment: eight observed view model fields drive sort and filter
@@ -235,8 +237,8 @@ public class FragmentAuctionPackageListBindingImpl extends FragmentAuctionPackag
             mDirtyFlags = 0;
         }
         LiveData viewModelScaleTextColor = null;
-        f_2 viewModelItemBinding2UIntStringLayoutResIint = null;
-        f_2 viewModelItemBinding3 = null;
+        ItemBinding viewModelItemBinding2UIntStringLayoutResIint = null;
+        ItemBinding viewModelItemBinding3 = null;
         int viewModelScaleTextColorGetValueViewModelScaleTextColorUnboxed = 0;
         boolean viewModelHasSelectedConditionsGetValueViewModelHasSelectedConditionsUnboxed = false;
         LiveData viewModelLevelIcon = null;
@@ -252,7 +254,7 @@ public class FragmentAuctionPackageListBindingImpl extends FragmentAuctionPackag
         Drawable viewModelScaleIconGetValue = null;
         List viewModelItemListGetValue = null;
         ObservableList viewModelSelectedConditions = null;
-        BindingRecyclerViewAdapter.c_2 viewModelExposureCallback = null;
+        RecyclerViewAdapterBindings.ExposureCallback viewModelExposureCallback = null;
         LiveData viewModelItemList = null;
         LiveData viewModelLevelTextColor = null;
         LiveData viewModelHasSelectedConditions = null;
@@ -446,11 +448,11 @@ public class FragmentAuctionPackageListBindingImpl extends FragmentAuctionPackag
         if ((dirtyFlags & 0x30aL) != 0) {
 
             // The loading value is passed as a possibly null Boolean, not unboxed.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding2UIntStringLayoutResIint, viewModelSelectedConditions, null, null, null, null, null, null, viewModelLoadingGetValue);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding2UIntStringLayoutResIint, viewModelSelectedConditions, null, null, null, null, null, null, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.tagRecyclerView, viewModelItemBinding3, viewModelItemListGetValue, viewModelExposureCallback, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.tagRecyclerView, viewModelItemBinding3, viewModelItemListGetValue, viewModelExposureCallback, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -298,7 +298,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         }
         com.ixratia.usedcar.auction.viewmodels.AuctionVehicleListViewModel viewModel = this.viewModel;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding2 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding2 = null;
         android.graphics.drawable.Drawable viewModelTypeIconGetValue = null;
         observables.BindingCommand viewModelLevelCommand = null;
         android.graphics.drawable.Drawable viewModelScaleIconGetValue = null;
@@ -323,11 +323,11 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         androidx.lifecycle.LiveData<java.lang.String> viewModelCityName = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelBrandIcon = null;
         int viewModelSizeHundredViewVISIBLEViewVISIBLE = 0;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.d_2 viewModelItemClickListener = null;
+        com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.ItemBindCallback viewModelItemClickListener = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelScaleTextColor = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelScaleIcon = null;
         observables.BindingCommand viewModelAuctionTypeCommand = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelMileageIcon = null;
         androidx.lifecycle.LiveData<? extends java.util.List> viewModelItems = null;
         java.util.List viewModelItemsGetValue = null;
@@ -593,13 +593,13 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
 
             // vehicleRecyclerView is fed selectedConditions with itemBinding2. A null list or
             // binding is passed through as is.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.vehicleRecyclerView, viewModelItemBinding2, viewModelSelectedConditions, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.vehicleRecyclerView, viewModelItemBinding2, viewModelSelectedConditions, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // secondaryRecyclerView is fed the current items value, so item changes rebind it
             // through bit 0x80.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.secondaryRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, viewModelItemClickListener, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.secondaryRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, viewModelItemClickListener, null, null, null, null, null);
         }
     }
     // dirty flag

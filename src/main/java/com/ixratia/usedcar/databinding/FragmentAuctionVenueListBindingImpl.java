@@ -100,10 +100,10 @@ public class FragmentAuctionVenueListBindingImpl extends FragmentAuctionVenueLis
             mDirtyFlags = 0;
         }
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.lifecycle.LiveData<? extends java.util.List> viewModelItems = null;
         com.ixratia.usedcar.auction.viewmodels.VenueListViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.d_2 viewModelItemClickListener = null;
+        com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.ItemBindCallback viewModelItemClickListener = null;
         java.util.List viewModelItemsGetValue = null;
 
         // 0x7 covers items, model and invalidateAll. The items LiveData is re-registered for any
@@ -149,7 +149,7 @@ public class FragmentAuctionVenueListBindingImpl extends FragmentAuctionVenueLis
         // The adapter is refreshed on any flag, so a new items list reaches the view.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, viewModelItemClickListener, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, viewModelItemClickListener, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -148,7 +148,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         }
         androidx.lifecycle.LiveData viewModelListData = null;
         java.util.ArrayList listDataGetValue = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelEmptyVisibilityIntValue = 0;
         observables.BindingCommand viewModelAddCommand = null;
         com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel viewModel = mBankViewModel;
@@ -220,7 +220,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, listDataGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, listDataGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -19,10 +19,10 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     public final ConstraintLayout basicInfoLayout;
 
     @NonNull
-    public final TextView companyAddressTitleTv;
+    public final TextView companyAddressDataTv;
 
     @NonNull
-    public final TextView companyAddressDataTv;
+    public final TextView companyEmailDataTv;
 
     @NonNull
     public final TextView companyCodeTitleTv;
@@ -61,7 +61,7 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     public final TextView companyPersonDataTv;
 
     @NonNull
-    public final ImageView companyEmailDataTv;
+    public final ImageView view2;
 
     @NonNull
     public final ImageView editButton;
@@ -69,11 +69,11 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     @Bindable
     protected BasicInfoViewModel mBasicInfoViewModel;
 
-    protected FragmentBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout basicInfoLayout, TextView companyAddressTitleTv, TextView companyAddressDataTv, TextView companyCodeTitleTv, TextView companyIdNoDataTv, TextView companyEmailTitleTv, TextView showIv, TextView companyIdNoTitleTv, TextView companyPhoneDataTv, TextView companyNameTitleTv, TextView companyCodeDataTv, TextView companyPersonTitleTv, TextView companyNameDataTv, TextView companyPhoneTitleTv, TextView companyPersonDataTv, ImageView companyEmailDataTv, ImageView editButton) {
+    protected FragmentBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout basicInfoLayout, TextView companyAddressDataTv, TextView companyEmailDataTv, TextView companyCodeTitleTv, TextView companyIdNoDataTv, TextView companyEmailTitleTv, TextView showIv, TextView companyIdNoTitleTv, TextView companyPhoneDataTv, TextView companyNameTitleTv, TextView companyCodeDataTv, TextView companyPersonTitleTv, TextView companyNameDataTv, TextView companyPhoneTitleTv, TextView companyPersonDataTv, ImageView view2, ImageView editButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.basicInfoLayout = basicInfoLayout;
-        this.companyAddressTitleTv = companyAddressTitleTv;
         this.companyAddressDataTv = companyAddressDataTv;
+        this.companyEmailDataTv = companyEmailDataTv;
         this.companyCodeTitleTv = companyCodeTitleTv;
         this.companyIdNoDataTv = companyIdNoDataTv;
         this.companyEmailTitleTv = companyEmailTitleTv;
@@ -86,7 +86,7 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
         this.companyNameDataTv = companyNameDataTv;
         this.companyPhoneTitleTv = companyPhoneTitleTv;
         this.companyPersonDataTv = companyPersonDataTv;
-        this.companyEmailDataTv = companyEmailDataTv;
+        this.view2 = view2;
         this.editButton = editButton;
     }
 

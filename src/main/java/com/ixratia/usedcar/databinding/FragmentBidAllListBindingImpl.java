@@ -142,8 +142,8 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         java.util.List viewModelItemsGetValue = null;
         androidx.lifecycle.LiveData viewModelListData = null;
         java.util.List viewModelListDataGetValue = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelListItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemsItemBinding = null;
         observables.BindingCommand viewModelRefreshAction = null;
         java.lang.String viewModelTitleGetValue = null;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
@@ -215,7 +215,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         // itemListBinding goes to itemRecyclerView below.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.listRecyclerView, viewModelItemsItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.listRecyclerView, viewModelItemsItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
         // Only itemRecyclerView gets a layout manager here, and only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -231,7 +231,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.itemRecyclerView, viewModelListItemBinding, viewModelListDataGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.itemRecyclerView, viewModelListItemBinding, viewModelListDataGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

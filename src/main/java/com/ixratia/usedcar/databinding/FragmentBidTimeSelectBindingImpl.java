@@ -18,7 +18,7 @@ import app.binding.ViewBindingAdapters;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the bid time selection layout to a view model; four LiveData fields are observed under
@@ -184,7 +184,7 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
         LiveData viewModelHasData = null;
         com.ixratia.usedcar.bid.viewmodels.BidTimeSelectViewModel viewModel = mViewModel;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         LiveData viewModelHasNetworkError = null;
         java.lang.Boolean viewModelHasNetworkErrorBoolean = null;
         boolean viewModelIsLoadingBoolean = false;
@@ -360,7 +360,7 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The trailing nulls leave the adapter's optional arguments unset.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.timeRecyclerView, viewModelItemBinding, recyclerViewItems, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.timeRecyclerView, viewModelItemBinding, recyclerViewItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

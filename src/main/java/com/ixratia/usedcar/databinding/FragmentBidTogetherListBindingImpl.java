@@ -18,7 +18,7 @@ import app.ui.view.ViewHelper;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Single observed field: items under local id 0 (bit 0x1); 0x2 marks the view model and 0x4 a full
@@ -120,7 +120,7 @@ public class FragmentBidTogetherListBindingImpl extends FragmentBidTogetherListB
             mDirtyFlags = 0;
         }
         List viewModelItemsGetValue = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         LiveData viewModelItems = null;
         // The view model is read through BaseAuctionListViewModel, so only fields declared on that
         // type are available here.
@@ -175,7 +175,7 @@ public class FragmentBidTogetherListBindingImpl extends FragmentBidTogetherListB
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null list or item binding is passed straight to the adapter call.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

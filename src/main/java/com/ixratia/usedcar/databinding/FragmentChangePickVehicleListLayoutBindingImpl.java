@@ -14,8 +14,8 @@ import observables.BindingCommand;
 import app.binding.ViewBindingAdapters;
 import image.ImageBindingAdapter;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the change-pick vehicle list layout to a ChangePickVehicleListViewModel; each of nine
@@ -261,7 +261,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
         java.lang.String viewModelSubtitleGetValue = null;
         BindingCommand viewModelConfirmClick = null;
         BindingCommand viewModelSelectAllClick = null;
-        f_2 viewModelItemsGetValueItemBindingOfItemViewModel = null;
+        ItemBinding viewModelItemsGetValueItemBindingOfItemViewModel = null;
         java.util.List viewModelItemsGetValue = null;
         androidx.lifecycle.LiveData viewModelTitleColor = null;
         androidx.lifecycle.LiveData viewModelTitleText = null;
@@ -405,7 +405,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
         if ((dirtyFlags & 0x700L) != 0) {
             // Adapter binding for the RecyclerView; the null arguments leave the optional adapter
             // and callback hooks unset.
-            e_2.a(this.mboundView7, viewModelItemsGetValueItemBindingOfItemViewModel, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.mboundView7, viewModelItemsGetValueItemBindingOfItemViewModel, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.mboundView8.setVisibility(viewModelBottomVisibilityGetValue);

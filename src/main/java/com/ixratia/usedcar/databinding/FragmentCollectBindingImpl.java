@@ -11,8 +11,8 @@ import com.ixratia.usedcar.R;
 
 import app.ui.view.ViewHelper;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the collect fragment's RecyclerView to CollectViewModel; only items is observed, and it
@@ -133,7 +133,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
             mDirtyFlags = 0;
         }
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         com.ixratia.usedcar.collection.viewmodels.CollectViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelItems = null;
         java.util.List viewModelItemsGetValue = null;
@@ -165,7 +165,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The list value may be null when either the view model or its LiveData is null.
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 }

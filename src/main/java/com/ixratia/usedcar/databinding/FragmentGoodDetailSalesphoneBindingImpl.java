@@ -20,8 +20,8 @@ import com.ixratia.usedcar.commodity.viewmodels.SalesPhoneViewModel;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import observables.BindingCommand;
 
@@ -149,7 +149,7 @@ public class FragmentGoodDetailSalesphoneBindingImpl extends FragmentGoodDetailS
       this.dirtyFlags = 0;
     }
     LiveData viewModelData = null;
-    f_2 viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     SalesPhoneViewModel viewModel = this.viewModel;
     BindingCommand viewModelItemClickCommand = null;
     List viewModelDataGetValue = null;
@@ -185,7 +185,7 @@ public class FragmentGoodDetailSalesphoneBindingImpl extends FragmentGoodDetailS
       ViewBindingAdapters.bindThrottledClick(this.footerView, viewModelItemClickCommand);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      e_2.a(this.phoneList, viewModelItemBinding, viewModelDataGetValue, null, null, null, null, null, null, null);
+      RecyclerViewAdapterBindings.setAdapter(this.phoneList, viewModelItemBinding, viewModelDataGetValue, null, null, null, null, null, null, null);
     }
   }
 }

@@ -26,9 +26,9 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.c;
-import me.tatarka.bindingcollectionadapter2.d;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -255,10 +255,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // When the view model is null, a null item binding and a null list are passed.
         if ((dirtyFlags & 0xdL) != 0) {
-            e.a(this.mboundView2, viewModelSloganItemBinding, viewModelSloganLiveDataGetValue, (BindingRecyclerViewAdapter.c) null, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.b_2) null, (BindingRecyclerViewAdapter.d) null, (AsyncDifferConfig) null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelSloganItemBinding, viewModelSloganLiveDataGetValue, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.a(this.mboundView3, viewModelBrandItemBinding, (Integer) null, viewModelBrandLiveDataGetValue, (d) null, 0, (d.a_2) null, (d.b_2) null);
+            BindingCollectionAdapters.setAdapter(this.mboundView3, viewModelBrandItemBinding, (Integer) null, viewModelBrandLiveDataGetValue, (BindingListViewAdapter) null, 0, (BindingListViewAdapter.ItemIds) null, (BindingListViewAdapter.ItemIsEnabled) null);
         }
     }
     /* flag mapping

@@ -26,8 +26,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import observables.BindingCommand;
 
@@ -194,7 +194,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
     LiveData viewModelItems = null;
     LiveData viewModelShowNetError = null;
     LiveData viewModelShowEmpty = null;
-    f_2 viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     List viewModelItemsGetValue = null;
     int viewModelShowListVisibility = 0;
     int viewModelShowNetErrorVisibility = 0;
@@ -324,7 +324,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
     if ((dirtyFlags & 0x32L) != 0) {
       // The items list and the item binding are passed together; the remaining adapter options are
       // null.
-      e_2.a(this.brandList, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+      RecyclerViewAdapterBindings.setAdapter(this.brandList, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.emptyLayout.setVisibility(viewModelShowEmptyVisibility);

@@ -19,8 +19,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bindingadapters.RecyclerViewBindingAdapters;
 
 public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDiscountVehicleListBinding {
@@ -76,8 +76,8 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         // 7 is 1, 2 and 4: the items, the view model or a full rebind.
         long itemsDirty = 7L & j;
         List vehicleItems;
-        BindingRecyclerViewAdapter.c_2 vehicleAdapter;
-        f_2 vehicleItemBinding;
+        RecyclerViewAdapterBindings.ExposureCallback vehicleAdapter;
+        ItemBinding vehicleItemBinding;
         if (itemsDirty != 0) {
             LiveData vehicleLiveData;
             if (homeVehicleListViewModel != null) {
@@ -113,7 +113,7 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         if (itemsDirty != 0) {
             // The view model's adapter is passed in, unlike the attention screen, so the list uses
             // that adapter instead of a default one.
-            e_2.a(this.recyclerView, vehicleItemBinding, vehicleItems, vehicleAdapter, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, vehicleItemBinding, vehicleItems, vehicleAdapter, null, null, null, null, null, null);
         }
     }
 

@@ -26,8 +26,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import observables.BindingCommand;
 
@@ -194,7 +194,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
     LiveData viewModelLevelItems = null;
     LiveData viewModelShowNetError = null;
     LiveData viewModelShowEmpty = null;
-    f_2 viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     List viewModelLevelItemsGetValue = null;
     int viewModelShowListVisibility = 0;
     int viewModelShowNetErrorVisibility = 0;
@@ -330,7 +330,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
     if ((dirtyFlags & 0x32L) != 0) {
       // The item binding and levelItems list go to the adapter together; the other adapter options
       // stay null.
-      e_2.a(this.levelList, viewModelItemBinding, viewModelLevelItemsGetValue, null, null, null, null, null, null, null);
+      RecyclerViewAdapterBindings.setAdapter(this.levelList, viewModelItemBinding, viewModelLevelItemsGetValue, null, null, null, null, null, null, null);
     }
   }
 }

@@ -20,8 +20,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the multi-condition layout to MultiConditionViewModel. Four LiveData fields drive
@@ -193,7 +193,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
         MutableLiveData viewModelItems = null;
         List viewModelItemsGetValue = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNetError = null;
-        f_2 viewModelItemView = null;
+        ItemBinding viewModelItemView = null;
         int viewModelisEmptyViewModelShowNetErrorInt0 = 0;
         int viewModelisEmptyViewModelShowRecyclerInt0 = 0;
         BindingCommand viewModelReLoadDataCommand = null;
@@ -369,7 +369,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
 
             // The items may be null when the view model or its value is null. The unnamed adapter
             // arguments are all passed as null.
-            e_2.a(this.recyclerView, viewModelItemView, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemView, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -20,8 +20,8 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the price-condition layout to PriceConditionViewModel. It observes the same four LiveData
@@ -185,7 +185,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
         MutableLiveData viewModelItems = null;
         List viewModelItemsGetValue = null;
         BindingCommand viewModelResetCommand = null;
-        f_2 viewModelItemView = null;
+        ItemBinding viewModelItemView = null;
         java.lang.Boolean viewModelShowRecyclerGetValue = null;
         boolean boxViewModelShowRecyclerViewModelShowRecyclerInt0 = false;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNetError = null;
@@ -346,7 +346,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
             // The list and item view may be null. The trailing adapter options are always passed
             // as null.
-            e_2.a(this.recyclerView, viewModelItemView, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemView, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

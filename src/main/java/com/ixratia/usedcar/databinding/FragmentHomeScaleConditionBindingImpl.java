@@ -346,7 +346,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
 
             // The item binding and the list are always passed together, so a view model change
             // updates both.
-            BindingRecyclerViewAdapters.a(this.recyclerView, ViewModelItemBinding, ViewModelItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     /**

@@ -326,7 +326,7 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null list results when the view model or auctionTypeItems is null.
-            BindingRecyclerViewAdapters.a(this.recyclerView, ViewModelItemBinding, ViewModelAuctionTypeItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelAuctionTypeItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

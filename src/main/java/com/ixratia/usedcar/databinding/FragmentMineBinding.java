@@ -23,10 +23,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final TextView redirectLayout;
 
     @NonNull
-    public final ImageView customSign;
+    public final ImageView quickMakeCallLayout;
 
     @NonNull
-    public final RelativeLayout titleText;
+    public final RelativeLayout quickWayLayout;
 
     @NonNull
     public final RelativeLayout helpLayout;
@@ -50,13 +50,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final RelativeLayout settingLayout;
 
     @NonNull
-    public final RelativeLayout quickMakeCallLayout;
+    public final RelativeLayout view8;
 
     @NonNull
     public final RelativeLayout smoothHelpLayout;
 
     @NonNull
-    public final RelativeLayout quickWayLayout;
+    public final RelativeLayout view7;
 
     @NonNull
     public final RelativeLayout othersLayout;
@@ -67,12 +67,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @Bindable
     protected MineViewModel mViewModel;
 
-    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout aboutOursLayout, TextView redirectLayout, ImageView customSign, RelativeLayout titleText, RelativeLayout helpLayout, RelativeLayout quickMakeCallOnLongLayout, RelativeLayout levelLayout, FrameLayout popupFragContainer, RelativeLayout joinUsLayout, RelativeLayout moreLayout, RelativeLayout settingLayout, RelativeLayout quickMakeCallLayout, RelativeLayout smoothHelpLayout, RelativeLayout quickWayLayout, RelativeLayout othersLayout, TextView valueTextView) {
+    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout aboutOursLayout, TextView redirectLayout, ImageView quickMakeCallLayout, RelativeLayout quickWayLayout, RelativeLayout helpLayout, RelativeLayout quickMakeCallOnLongLayout, RelativeLayout levelLayout, FrameLayout popupFragContainer, RelativeLayout joinUsLayout, RelativeLayout moreLayout, RelativeLayout settingLayout, RelativeLayout view8, RelativeLayout smoothHelpLayout, RelativeLayout view7, RelativeLayout othersLayout, TextView valueTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutOursLayout = aboutOursLayout;
         this.redirectLayout = redirectLayout;
-        this.customSign = customSign;
-        this.titleText = titleText;
+        this.quickMakeCallLayout = quickMakeCallLayout;
+        this.quickWayLayout = quickWayLayout;
         this.helpLayout = helpLayout;
         this.quickMakeCallOnLongLayout = quickMakeCallOnLongLayout;
         this.levelLayout = levelLayout;
@@ -80,9 +80,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.joinUsLayout = joinUsLayout;
         this.moreLayout = moreLayout;
         this.settingLayout = settingLayout;
-        this.quickMakeCallLayout = quickMakeCallLayout;
+        this.view8 = view8;
         this.smoothHelpLayout = smoothHelpLayout;
-        this.quickWayLayout = quickWayLayout;
+        this.view7 = view7;
         this.othersLayout = othersLayout;
         this.valueTextView = valueTextView;
     }

@@ -27,22 +27,22 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final TextView couponTv;
 
     @NonNull
-    public final ImageView certificationTv;
+    public final ImageView headImageIv;
 
     @NonNull
-    public final ConstraintLayout rightCountDesTv;
+    public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final TextView changePickPersonLabel;
+    public final TextView certificationTv;
 
     @NonNull
-    public final TextView commonFunctionLabel;
+    public final TextView rightCountDesTv;
 
     @NonNull
     public final ConstraintLayout rightCountTv;
 
     @NonNull
-    public final TextView couponNumTv;
+    public final TextView settingBtn;
 
     @NonNull
     public final TextView rightTv;
@@ -51,10 +51,10 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final RoundedImageView switchIv;
 
     @NonNull
-    public final RelativeLayout headImageIv;
+    public final RelativeLayout view9;
 
     @NonNull
-    public final ImageView headerLayout;
+    public final ImageView rightCountIconIv;
 
     @NonNull
     public final MiddleBlackTextView changePickPersonLayout;
@@ -81,13 +81,13 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final FrameLayout popupFragContainer;
 
     @NonNull
-    public final ConstraintLayout rightCountIconIv;
+    public final ConstraintLayout view20;
 
     @NonNull
-    public final TextView rightCountLevelIv;
+    public final TextView view21;
 
     @NonNull
-    public final ImageView settingBtn;
+    public final ImageView rightCountLevelIv;
 
     @NonNull
     public final TextView walletLabel;
@@ -95,20 +95,20 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     @Bindable
     protected MineViewModel mViewModel;
 
-    protected FragmentMineV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponTv, ImageView certificationTv, ConstraintLayout rightCountDesTv, TextView changePickPersonLabel, TextView commonFunctionLabel, ConstraintLayout rightCountTv, TextView couponNumTv, TextView rightTv, RoundedImageView switchIv, RelativeLayout headImageIv, ImageView headerLayout, MiddleBlackTextView changePickPersonLayout, ConstraintLayout rightCount, TextView orderLabel, ImageView orderBtn, TextView mineNameText, ImageView messageBtn, ImageView mineMsgDot, FrameLayout popupFragContainer, ConstraintLayout rightCountIconIv, TextView rightCountLevelIv, ImageView settingBtn, TextView walletLabel) {
+    protected FragmentMineV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponTv, ImageView headImageIv, ConstraintLayout headerLayout, TextView certificationTv, TextView rightCountDesTv, ConstraintLayout rightCountTv, TextView settingBtn, TextView rightTv, RoundedImageView switchIv, RelativeLayout view9, ImageView rightCountIconIv, MiddleBlackTextView changePickPersonLayout, ConstraintLayout rightCount, TextView orderLabel, ImageView orderBtn, TextView mineNameText, ImageView messageBtn, ImageView mineMsgDot, FrameLayout popupFragContainer, ConstraintLayout view20, TextView view21, ImageView rightCountLevelIv, TextView walletLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponLayout = couponLayout;
         this.couponTv = couponTv;
-        this.certificationTv = certificationTv;
-        this.rightCountDesTv = rightCountDesTv;
-        this.changePickPersonLabel = changePickPersonLabel;
-        this.commonFunctionLabel = commonFunctionLabel;
-        this.rightCountTv = rightCountTv;
-        this.couponNumTv = couponNumTv;
-        this.rightTv = rightTv;
-        this.switchIv = switchIv;
         this.headImageIv = headImageIv;
         this.headerLayout = headerLayout;
+        this.certificationTv = certificationTv;
+        this.rightCountDesTv = rightCountDesTv;
+        this.rightCountTv = rightCountTv;
+        this.settingBtn = settingBtn;
+        this.rightTv = rightTv;
+        this.switchIv = switchIv;
+        this.view9 = view9;
+        this.rightCountIconIv = rightCountIconIv;
         this.changePickPersonLayout = changePickPersonLayout;
         this.rightCount = rightCount;
         this.orderLabel = orderLabel;
@@ -117,9 +117,9 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
         this.messageBtn = messageBtn;
         this.mineMsgDot = mineMsgDot;
         this.popupFragContainer = popupFragContainer;
-        this.rightCountIconIv = rightCountIconIv;
+        this.view20 = view20;
+        this.view21 = view21;
         this.rightCountLevelIv = rightCountLevelIv;
-        this.settingBtn = settingBtn;
         this.walletLabel = walletLabel;
     }
 

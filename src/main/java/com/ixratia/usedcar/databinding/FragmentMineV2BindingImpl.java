@@ -25,7 +25,7 @@ import java.util.List;
 import observables.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 import na.ImageBindings;
 import o7.RecyclerViewBindingAdapters;
@@ -737,7 +737,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             ViewAdapter.setLayoutManager(this.mboundView24, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            e_2.a(this.mboundView24, viewModelItemBinding, viewModelItemListGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.mboundView24, viewModelItemBinding, viewModelItemListGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
             this.mboundView6.setVisibility(viewModelVisibilityFlagGetValue);

@@ -194,7 +194,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerView, ViewModelItemBinding, ViewModelOrderItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelOrderItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     /**

@@ -16,7 +16,7 @@ import com.ixratia.usedcar.userProfile.personal.viewmodels.PersonalDataViewModel
  */
 public abstract class FragmentPersonalDataBinding extends ViewDataBinding {
     @NonNull
-    public final TextView addressTitleTv;
+    public final TextView emailView;
 
     @NonNull
     public final TextView phoneView;
@@ -25,19 +25,19 @@ public abstract class FragmentPersonalDataBinding extends ViewDataBinding {
     public final ConstraintLayout basicInfoLayout;
 
     @NonNull
-    public final ImageView emailView;
+    public final ImageView view2;
 
     @NonNull
-    public final TextView emailTitleTv;
+    public final TextView mailAddressView;
 
     @NonNull
     public final TextView viewImg;
 
     @NonNull
-    public final TextView idNoTitleTv;
+    public final TextView nameView;
 
     @NonNull
-    public final TextView mailAddressView;
+    public final TextView view4;
 
     @NonNull
     public final TextView nameTitleTv;
@@ -52,26 +52,26 @@ public abstract class FragmentPersonalDataBinding extends ViewDataBinding {
     public final TextView idView;
 
     @NonNull
-    public final ImageView nameView;
+    public final ImageView view5;
 
     @Bindable
     protected PersonalDataViewModel mViewModel;
 
-    protected FragmentPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addressTitleTv, TextView phoneView, ConstraintLayout basicInfoLayout, ImageView emailView, TextView emailTitleTv, TextView viewImg, TextView idNoTitleTv, TextView mailAddressView, TextView nameTitleTv, TextView editView, TextView phoneTitleTv, TextView idView, ImageView nameView) {
+    protected FragmentPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emailView, TextView phoneView, ConstraintLayout basicInfoLayout, ImageView view2, TextView mailAddressView, TextView viewImg, TextView nameView, TextView view4, TextView nameTitleTv, TextView editView, TextView phoneTitleTv, TextView idView, ImageView view5) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressTitleTv = addressTitleTv;
+        this.emailView = emailView;
         this.phoneView = phoneView;
         this.basicInfoLayout = basicInfoLayout;
-        this.emailView = emailView;
-        this.emailTitleTv = emailTitleTv;
-        this.viewImg = viewImg;
-        this.idNoTitleTv = idNoTitleTv;
+        this.view2 = view2;
         this.mailAddressView = mailAddressView;
+        this.viewImg = viewImg;
+        this.nameView = nameView;
+        this.view4 = view4;
         this.nameTitleTv = nameTitleTv;
         this.editView = editView;
         this.phoneTitleTv = phoneTitleTv;
         this.idView = idView;
-        this.nameView = nameView;
+        this.view5 = view5;
     }
 
     public abstract void setViewModel(@Nullable PersonalDataViewModel mViewModel);

@@ -21,8 +21,8 @@ import observables.BindingCommand;
 
 import java.util.ArrayList;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Observes visibilityCount (id 0, bit 0x1), list (id 1, 0x2) and emptyCount (id 2, 0x4). A view
@@ -159,7 +159,7 @@ public class FragmentRelationMemberBindingImpl extends FragmentRelationMemberBin
         RelationMemberViewModel viewModel = this.viewModel;
         BindingCommand viewModelTitleClickCommand = null;
         int viewModelEmptyCountGetValue = 0;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ArrayList viewModelListGetValue = null;
         int viewModelVisibilityCountGetValue = 0;
 
@@ -234,7 +234,7 @@ public class FragmentRelationMemberBindingImpl extends FragmentRelationMemberBin
         // The item binding and the list come from the same 0x1a branch, so both are null when
         // there is no view model.
         if ((dirtyFlags & 0x1aL) != 0) {
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
         }
     }
 

@@ -16,8 +16,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Observes totalCount (id 0, bit 0x1), secondLevelItems (id 1, 0x2), secondCount (id 2, 0x4) and
@@ -156,10 +156,10 @@ public class FragmentRepairDisplayListBindingImpl extends FragmentRepairDisplayL
             mDirtyFlags = 0;
         }
         FirstLevelFragmentViewModel viewModel = this.viewModel;
-        f_2 viewModelSecondLevelItemBinding = null;
+        ItemBinding viewModelSecondLevelItemBinding = null;
         List viewModelSecondLevelItemsGetValue = null;
         int viewModelSecondCountGetValue = 0;
-        f_2 viewModelRepairItemBinding = null;
+        ItemBinding viewModelRepairItemBinding = null;
         List viewModelItemsGetValue = null;
         int viewModelTotalCountGetValue = 0;
 
@@ -225,13 +225,13 @@ public class FragmentRepairDisplayListBindingImpl extends FragmentRepairDisplayL
         if ((dirtyFlags & 0x38L) != 0) {
             // Uses firstRecyclerView with repairItems; the second-level list goes to
             // secondRecyclerView below.
-            e_2.a(this.firstRecyclerView, viewModelRepairItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.firstRecyclerView, viewModelRepairItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.secondRecyclerView.setVisibility(viewModelSecondCountGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            e_2.a(this.secondRecyclerView, viewModelSecondLevelItemBinding, viewModelSecondLevelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.secondRecyclerView, viewModelSecondLevelItemBinding, viewModelSecondLevelItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 

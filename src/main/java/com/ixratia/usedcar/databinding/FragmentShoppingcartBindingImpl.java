@@ -26,7 +26,7 @@ import app.binding.ViewBindingAdapters;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Concrete cart binding that watches nine LiveData fields of the view model, records which ones
@@ -301,7 +301,7 @@ public class FragmentShoppingcartBindingImpl extends FragmentShoppingcartBinding
         int viewModelPartnerRemindVisibilityValue;
         boolean viewModelAllSelectedFlagGet;
         List viewModelGoodsListItems;
-        f_2 viewModelItemBinding;
+        ItemBinding viewModelItemBinding;
         Spanned viewModelSummaryTextGet;
         String viewModelSelectedCountTextGet;
         int viewModelCheckIconValue;
@@ -508,7 +508,7 @@ public class FragmentShoppingcartBindingImpl extends FragmentShoppingcartBinding
         if ((dirtyFlags & 0xc01L) != 0) {
             // Passing a null item binding or list when the view model is null clears the list
             // contents.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.cartList, viewModelItemBinding, viewModelGoodsListItems, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.cartList, viewModelItemBinding, viewModelGoodsListItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.emptyLayout.setVisibility(viewModelEmptyViewVisibilityValue);

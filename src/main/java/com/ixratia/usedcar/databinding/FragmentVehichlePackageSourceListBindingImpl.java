@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.databinding;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +24,7 @@ import app.ui.view.ViewHelper;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Concrete binding that observes only packageItems; the layout manager and decoration are applied
@@ -135,8 +137,8 @@ public class FragmentVehichlePackageSourceListBindingImpl extends FragmentVehich
         // list.
         long listDirtyFlags = 0x7L & dirtyFlags;
         List viewModelPackageItems;
-        f_2 viewModelItemBinding;
-        BindingRecyclerViewAdapter.c_2 viewModelItemClickHandler;
+        ItemBinding viewModelItemBinding;
+        RecyclerViewAdapterBindings.ExposureCallback viewModelItemClickHandler;
 
         if (listDirtyFlags != 0) {
             LiveData viewModelPackageItems1;
@@ -178,7 +180,7 @@ public class FragmentVehichlePackageSourceListBindingImpl extends FragmentVehich
         if (listDirtyFlags != 0) {
             // The click handler is passed alongside the items, so it is updated whenever the list
             // is rebound.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.packageList, viewModelItemBinding, viewModelPackageItems, viewModelItemClickHandler, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.packageList, viewModelItemBinding, viewModelPackageItems, viewModelItemClickHandler, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 import app.ui.view.ViewHelper;
 
@@ -368,7 +368,7 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
         BindingCommand viewModelShowFilterCommand;
         List viewModelListDataValue;
         ItemBinding viewModelSecondaryItemBinding;
-        BindingRecyclerViewAdapter.d_2 viewModelSecondaryItemIds;
+        RecyclerViewAdapterBindings.ItemBindCallback viewModelSecondaryItemIds;
         ItemBinding viewModelItemBinding;
         int viewModelTagColorValue;
         Drawable viewModelStatusImageValue;
@@ -698,12 +698,12 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
         if ((dirtyFlags & 0x3020L) != 0) {
             // sourceList gets listItems directly as an ObservableList. dropdownList below gets a
             // plain List snapshot taken from listData.getValue().
-            e_2.a(this.sourceList, viewModelItemBinding, viewModelListItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.sourceList, viewModelItemBinding, viewModelListItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // Runs after the layout-manager block in the same pass, so on the first pass
             // dropdownList has its manager before its items are set.
-            e_2.a(this.dropdownList, viewModelSecondaryItemBinding, viewModelListDataValue, null, viewModelSecondaryItemIds, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.dropdownList, viewModelSecondaryItemBinding, viewModelListDataValue, null, viewModelSecondaryItemIds, null, null, null, null, null);
         }
     }
 }

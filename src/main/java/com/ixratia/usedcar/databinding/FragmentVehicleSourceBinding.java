@@ -24,10 +24,10 @@ import com.youth.banner.Banner;
  */
 public abstract class FragmentVehicleSourceBinding extends ViewDataBinding {
     @NonNull
-    public final View placeHolderStatusBar;
+    public final View tvClick;
 
     @NonNull
-    public final TextView tvClick;
+    public final TextView view1;
 
     @NonNull
     public final AppBarLayout specialOfferAppBarLayout;
@@ -77,10 +77,10 @@ public abstract class FragmentVehicleSourceBinding extends ViewDataBinding {
     @Bindable
     protected VehicleSourceViewModel mViewModel;
 
-    protected FragmentVehicleSourceBinding(Object _bindingComponent, View _root, int _localFieldCount, View placeHolderStatusBar, TextView tvClick, AppBarLayout specialOfferAppBarLayout, CoordinatorLayout specialOfferColLayout, HelpCenterView tabViewHelp, ViewPager tabViewpager, Banner vehicleBannerImageView, ShoppingCartView vehicleShoppingCartView, CommonTabLayout vehicleTab, LinearLayout vehicleTabLayoutLl, ImageView vehicleTabSearchIv, RelativeLayout tvHeadHot, TextView vehicleTabSearchTitleTv, ImageView vehicleTopBg, LinearLayout vehicleTopSearchLayout, View viewBlock, HelpCenterView viewHelp) {
+    protected FragmentVehicleSourceBinding(Object _bindingComponent, View _root, int _localFieldCount, View tvClick, TextView view1, AppBarLayout specialOfferAppBarLayout, CoordinatorLayout specialOfferColLayout, HelpCenterView tabViewHelp, ViewPager tabViewpager, Banner vehicleBannerImageView, ShoppingCartView vehicleShoppingCartView, CommonTabLayout vehicleTab, LinearLayout vehicleTabLayoutLl, ImageView vehicleTabSearchIv, RelativeLayout tvHeadHot, TextView vehicleTabSearchTitleTv, ImageView vehicleTopBg, LinearLayout vehicleTopSearchLayout, View viewBlock, HelpCenterView viewHelp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.placeHolderStatusBar = placeHolderStatusBar;
         this.tvClick = tvClick;
+        this.view1 = view1;
         this.specialOfferAppBarLayout = specialOfferAppBarLayout;
         this.specialOfferColLayout = specialOfferColLayout;
         this.tabViewHelp = tabViewHelp;

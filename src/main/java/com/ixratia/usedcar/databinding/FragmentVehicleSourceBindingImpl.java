@@ -32,7 +32,7 @@ import observables.BindingCommand;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -221,7 +221,7 @@ public class FragmentVehicleSourceBindingImpl extends FragmentVehicleSourceBindi
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingListViewAdapters.setAdapter(this.mboundView2, viewModelListItem, null, viewModelListLiveDataValue, null, 0, null, null);
+            BindingCollectionAdapters.setAdapter(this.mboundView2, viewModelListItem, null, viewModelListLiveDataValue, null, 0, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both views share one command. A null model leaves both with a null command.

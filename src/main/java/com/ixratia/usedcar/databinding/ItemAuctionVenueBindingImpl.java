@@ -31,8 +31,8 @@ import app.ui.view.ViewHelper;
 
 import observables.BindingCommand;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a venue card to a VenueItemViewModel. Bits 0x1 to 0x10000 are the 17 observed fields in
@@ -364,7 +364,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         VenueItemViewModel viewModel = this.viewModel;
         CharSequence viewModelPriceTextValue = null;
         int viewModelStatusTextColorValue = 0;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList viewModelItems = null;
         String viewModelSubtitleTextValue = null;
         BindingCommand viewModelItemClickCommand = null;
@@ -692,7 +692,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         if ((dirtyFlags & 0x60008L) != 0) {
             // This runs whenever items or the viewModel change. The list is only registered for
             // changes after line 652, which comes earlier in the same pass.
-            e_2.a(this.venueRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.venueRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             this.descTextView.setMaxWidth(viewModelDescMaxWidthValue);

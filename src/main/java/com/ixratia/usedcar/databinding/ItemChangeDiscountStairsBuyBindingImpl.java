@@ -169,7 +169,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
         // localize variables for thread safety
         androidx.lifecycle.LiveData viewModelStairsData = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelStairsTitle = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelClickCommand = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelStairsCount = null;
         java.lang.String viewModelStairsTitleGetValue = null;
@@ -249,7 +249,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
         if ((dirtyFlags & 0x1aL) != 0) {
             // The item binding and the list are passed together, so a list change also re-sends
             // the current itemBinding.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.mboundView4, viewModelItemBinding, viewModelStairsDataGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.mboundView4, viewModelItemBinding, viewModelStairsDataGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -38,10 +38,10 @@ public abstract class ItemCollectGoodsBinding extends ViewDataBinding {
     public final TextView itemParent;
 
     @NonNull
-    public final RelativeLayout checkBox;
+    public final RelativeLayout view0;
 
     @NonNull
-    public final ImageView goodsDesc;
+    public final ImageView ivCartGoodsPicture;
 
     @NonNull
     public final TextView tvPriceEqual;
@@ -50,12 +50,12 @@ public abstract class ItemCollectGoodsBinding extends ViewDataBinding {
     public final TextView tvPriceReduce;
 
     @NonNull
-    public final TextView ivCartGoodsPicture;
+    public final TextView goodsDesc;
 
     @Bindable
     protected CollectGoodsViewModel viewModel;
 
-    protected ItemCollectGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox flFront, Button tvProductName, FrontLayout deleteCartGoods, RelativeLayout pictureLayout, SwipeLayout swipeLayout, TextView itemParent, RelativeLayout checkBox, ImageView goodsDesc, TextView tvPriceEqual, TextView tvPriceReduce, TextView ivCartGoodsPicture) {
+    protected ItemCollectGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox flFront, Button tvProductName, FrontLayout deleteCartGoods, RelativeLayout pictureLayout, SwipeLayout swipeLayout, TextView itemParent, RelativeLayout view0, ImageView ivCartGoodsPicture, TextView tvPriceEqual, TextView tvPriceReduce, TextView goodsDesc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flFront = flFront;
         this.tvProductName = tvProductName;
@@ -63,11 +63,11 @@ public abstract class ItemCollectGoodsBinding extends ViewDataBinding {
         this.pictureLayout = pictureLayout;
         this.swipeLayout = swipeLayout;
         this.itemParent = itemParent;
-        this.checkBox = checkBox;
-        this.goodsDesc = goodsDesc;
+        this.view0 = view0;
+        this.ivCartGoodsPicture = ivCartGoodsPicture;
         this.tvPriceEqual = tvPriceEqual;
         this.tvPriceReduce = tvPriceReduce;
-        this.ivCartGoodsPicture = ivCartGoodsPicture;
+        this.goodsDesc = goodsDesc;
     }
 
     public abstract void setViewModel(@Nullable CollectGoodsViewModel viewModel);

@@ -16,22 +16,22 @@ import com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuction
  */
 public abstract class ItemCommonAuctionPackageCardDeleteListBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout contentBg;
+    public final LinearLayout packageCardView;
 
     @NonNull
     public final CustomPackageAuctionCardView attentionButton;
 
     @NonNull
-    public final Button packageCardView;
+    public final Button view2;
 
     @Bindable
     protected AttentionPackageAuctionItemViewModel mViewModel;
 
-    protected ItemCommonAuctionPackageCardDeleteListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentBg, CustomPackageAuctionCardView attentionButton, Button packageCardView) {
+    protected ItemCommonAuctionPackageCardDeleteListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout packageCardView, CustomPackageAuctionCardView attentionButton, Button view2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentBg = contentBg;
-        this.attentionButton = attentionButton;
         this.packageCardView = packageCardView;
+        this.attentionButton = attentionButton;
+        this.view2 = view2;
     }
 
     public abstract void setViewModel(@Nullable AttentionPackageAuctionItemViewModel mViewModel);

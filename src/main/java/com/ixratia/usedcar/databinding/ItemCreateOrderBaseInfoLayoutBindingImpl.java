@@ -22,7 +22,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 import app.createorder.select.CreateOrderBuyerViewModel;
 
@@ -386,14 +386,14 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
         if ((dirtyFlags & 0x310L) != 0) {
             // The item binding and the list are read under the same 0x310 mask, so they always
             // come from the same view model. Both are null when there is none.
-            e_2.a(this.recyclerViewFirst, viewModelBuyTypeItemBinding, viewModelBuyTypeItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerViewFirst, viewModelBuyTypeItemBinding, viewModelBuyTypeItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.recyclerViewSecond.setVisibility(viewModelHasMultipleBuyersViewVISIBLEViewGONE);
             this.textViewFirst.setVisibility(viewModelHasMultipleBuyersViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            e_2.a(this.recyclerViewSecond, viewModelBuyerItemBinding, viewModelBuyerItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerViewSecond, viewModelBuyerItemBinding, viewModelBuyerItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // A missing bean leaves the name null, and that null is passed as the text.

@@ -31,7 +31,7 @@ import jalmeren.GoodsPackageViewModel;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 /**
  * Binds a goods-package list item to a GoodsPackageViewModel. Each of the eight observed LiveData
@@ -452,7 +452,7 @@ public class ItemGoodsPackageListBindingImpl extends ItemGoodsPackageListBinding
         if ((dirtyFlags & 0x340L) != 0) {
             // Binds the picture list with its item binding; a change to either the list or the
             // view model (0x340) rebinds it.
-            e_2.a(this.picRecyclerView, viewModelPicItemBinding, viewModelPicItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.picRecyclerView, viewModelPicItemBinding, viewModelPicItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

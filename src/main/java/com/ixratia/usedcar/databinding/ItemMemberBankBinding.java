@@ -15,10 +15,10 @@ import com.ixratia.usedcar.userProfile.company.viewmodels.BankItemViewModel;
  */
 public abstract class ItemMemberBankBinding extends ViewDataBinding {
     @NonNull
-    public final TextView accountNameTitleTv;
+    public final TextView accountNameTv;
 
     @NonNull
-    public final TextView accountNameTv;
+    public final TextView cardNoTv;
 
     @NonNull
     public final TextView bankNameTitleTv;
@@ -33,7 +33,7 @@ public abstract class ItemMemberBankBinding extends ViewDataBinding {
     public final TextView branchNameTv;
 
     @NonNull
-    public final ImageView cardNoTv;
+    public final ImageView view2;
 
     @NonNull
     public final TextView phoneTitleTv;
@@ -44,15 +44,15 @@ public abstract class ItemMemberBankBinding extends ViewDataBinding {
     @Bindable
     protected BankItemViewModel viewModel;
 
-    protected ItemMemberBankBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountNameTitleTv, TextView accountNameTv, TextView bankNameTitleTv, TextView bankNameTv, TextView cardNoTitleTv, TextView branchNameTv, ImageView cardNoTv, TextView phoneTitleTv, TextView actionIv) {
+    protected ItemMemberBankBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountNameTv, TextView cardNoTv, TextView bankNameTitleTv, TextView bankNameTv, TextView cardNoTitleTv, TextView branchNameTv, ImageView view2, TextView phoneTitleTv, TextView actionIv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountNameTitleTv = accountNameTitleTv;
         this.accountNameTv = accountNameTv;
+        this.cardNoTv = cardNoTv;
         this.bankNameTitleTv = bankNameTitleTv;
         this.bankNameTv = bankNameTv;
         this.cardNoTitleTv = cardNoTitleTv;
         this.branchNameTv = branchNameTv;
-        this.cardNoTv = cardNoTv;
+        this.view2 = view2;
         this.phoneTitleTv = phoneTitleTv;
         this.actionIv = actionIv;
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import w9.MenuItemViewModel;
+import item.MenuItemViewModel;
 
 /**
  * Base binding for a mine-page function item; rootLayout is the clickable root.

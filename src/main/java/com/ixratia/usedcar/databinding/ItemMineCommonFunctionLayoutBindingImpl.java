@@ -6,7 +6,7 @@ import c7.BindingIds;
 
 import observables.BindingCommand;
 
-import w9.MenuItemViewModel;
+import item.MenuItemViewModel;
 
 public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunctionLayoutBinding  {
 

@@ -21,8 +21,8 @@ import app.viewmodel.item.MultiConditionGroupViewModel;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ItemMultiGroupBindingImpl extends ItemMultiGroupBinding {
 
@@ -135,7 +135,7 @@ public class ItemMultiGroupBindingImpl extends ItemMultiGroupBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    f_2 viewModelGroupItemsItemBinding = null;
+    ItemBinding viewModelGroupItemsItemBinding = null;
     String viewModelGroupTitleValue = null;
     LiveData viewModelGroupTitle = null;
     LiveData viewModelGroupItems = null;
@@ -188,7 +188,7 @@ public class ItemMultiGroupBindingImpl extends ItemMultiGroupBinding {
     if ((dirtyFlags & 0xdL) != 0) {
           // The list and the item binding are passed together. A null view model passes nulls for
           // both.
-          e_2.a(this.recycler, viewModelGroupItemsItemBinding, viewModelGroupItemsValue, null, null, null, null, null, null, null);
+          RecyclerViewAdapterBindings.setAdapter(this.recycler, viewModelGroupItemsItemBinding, viewModelGroupItemsValue, null, null, null, null, null, null, null);
     }
   }
 }

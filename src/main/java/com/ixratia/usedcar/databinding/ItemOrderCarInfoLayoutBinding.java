@@ -19,7 +19,10 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final TextView ladderAmountText;
 
     @NonNull
-    public final ImageView couponLabelText;
+    public final ImageView view16;
+
+    @NonNull
+    public final MiddleBlackTextView couponLabelText;
 
     @NonNull
     public final MiddleBlackTextView couponText;
@@ -31,34 +34,31 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final MiddleBlackTextView discountAmountText;
 
     @NonNull
-    public final MiddleBlackTextView discountUnit;
-
-    @NonNull
     public final TextView rebateHintText;
 
     @NonNull
     public final TextView confirmImageView;
 
     @NonNull
-    public final MiddleBlackTextView levelText;
+    public final MiddleBlackTextView groupBuyAmountText;
 
     @NonNull
-    public final MiddleBlackTextView groupBuyAmountUnit;
+    public final MiddleBlackTextView levelText;
 
     @NonNull
     public final MiddleBlackTextView partnerDiscountAmountText;
 
     @NonNull
-    public final MiddleBlackTextView ladderAmountUnit;
+    public final MiddleBlackTextView priceText;
 
     @NonNull
-    public final ImageView groupBuyAmountText;
+    public final ImageView view7;
 
     @NonNull
-    public final TextView pickTitle;
+    public final TextView summaryText;
 
     @NonNull
-    public final ImageView priceText;
+    public final ImageView view23;
 
     @NonNull
     public final MiddleBlackTextView locationImageView;
@@ -67,7 +67,7 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final MiddleBlackTextView rebateImageView;
 
     @NonNull
-    public final MiddleBlackTextView summaryText;
+    public final MiddleBlackTextView view10;
 
     @NonNull
     public final MiddleBlackTextView reduceAmountUnit;
@@ -75,26 +75,26 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     @Bindable
     protected RebateAmountViewModel viewModel;
 
-    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ladderAmountText, ImageView couponLabelText, MiddleBlackTextView couponText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, MiddleBlackTextView discountUnit, TextView rebateHintText, TextView confirmImageView, MiddleBlackTextView levelText, MiddleBlackTextView groupBuyAmountUnit, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView ladderAmountUnit, ImageView groupBuyAmountText, TextView pickTitle, ImageView priceText, MiddleBlackTextView locationImageView, MiddleBlackTextView rebateImageView, MiddleBlackTextView summaryText, MiddleBlackTextView reduceAmountUnit) {
+    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ladderAmountText, ImageView view16, MiddleBlackTextView couponLabelText, MiddleBlackTextView couponText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, TextView rebateHintText, TextView confirmImageView, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView levelText, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView priceText, ImageView view7, TextView summaryText, ImageView view23, MiddleBlackTextView locationImageView, MiddleBlackTextView rebateImageView, MiddleBlackTextView view10, MiddleBlackTextView reduceAmountUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ladderAmountText = ladderAmountText;
+        this.view16 = view16;
         this.couponLabelText = couponLabelText;
         this.couponText = couponText;
         this.depositAmountText = depositAmountText;
         this.discountAmountText = discountAmountText;
-        this.discountUnit = discountUnit;
         this.rebateHintText = rebateHintText;
         this.confirmImageView = confirmImageView;
-        this.levelText = levelText;
-        this.groupBuyAmountUnit = groupBuyAmountUnit;
-        this.partnerDiscountAmountText = partnerDiscountAmountText;
-        this.ladderAmountUnit = ladderAmountUnit;
         this.groupBuyAmountText = groupBuyAmountText;
-        this.pickTitle = pickTitle;
+        this.levelText = levelText;
+        this.partnerDiscountAmountText = partnerDiscountAmountText;
         this.priceText = priceText;
+        this.view7 = view7;
+        this.summaryText = summaryText;
+        this.view23 = view23;
         this.locationImageView = locationImageView;
         this.rebateImageView = rebateImageView;
-        this.summaryText = summaryText;
+        this.view10 = view10;
         this.reduceAmountUnit = reduceAmountUnit;
     }
 

@@ -19,55 +19,55 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     public final MiddleBlackTextView commissionText;
 
     @NonNull
-    public final TextView auctionCommissionUnit;
+    public final TextView cooperateAmountText;
 
     @NonNull
-    public final MiddleBlackTextView cooperateAmountText;
+    public final MiddleBlackTextView couponAmountText;
 
     @NonNull
-    public final TextView couponAmountText;
+    public final TextView couponUnitText;
 
     @NonNull
-    public final ImageView couponUnitText;
+    public final ImageView deductionText;
 
     @NonNull
-    public final MiddleBlackTextView combinedValenceLabel;
-
-    @NonNull
-    public final MiddleBlackTextView deductionText;
+    public final MiddleBlackTextView depositAmountText;
 
     @NonNull
     public final MiddleBlackTextView discountAmountText;
 
     @NonNull
+    public final MiddleBlackTextView groupBuyAmountText;
+
+    @NonNull
     public final MiddleBlackTextView pickFlagText;
 
     @NonNull
-    public final MiddleBlackTextView discountUnit;
+    public final MiddleBlackTextView ladderAmountText;
 
     @NonNull
-    public final TextView groupBuyAmountText;
+    public final TextView levelText;
 
     @NonNull
     public final TextView priceItemText;
 
     @NonNull
-    public final MiddleBlackTextView levelText;
-
-    @NonNull
-    public final MiddleBlackTextView groupBuyAmountUnit;
+    public final MiddleBlackTextView rebateText;
 
     @NonNull
     public final MiddleBlackTextView priceListRow;
 
     @NonNull
+    public final MiddleBlackTextView view27;
+
+    @NonNull
     public final MiddleBlackTextView ladderAmountUnit;
 
     @NonNull
-    public final ImageView depositAmountText;
+    public final ImageView view7;
 
     @NonNull
-    public final ImageView ladderAmountText;
+    public final ImageView view10;
 
     @NonNull
     public final TextView pickPersonTitle;
@@ -82,7 +82,7 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     public final MiddleBlackTextView rebateUnit;
 
     @NonNull
-    public final MiddleBlackTextView rebateText;
+    public final MiddleBlackTextView view21;
 
     @NonNull
     public final MiddleBlackTextView reduceAmountUnit;
@@ -90,31 +90,31 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     @Bindable
     protected OrderDetailVehicleViewModel mViewModel;
 
-    protected ItemOrderDetailCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MiddleBlackTextView commissionText, TextView auctionCommissionUnit, MiddleBlackTextView cooperateAmountText, TextView couponAmountText, ImageView couponUnitText, MiddleBlackTextView combinedValenceLabel, MiddleBlackTextView deductionText, MiddleBlackTextView discountAmountText, MiddleBlackTextView pickFlagText, MiddleBlackTextView discountUnit, TextView groupBuyAmountText, TextView priceItemText, MiddleBlackTextView levelText, MiddleBlackTextView groupBuyAmountUnit, MiddleBlackTextView priceListRow, MiddleBlackTextView ladderAmountUnit, ImageView depositAmountText, ImageView ladderAmountText, TextView pickPersonTitle, TextView pickTitle, MiddleBlackTextView partnerDiscountText, MiddleBlackTextView rebateUnit, MiddleBlackTextView rebateText, MiddleBlackTextView reduceAmountUnit) {
+    protected ItemOrderDetailCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MiddleBlackTextView commissionText, TextView cooperateAmountText, MiddleBlackTextView couponAmountText, TextView couponUnitText, ImageView deductionText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView pickFlagText, MiddleBlackTextView ladderAmountText, TextView levelText, TextView priceItemText, MiddleBlackTextView rebateText, MiddleBlackTextView priceListRow, MiddleBlackTextView view27, MiddleBlackTextView ladderAmountUnit, ImageView view7, ImageView view10, TextView pickPersonTitle, TextView pickTitle, MiddleBlackTextView partnerDiscountText, MiddleBlackTextView rebateUnit, MiddleBlackTextView view21, MiddleBlackTextView reduceAmountUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commissionText = commissionText;
-        this.auctionCommissionUnit = auctionCommissionUnit;
         this.cooperateAmountText = cooperateAmountText;
         this.couponAmountText = couponAmountText;
         this.couponUnitText = couponUnitText;
-        this.combinedValenceLabel = combinedValenceLabel;
         this.deductionText = deductionText;
-        this.discountAmountText = discountAmountText;
-        this.pickFlagText = pickFlagText;
-        this.discountUnit = discountUnit;
-        this.groupBuyAmountText = groupBuyAmountText;
-        this.priceItemText = priceItemText;
-        this.levelText = levelText;
-        this.groupBuyAmountUnit = groupBuyAmountUnit;
-        this.priceListRow = priceListRow;
-        this.ladderAmountUnit = ladderAmountUnit;
         this.depositAmountText = depositAmountText;
+        this.discountAmountText = discountAmountText;
+        this.groupBuyAmountText = groupBuyAmountText;
+        this.pickFlagText = pickFlagText;
         this.ladderAmountText = ladderAmountText;
+        this.levelText = levelText;
+        this.priceItemText = priceItemText;
+        this.rebateText = rebateText;
+        this.priceListRow = priceListRow;
+        this.view27 = view27;
+        this.ladderAmountUnit = ladderAmountUnit;
+        this.view7 = view7;
+        this.view10 = view10;
         this.pickPersonTitle = pickPersonTitle;
         this.pickTitle = pickTitle;
         this.partnerDiscountText = partnerDiscountText;
         this.rebateUnit = rebateUnit;
-        this.rebateText = rebateText;
+        this.view21 = view21;
         this.reduceAmountUnit = reduceAmountUnit;
     }
 

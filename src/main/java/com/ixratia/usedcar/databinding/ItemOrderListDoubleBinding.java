@@ -20,31 +20,31 @@ import com.ixratia.usedcar.common.widget.BoldTextView;
  */
 public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView secondPicture;
+    public final RecyclerView firstLabelRecyclerView;
 
     @NonNull
-    public final TextView firstPicture;
+    public final TextView orderStatusText;
 
     @NonNull
     public final RecyclerView secondLabelLayout;
 
     @NonNull
-    public final LinearLayout secondLabelRecyclerView;
+    public final LinearLayout firstValueText;
 
     @NonNull
     public final MiddleBlackTextView line2;
 
     @NonNull
-    public final View line1;
+    public final View headerInfoLayout;
 
     @NonNull
-    public final View packageOrderNameText;
+    public final View view14;
 
     @NonNull
     public final View line3;
 
     @NonNull
-    public final MiddleBlackTextView firstValueText;
+    public final MiddleBlackTextView packageOrderNameText;
 
     @NonNull
     public final RelativeLayout orderHeader;
@@ -53,10 +53,10 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final BoldTextView footerTextView;
 
     @NonNull
-    public final LinearLayout firstLabelRecyclerView;
+    public final LinearLayout view2;
 
     @NonNull
-    public final TextView footerRecyclerView;
+    public final TextView secondValueText;
 
     @NonNull
     public final RelativeLayout pictureLayout;
@@ -68,46 +68,46 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final RecyclerView headerSubText;
 
     @NonNull
-    public final LinearLayout thirdValueText;
+    public final LinearLayout view17;
 
     @NonNull
-    public final MiddleBlackTextView headerInfoLayout;
+    public final MiddleBlackTextView thirdValueText;
 
     @NonNull
     public final TextView firstLabelLayout;
 
     @NonNull
-    public final ImageView secondValueText;
+    public final ImageView firstPicture;
 
     @NonNull
-    public final ImageView orderStatusText;
+    public final ImageView secondPicture;
 
     @Bindable
     protected DoubleVehicleOrderItemViewModel mViewModel;
 
-    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView secondPicture, TextView firstPicture, RecyclerView secondLabelLayout, LinearLayout secondLabelRecyclerView, MiddleBlackTextView line2, View line1, View packageOrderNameText, View line3, MiddleBlackTextView firstValueText, RelativeLayout orderHeader, BoldTextView footerTextView, LinearLayout firstLabelRecyclerView, TextView footerRecyclerView, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView headerSubText, LinearLayout thirdValueText, MiddleBlackTextView headerInfoLayout, TextView firstLabelLayout, ImageView secondValueText, ImageView orderStatusText) {
+    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView firstLabelRecyclerView, TextView orderStatusText, RecyclerView secondLabelLayout, LinearLayout firstValueText, MiddleBlackTextView line2, View headerInfoLayout, View view14, View line3, MiddleBlackTextView packageOrderNameText, RelativeLayout orderHeader, BoldTextView footerTextView, LinearLayout view2, TextView secondValueText, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView headerSubText, LinearLayout view17, MiddleBlackTextView thirdValueText, TextView firstLabelLayout, ImageView firstPicture, ImageView secondPicture) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondPicture = secondPicture;
-        this.firstPicture = firstPicture;
+        this.firstLabelRecyclerView = firstLabelRecyclerView;
+        this.orderStatusText = orderStatusText;
         this.secondLabelLayout = secondLabelLayout;
-        this.secondLabelRecyclerView = secondLabelRecyclerView;
-        this.line2 = line2;
-        this.line1 = line1;
-        this.packageOrderNameText = packageOrderNameText;
-        this.line3 = line3;
         this.firstValueText = firstValueText;
+        this.line2 = line2;
+        this.headerInfoLayout = headerInfoLayout;
+        this.view14 = view14;
+        this.line3 = line3;
+        this.packageOrderNameText = packageOrderNameText;
         this.orderHeader = orderHeader;
         this.footerTextView = footerTextView;
-        this.firstLabelRecyclerView = firstLabelRecyclerView;
-        this.footerRecyclerView = footerRecyclerView;
+        this.view2 = view2;
+        this.secondValueText = secondValueText;
         this.pictureLayout = pictureLayout;
         this.pictureLayout2 = pictureLayout2;
         this.headerSubText = headerSubText;
+        this.view17 = view17;
         this.thirdValueText = thirdValueText;
-        this.headerInfoLayout = headerInfoLayout;
         this.firstLabelLayout = firstLabelLayout;
-        this.secondValueText = secondValueText;
-        this.orderStatusText = orderStatusText;
+        this.firstPicture = firstPicture;
+        this.secondPicture = secondPicture;
     }
 
     public abstract void setViewModel(@Nullable DoubleVehicleOrderItemViewModel mViewModel);

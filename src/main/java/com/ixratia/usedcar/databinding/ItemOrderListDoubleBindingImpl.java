@@ -27,8 +27,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import imageloader.ImageBindingAdapter;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui.view.ViewHelper;
 import app.mine.order.DoubleVehicleOrderItemViewModel;
 
@@ -122,8 +122,8 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         String viewModelThirdValueGetValue;
         String viewModelFooterTextGetValue;
         int viewModelSecondPictureResGetValue;
-        f_2 viewModelSecondLabelItemBinding;
-        f_2 viewModelFirstLabelItemBinding;
+        ItemBinding viewModelSecondLabelItemBinding;
+        ItemBinding viewModelFirstLabelItemBinding;
         int viewModelLine2VisibilityGetValue;
         List viewModelSecondLabelItemsGetValue;
         int viewModelFirstPictureResGetValue;
@@ -132,7 +132,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         String viewModelTitleGetValue;
         String viewModelFirstValueGetValue;
         String viewModelSecondValueGetValue;
-        f_2 viewModelFooterItemBinding;
+        ItemBinding viewModelFooterItemBinding;
         List viewModelFirstLabelItemsGetValue;
         String viewModelOrderItemGetValueGetPackageOrderName;
         List viewModelFooterItemsGetValue;
@@ -417,7 +417,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         }
         if ((dirtyFlags & 0xc0001L) != 0)
 		{
-            e_2.a(this.footerRecyclerView, viewModelFooterItemBinding, viewModelFooterItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.footerRecyclerView, viewModelFooterItemBinding, viewModelFooterItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0010L) != 0)
 		{
@@ -435,7 +435,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         }
         if ((dirtyFlags & 0xc0040L) != 0)
 		{
-            e_2.a(this.firstLabelRecyclerView, viewModelFirstLabelItemBinding, viewModelFirstLabelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.firstLabelRecyclerView, viewModelFirstLabelItemBinding, viewModelFirstLabelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0004L) != 0)
 		{
@@ -481,7 +481,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         }
         if ((dirtyFlags & 0xc4000L) != 0)
 		{
-            e_2.a(this.secondLabelRecyclerView, viewModelSecondLabelItemBinding, viewModelSecondLabelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.secondLabelRecyclerView, viewModelSecondLabelItemBinding, viewModelSecondLabelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0800L) != 0)
 		{

@@ -19,13 +19,13 @@ import com.ixratia.usedcar.base.widget.round.RoundedImageView;
  */
 public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView vehicleInfoTextView;
+    public final RecyclerView bottomRecyclerView;
 
     @NonNull
-    public final TextView goodsPictureImageView;
+    public final TextView goodsNameTextView;
 
     @NonNull
-    public final RecyclerView priceValueTextView;
+    public final RecyclerView firstTagRecyclerView;
 
     @NonNull
     public final LinearLayout secondTagLayout;
@@ -34,16 +34,16 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final MiddleBlackTextView headerValueTextView;
 
     @NonNull
-    public final View line1;
+    public final View dividerView;
 
     @NonNull
-    public final View secondTagRecyclerView;
+    public final View firstTagLayout;
 
     @NonNull
     public final View line3;
 
     @NonNull
-    public final MiddleBlackTextView bottomRecyclerView;
+    public final MiddleBlackTextView priceValueTextView;
 
     @NonNull
     public final RelativeLayout orderHeader;
@@ -52,25 +52,25 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final MiddleBlackTextView bottomTextView;
 
     @NonNull
-    public final LinearLayout firstTagRecyclerView;
+    public final LinearLayout view2;
 
     @NonNull
-    public final TextView dividerView;
+    public final TextView subtitleValueTextView;
 
     @NonNull
     public final RelativeLayout pictureLayout;
 
     @NonNull
-    public final RecyclerView vinNumTextView;
+    public final RecyclerView secondTagRecyclerView;
 
     @NonNull
-    public final LinearLayout goodsNameTextView;
+    public final LinearLayout view17;
 
     @NonNull
-    public final MiddleBlackTextView firstTagLayout;
+    public final MiddleBlackTextView vehicleInfoTextView;
 
     @NonNull
-    public final TextView stateAfterDivider;
+    public final TextView vinNumTextView;
 
     @NonNull
     public final TextView orderStatusTextView;
@@ -79,7 +79,7 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final TextView packageOrderNameTextView;
 
     @NonNull
-    public final RoundedImageView subtitleValueTextView;
+    public final RoundedImageView goodsPictureImageView;
 
     @NonNull
     public final TextView infoLayout;
@@ -87,29 +87,29 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     @Bindable
     protected SingleVehicleOrderItemViewModel viewModel;
 
-    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vehicleInfoTextView, TextView goodsPictureImageView, RecyclerView priceValueTextView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View line1, View secondTagRecyclerView, View line3, MiddleBlackTextView bottomRecyclerView, RelativeLayout orderHeader, MiddleBlackTextView bottomTextView, LinearLayout firstTagRecyclerView, TextView dividerView, RelativeLayout pictureLayout, RecyclerView vinNumTextView, LinearLayout goodsNameTextView, MiddleBlackTextView firstTagLayout, TextView stateAfterDivider, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView subtitleValueTextView, TextView infoLayout) {
+    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView goodsNameTextView, RecyclerView firstTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View dividerView, View firstTagLayout, View line3, MiddleBlackTextView priceValueTextView, RelativeLayout orderHeader, MiddleBlackTextView bottomTextView, LinearLayout view2, TextView subtitleValueTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout view17, MiddleBlackTextView vehicleInfoTextView, TextView vinNumTextView, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView goodsPictureImageView, TextView infoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.vehicleInfoTextView = vehicleInfoTextView;
-        this.goodsPictureImageView = goodsPictureImageView;
-        this.priceValueTextView = priceValueTextView;
+        this.bottomRecyclerView = bottomRecyclerView;
+        this.goodsNameTextView = goodsNameTextView;
+        this.firstTagRecyclerView = firstTagRecyclerView;
         this.secondTagLayout = secondTagLayout;
         this.headerValueTextView = headerValueTextView;
-        this.line1 = line1;
-        this.secondTagRecyclerView = secondTagRecyclerView;
+        this.dividerView = dividerView;
+        this.firstTagLayout = firstTagLayout;
         this.line3 = line3;
-        this.bottomRecyclerView = bottomRecyclerView;
+        this.priceValueTextView = priceValueTextView;
         this.orderHeader = orderHeader;
         this.bottomTextView = bottomTextView;
-        this.firstTagRecyclerView = firstTagRecyclerView;
-        this.dividerView = dividerView;
+        this.view2 = view2;
+        this.subtitleValueTextView = subtitleValueTextView;
         this.pictureLayout = pictureLayout;
+        this.secondTagRecyclerView = secondTagRecyclerView;
+        this.view17 = view17;
+        this.vehicleInfoTextView = vehicleInfoTextView;
         this.vinNumTextView = vinNumTextView;
-        this.goodsNameTextView = goodsNameTextView;
-        this.firstTagLayout = firstTagLayout;
-        this.stateAfterDivider = stateAfterDivider;
         this.orderStatusTextView = orderStatusTextView;
         this.packageOrderNameTextView = packageOrderNameTextView;
-        this.subtitleValueTextView = subtitleValueTextView;
+        this.goodsPictureImageView = goodsPictureImageView;
         this.infoLayout = infoLayout;
     }
 

@@ -25,8 +25,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.mine.order.SingleVehicleOrderItemViewModel;
 import app.ui.view.ViewHelper;
@@ -401,17 +401,17 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
         }
         SingleVehicleOrderItemViewModel viewModel = this.viewModel;
         List bottomItemsValue = null;
-        f_2 bottomItemBinding = null;
+        ItemBinding bottomItemBinding = null;
         int statusColorValue = 0;
         int firstTagVisibilityValue = 0;
         String priceTextValue = null;
         String bottomTextValue = null;
         int bottomTextVisibilityValue = 0;
         List firstTagItemsValue = null;
-        f_2 firstTagItemBinding = null;
+        ItemBinding firstTagItemBinding = null;
         int dividerVisibilityValue = 0;
         List secondTagItemsValue = null;
-        f_2 secondTagItemBinding = null;
+        ItemBinding secondTagItemBinding = null;
         String orderStatusDesc = null;
         String packageOrderName = null;
         int vehicleImageValue = 0;
@@ -632,7 +632,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             this.bottomRecyclerView.setVisibility(bottomListVisibilityValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            e_2.a(this.bottomRecyclerView, bottomItemBinding, bottomItemsValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.bottomRecyclerView, bottomItemBinding, bottomItemsValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             TextViewBindingAdapter.setText(this.bottomTextView, bottomTextValue);
@@ -647,7 +647,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             ViewAdapter.setLayoutManager(this.secondTagRecyclerView, FlexboxLayoutManagers.flexbox());
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            e_2.a(this.firstTagRecyclerView, firstTagItemBinding, firstTagItemsValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.firstTagRecyclerView, firstTagItemBinding, firstTagItemsValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
             this.firstTagLayout.setVisibility(firstTagVisibilityValue);
@@ -680,7 +680,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             this.infoLayout.setVisibility(infoVisibilityValue);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            e_2.a(this.secondTagRecyclerView, secondTagItemBinding, secondTagItemsValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.secondTagRecyclerView, secondTagItemBinding, secondTagItemsValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             this.secondTagLayout.setVisibility(secondTagVisibilityValue);

@@ -18,8 +18,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import repairviewmodels.RepairDetailViewModel;
 
@@ -149,7 +149,7 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
         RepairDetailViewModel viewModel = item;
         java.lang.String title1 = null;
         MutableLiveData<? extends List<?>> viewModelListItems = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         List<?> viewModelListItemsGetValue = null;
         MutableLiveData<RepairListItem> viewModelRepairItem = null;
         RepairListItem viewModelRepairItemGetValue = null;
@@ -212,7 +212,7 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
 
                 // The list and item binding are passed together; a null list value is passed as it
                 // is.
-                e_2.a(this.recyclerView, viewModelItemBinding, viewModelListItemsGetValue, null, null, null, null, null, null, null);
+                RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelListItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingids.BindingIds;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a second-level node: header text, icon, divider, a click command and two RecyclerViews,
@@ -203,14 +203,14 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         repairdetail.FlymeStatusBarHelper viewModel = mModel;
         int viewModelIconGet = 0;
         java.util.List<?> viewModelListGet = null;
-        f_2 viewModelSubListItemBinding = null;
+        ItemBinding viewModelSubListItemBinding = null;
         androidx.lifecycle.MutableLiveData<? extends java.util.List<?>> viewModelList = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelListVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMainVisibility = null;
         androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.commodity.data.DisplayListItem> viewModelItem = null;
         int viewModelIconVisibilityGet = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelIconVisibility = null;
-        f_2 viewModelListItemBinding = null;
+        ItemBinding viewModelListItemBinding = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDividerVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelIcon = null;
         androidx.lifecycle.MutableLiveData<? extends java.util.List<?>> viewModelSubList = null;
@@ -375,7 +375,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         if ((dirtyFlags & 0x380L) != 0) {
 
             // Null arguments after the list leave the adapter's optional hooks unset.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.bottomRecyclerView, viewModelSubListItemBinding, viewModelSubListGet, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.bottomRecyclerView, viewModelSubListItemBinding, viewModelSubListGet, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -405,7 +405,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.topRecyclerView, viewModelListItemBinding, viewModelListGet, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.topRecyclerView, viewModelListItemBinding, viewModelListGet, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

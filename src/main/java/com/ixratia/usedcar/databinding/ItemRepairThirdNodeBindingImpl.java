@@ -19,8 +19,8 @@ import app.binding.ViewBindingAdapters;
 
 import observables.BindingCommand;
 
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a RepairThirdNodeViewModel to the item layout. Each LiveData the view model exposes owns
@@ -193,7 +193,7 @@ public class ItemRepairThirdNodeBindingImpl extends ItemRepairThirdNodeBinding {
         }
         java.lang.String viewModelDisplayItemDisplayName = null;
         BindingCommand viewModelClickCommand = null;
-        f_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         com.ixratia.usedcar.commodity.data.DisplayListItem viewModelDisplayItemValue = null;
         androidx.lifecycle.LiveData<com.ixratia.usedcar.commodity.data.DisplayListItem> viewModelDisplayItem = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRecyclerVisible = null;
@@ -330,7 +330,7 @@ public class ItemRepairThirdNodeBindingImpl extends ItemRepairThirdNodeBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            e_2.a(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -12,7 +12,7 @@ import app.binding.ViewBindingAdapters;
 
 import observables.BindingCommand;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the stairs-buy cart group item to an ActivityGroupViewModel; each LiveData field has its
@@ -201,7 +201,7 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
         java.lang.Integer viewModelActivityTagVisibilityGetValue = null;
         ActivityGroupViewModel viewModel = mViewModel;
         int viewModelButtonVisibilityInt = 0;
-        f_2 itemBindingViewModelGoodsItems = null;
+        ItemBinding itemBindingViewModelGoodsItems = null;
         androidx.lifecycle.LiveData<? extends java.util.List> viewModelGoodsItems = null;
         java.util.List viewModelGoodsItemsGetValue = null;
         BindingCommand viewModelActivityClickCommand = null;
@@ -349,7 +349,7 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
         if ((dirtyFlags & 0xc8L) != 0) {
             // The item binding and the list are passed together, so a change to goodsItems also
             // applies the current itemBinding.
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.mboundView5, itemBindingViewModelGoodsItems, viewModelGoodsItemsGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.mboundView5, itemBindingViewModelGoodsItems, viewModelGoodsItemsGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView6.setVisibility(viewModelActivityTagVisibilityInt);

@@ -17,16 +17,16 @@ import com.ixratia.usedcar.base.widget.round.RoundedImageView;
  */
 public abstract class ItemVehicleSeriesBinding extends ViewDataBinding {
     @NonNull
-    public final View logoImage;
+    public final View view5;
 
     @NonNull
     public final RelativeLayout containerLayout;
 
     @NonNull
-    public final ImageView nameText;
+    public final ImageView checkedIconView;
 
     @NonNull
-    public final TextView checkedIconView;
+    public final TextView nameText;
 
     @NonNull
     public final TextView countText;
@@ -37,12 +37,12 @@ public abstract class ItemVehicleSeriesBinding extends ViewDataBinding {
     @Bindable
     protected BrandItemViewModel viewModel;
 
-    protected ItemVehicleSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount, View logoImage, RelativeLayout containerLayout, ImageView nameText, TextView checkedIconView, TextView countText, RoundedImageView actionView) {
+    protected ItemVehicleSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount, View view5, RelativeLayout containerLayout, ImageView checkedIconView, TextView nameText, TextView countText, RoundedImageView actionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
+        this.view5 = view5;
         this.containerLayout = containerLayout;
-        this.nameText = nameText;
         this.checkedIconView = checkedIconView;
+        this.nameText = nameText;
         this.countText = countText;
         this.actionView = actionView;
     }

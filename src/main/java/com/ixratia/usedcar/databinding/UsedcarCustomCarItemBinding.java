@@ -2,6 +2,7 @@ package com.ixratia.usedcar.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

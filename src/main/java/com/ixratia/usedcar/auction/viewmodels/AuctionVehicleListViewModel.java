@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.auction.viewmodels;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -203,7 +205,7 @@ public class AuctionVehicleListViewModel extends BaseAuctionConditionListViewMod
     }
 
 
-    public BindingRecyclerViewAdapter.d_2 itemTagCallback = this::tagItemView;
+    public RecyclerViewAdapterBindings.ItemBindCallback itemTagCallback = this::tagItemView;
 
     /**
      * Adds exposure tags to a row outside search mode, only when the position is in range and

@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.auction.viewmodels;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.app.Application;
 
 import androidx.core.content.ContextCompat;
@@ -43,7 +45,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
     public androidx.lifecycle.MutableLiveData itemList;
     public androidx.lifecycle.MutableLiveData loading;
     public me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding3;
-    public BindingRecyclerViewAdapter.c_2 exposureCallback;
+    public RecyclerViewAdapterBindings.ExposureCallback exposureCallback;
 
     public PackageListViewModel(Application application, PackageListModel packageListModel) {
         super(application, packageListModel);

@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.auction.viewmodels;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.app.Application;
 import android.view.View;
 
@@ -102,7 +104,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
     /**
      * item 绑定点击事件
      */
-    public BindingRecyclerViewAdapter.d_2 itemClickListener;
+    public RecyclerViewAdapterBindings.ItemBindCallback itemClickListener;
 
     /**
      * 绑定布局文件

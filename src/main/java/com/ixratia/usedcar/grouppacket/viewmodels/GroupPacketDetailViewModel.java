@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.grouppacket.viewmodels;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -86,7 +88,7 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
             (itemBinding, position, item) -> bindItem(itemBinding, position, (ItemViewModel) item));
 
     //绑定附加标签
-    public BindingRecyclerViewAdapter.d_2 onItemBind = (itemView, position) -> setItemTag(itemView, position);
+    public RecyclerViewAdapterBindings.ItemBindCallback onItemBind = (itemView, position) -> setItemTag(itemView, position);
 
     /**
      * Attaches tracking tags to a list item view. Any missing link from list to goods model skips

@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.home.viewmodels.vehiclelist;
 
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
 import android.app.Application;
 
 import com.ixratia.usedcar.R;
@@ -31,7 +33,7 @@ import y9.TrackingEvents;
  */
 public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehicleListModel> {
     
-    public BindingRecyclerViewAdapter.c_2 itemClickListener;
+    public RecyclerViewAdapterBindings.ExposureCallback itemClickListener;
 
     public HomeVehicleListViewModel(Application application, HomeVehicleListModel vehicleListModel) {
         super(application, vehicleListModel);

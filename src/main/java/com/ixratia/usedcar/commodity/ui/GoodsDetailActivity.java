@@ -103,7 +103,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                     return;
                 }
 
-                setupHeader();
+                setupConfigHeader();
                 binding.configWebView.loadUrl(viewModel.goodsDetail.getValue().getConfigInfoUrl());
 
                 // The header title follows the title of the loaded page, so it changes when the
@@ -441,7 +441,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         finishWithResult();
     }
 
-    private void setupHeader(){
+    private void setupConfigHeader(){
         // In config mode, header back closes only the config page, like the system back key does.
         headerView.setBackListener(this::onHeaderBackClick);
         headerView.setActionVisible(false);

@@ -8,9 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.commonsdk.http.core.CommonHttpMultiRequest;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyHelper;
 
-import crypto.DigestUtil;
+import app.codec2.DigestUtil;
 
-import decrypt.ResponseDecryptHandler;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 
 import loading.LoadingCallback;
 

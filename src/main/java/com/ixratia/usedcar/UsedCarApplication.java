@@ -10,9 +10,9 @@ import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.framework.http.HttpService;
 
-import app.http.HttpServiceImpl;
-import httpcore.HttpConfig;
-import preference.PreferenceStore;
+import httpkit.HttpServiceConfig;
+import httpkit.HttpServiceFactory;
+import prefs.PreferenceStore;
 
 /**
  * 二手车App的Application
@@ -42,7 +42,8 @@ public class UsedCarApplication extends HostApplication {
     public void onCreate() {
         super.onCreate();
         // 环境取自环境切换页保存的配置
-        RenbetoConfig.init(getEnvConfig(), isDebuggable(), null, getVersionName());
+        String versionName = getVersionName();
+        envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), null, versionName, versionName);
         // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
         if (PrivacyUtils.isPrivacyAgreed()) {
             initApp();
@@ -51,7 +52,9 @@ public class UsedCarApplication extends HostApplication {
 
     @Override
     protected HttpService initHttpService() {
-        return new HttpServiceImpl(new HttpConfig());
+        HttpServiceConfig config = new HttpServiceConfig();
+        config.setDebug(isDebuggable());
+        return HttpServiceFactory.create(config);
     }
 
     /**

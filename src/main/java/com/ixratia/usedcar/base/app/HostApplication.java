@@ -4,7 +4,7 @@ import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.zpack.core.app.ZPackApplication;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * 宿主Application：登录状态、用户uid、环境配置，以及按键值保存的用户数据
@@ -14,6 +14,10 @@ public abstract class HostApplication extends ZPackApplication {
      * 环境配置的存储键，环境切换页写入
      */
     public static final String KEY_ENVIRONMENT = "environment";
+    /**
+     * 启动时选定的环境
+     */
+    protected String envConfig;
     private static final String KEY_IS_LOGIN = "is_login";
     private static final String KEY_UID = "APP_KEY_UID";
     private static final String KEY_HELP_CENTER_URL = "help_center_url";
@@ -61,11 +65,11 @@ public abstract class HostApplication extends ZPackApplication {
     }
 
     /**
-     * 未切换过环境时为生产环境
+     * 当前环境：TEST、PRE、PRODUCT或MOCK
      */
     @Override
     public String getEnvConfig() {
-        return PreferenceStore.getString(KEY_ENVIRONMENT, "PRODUCT");
+        return envConfig;
     }
 
     @Override

@@ -30,4 +30,39 @@ public class ViewBindingAdapters {
                     }
                 });
     }
+
+    /**
+     * 以下名称都是节流点击：800毫秒内只响应第一次
+     */
+    public static void onClickCommand(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void setOnClickCommand(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void onClick(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void onThrottleClickCommand(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void bindClickCommand(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void setClickEvent(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void bindCommand(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
+
+    public static void bindLayoutClick(View view, BindingCommand command) {
+        bindThrottledClick(view, command);
+    }
 }

@@ -31,7 +31,6 @@ import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.usedcar.home.widget.state.StateBindingAdapters;
 import observables.BindingCommand;
 import com.ixratia.zpack.binding.adapter.view.ViewBindingAdapters;
-import com.ixratia.zpack.binding.adapter.click.BindingHelper;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -936,15 +935,15 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
 
         if ((currentFlags & 0x1800000L) != 0) {
             // Bind click commands to the views
-            BindingHelper.bindLayoutClick(this.headerLayout, headerLayoutCommand);
-            BindingHelper.bindLayoutClick(this.priceLayout, priceLayoutCommand);
-            BindingHelper.bindLayoutClick(this.serviceLayout, serviceLayoutCommand);
-            BindingHelper.bindLayoutClick(this.imageLayout, imageLayoutCommand);
-            BindingHelper.bindLayoutClick(this.backButton, backButtonCommand);
-            BindingHelper.bindLayoutClick(this.shareButton, shareButtonCommand);
-            BindingHelper.bindLayoutClick(this.bottomBar, bottomBarCommand);
-            BindingHelper.bindLayoutClick(this.favoriteIcon, favoriteIconCommand);
-            BindingHelper.bindLayoutClick(this.buyText, buyTextCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.headerLayout, headerLayoutCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.priceLayout, priceLayoutCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.serviceLayout, serviceLayoutCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.imageLayout, imageLayoutCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.backButton, backButtonCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.shareButton, shareButtonCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.bottomBar, bottomBarCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.favoriteIcon, favoriteIconCommand);
+            app.binding.ViewBindingAdapters.bindLayoutClick(this.buyText, buyTextCommand);
         }
 
         if ((currentFlags & 0x1900000L) != 0) {

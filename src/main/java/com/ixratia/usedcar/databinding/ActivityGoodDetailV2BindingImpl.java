@@ -31,7 +31,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import observables.BindingCommand;
-import commandbinding.CommandBinder;
+import app.binding.ViewBindingAdapters;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -1538,28 +1538,28 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         // Click commands are rebound only with the view model (bit 44) or on invalidateAll (bit
         // 45). Passing null commands when the view model is null detaches the handlers.
         if ((dirtyFlags & 0x300000000000L) != 0) {
-            CommandBinder.onClickCommand(this.actionLayout, actionClickCommand);
-            CommandBinder.onClickCommand(this.backgroundButtonLayout, backgroundButtonClickCommand);
-            CommandBinder.onClickCommand(this.entryLayout, entryClickCommand);
-            CommandBinder.onClickCommand(this.linkText, linkClickCommand);
-            CommandBinder.onClickCommand(this.optionLayout, optionClickCommand);
-            CommandBinder.onClickCommand(this.parkAddrText, parkAddrClickCommand);
-            CommandBinder.onClickCommand(this.layerNameText, layerNameClickCommand);
-            CommandBinder.onClickCommand(this.headerImage, headerImageClickCommand);
-            CommandBinder.onClickCommand(this.priceText, priceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.actionLayout, actionClickCommand);
+            ViewBindingAdapters.onClickCommand(this.backgroundButtonLayout, backgroundButtonClickCommand);
+            ViewBindingAdapters.onClickCommand(this.entryLayout, entryClickCommand);
+            ViewBindingAdapters.onClickCommand(this.linkText, linkClickCommand);
+            ViewBindingAdapters.onClickCommand(this.optionLayout, optionClickCommand);
+            ViewBindingAdapters.onClickCommand(this.parkAddrText, parkAddrClickCommand);
+            ViewBindingAdapters.onClickCommand(this.layerNameText, layerNameClickCommand);
+            ViewBindingAdapters.onClickCommand(this.headerImage, headerImageClickCommand);
+            ViewBindingAdapters.onClickCommand(this.priceText, priceClickCommand);
             // The icon and the appearance row share appearanceClickCommand. Both open the same
             // action.
-            CommandBinder.onClickCommand(this.iconImage, appearanceClickCommand);
-            CommandBinder.onClickCommand(this.viewDetailText, viewDetailClickCommand);
-            CommandBinder.onClickCommand(this.appearanceLayout, appearanceClickCommand);
-            CommandBinder.onClickCommand(this.saleLevelDescText, saleLevelDescClickCommand);
+            ViewBindingAdapters.onClickCommand(this.iconImage, appearanceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.viewDetailText, viewDetailClickCommand);
+            ViewBindingAdapters.onClickCommand(this.appearanceLayout, appearanceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.saleLevelDescText, saleLevelDescClickCommand);
             // The reduce text reuses the view-detail command, and its visibility below follows
             // viewDetailVisibility.
-            CommandBinder.onClickCommand(this.reduceText, viewDetailClickCommand);
-            CommandBinder.onClickCommand(this.reducePriceText, reducePriceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.reduceText, viewDetailClickCommand);
+            ViewBindingAdapters.onClickCommand(this.reducePriceText, reducePriceClickCommand);
             // The pick row and the "more" text share pickClickCommand.
-            CommandBinder.onClickCommand(this.pickLayout, pickClickCommand);
-            CommandBinder.onClickCommand(this.moreText, pickClickCommand);
+            ViewBindingAdapters.onClickCommand(this.pickLayout, pickClickCommand);
+            ViewBindingAdapters.onClickCommand(this.moreText, pickClickCommand);
         }
         if ((dirtyFlags & 0x300000400000L) != 0) {
             TextViewBindingAdapter.setText(this.actionText, actionLabel);

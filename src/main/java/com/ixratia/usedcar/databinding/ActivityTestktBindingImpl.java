@@ -126,8 +126,8 @@ public class ActivityTestktBindingImpl extends ActivityTestktBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // testButton gets the empty command and the second button gets the toast command.
-            com.ixratia.zpack.binding.viewadapter.view.ViewAdapter.onClickCommand(this.testButton, viewModelEmptyCommand);
-            com.ixratia.zpack.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelToastCommand);
+            app.binding.ViewBindingAdapters.onClickCommand(this.testButton, viewModelEmptyCommand);
+            app.binding.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelToastCommand);
         }
     }
     /* flag mapping

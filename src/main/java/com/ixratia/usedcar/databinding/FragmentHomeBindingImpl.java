@@ -245,8 +245,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The location icon and the title text trigger the same search command.
-            com.ixratia.zpack.binding.viewadapter.view.ViewAdapter.onClickCommand(this.locationIcon, viewModelSearchCommand);
-            com.ixratia.zpack.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSearchCommand);
+            app.binding.ViewBindingAdapters.onClickCommand(this.locationIcon, viewModelSearchCommand);
+            app.binding.ViewBindingAdapters.onClickCommand(this.titleText, viewModelSearchCommand);
         }
         // The horizontal linear layout manager is set only on a full invalidate (flag 3), not on
         // data changes.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleListViewModel;
-import com.ixratia.zpack.binding.adapter.view.BindingHelper;
+import app.binding.ViewBindingAdapters;
 import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
@@ -176,9 +176,9 @@ public class FragmentHomeVehicleListBindingImpl extends FragmentHomeVehicleListB
         if ((dirtyFlags & 0x6L) != 0) {
             // Each layout gets its click command from the view model; a null view model passes
             // null commands.
-            BindingHelper.bindCommand(this.filterLayout, viewModelBrandCommand);
-            BindingHelper.bindCommand(this.emptyLayout, viewModelMultiConditionCommand);
-            BindingHelper.bindCommand(this.loadingLayout, viewModelPriceCommand);
+            ViewBindingAdapters.bindCommand(this.filterLayout, viewModelBrandCommand);
+            ViewBindingAdapters.bindCommand(this.emptyLayout, viewModelMultiConditionCommand);
+            ViewBindingAdapters.bindCommand(this.loadingLayout, viewModelPriceCommand);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.DataBindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import observables.BindingCommand;
-import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;
+import app.binding.ViewBindingAdapters;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
@@ -470,20 +470,20 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
 
         // A null command, from a null view model, is passed on as is; what the adapter does with
-        // it is decided by CommandBindingAdapter.
+        // it is decided by ViewBindingAdapters.
         if ((dirtyFlags & 0x300L) != 0) {
 
-                CommandBindingAdapter.onClickCommand(this.aboutOursLayout, ViewModelAboutOursBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.redirectLayout, ViewModelRedirectBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.quickMakeCallOnLongLayout, ViewModelQuickMakeCallOnLongBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.quickMakeCallLayout, ViewModelQuickMakeCallBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.joinUsLayout, ViewModelJoinUsBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.quickWayLayout, ViewModelQuickWayBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.moreLayout, ViewModelMoreBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.settingLayout, ViewModelSettingBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.othersLayout, ViewModelOthersBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.smoothHelpLayout, ViewModelSmoothHelpBindingCommand);
-                CommandBindingAdapter.onClickCommand(this.helpLayout, ViewModelHelpBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.aboutOursLayout, ViewModelAboutOursBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.redirectLayout, ViewModelRedirectBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.quickMakeCallOnLongLayout, ViewModelQuickMakeCallOnLongBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.quickMakeCallLayout, ViewModelQuickMakeCallBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.joinUsLayout, ViewModelJoinUsBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.quickWayLayout, ViewModelQuickWayBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.moreLayout, ViewModelMoreBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.settingLayout, ViewModelSettingBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.othersLayout, ViewModelOthersBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.smoothHelpLayout, ViewModelSmoothHelpBindingCommand);
+                ViewBindingAdapters.onClickCommand(this.helpLayout, ViewModelHelpBindingCommand);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

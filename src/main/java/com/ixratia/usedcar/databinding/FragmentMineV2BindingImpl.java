@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.e_2;
 
 import na.ImageBindings;
 import o7.RecyclerViewBindingAdapters;
-import oa.CommandBinder;
+import app.binding.ViewBindingAdapters;
 
 public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
 
@@ -691,16 +691,16 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             }
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
-            CommandBinder.onClickCommand(this.headerLayout, viewModelHeaderCommand);
-            CommandBinder.onClickCommand(this.switchIv, viewModelSwitchCommand);
-            CommandBinder.onClickCommand(this.changePickPersonLayout, viewModelChangePickPersonCommand);
-            CommandBinder.onClickCommand(this.couponLayout, viewModelCouponCommand);
-            CommandBinder.onClickCommand(this.mboundView13, viewModelRightCountCommand);
-            CommandBinder.onClickCommand(this.mboundView7, viewModelPhoneCommand);
-            CommandBinder.onClickCommand(this.messageBtn, viewModelMessageCommand);
-            CommandBinder.onClickCommand(this.orderBtn, viewModelOrderCommand);
-            CommandBinder.onClickCommand(this.rightCountTv, viewModelWalletCommand);
-            CommandBinder.onClickCommand(this.settingBtn, viewModelSettingCommand);
+            ViewBindingAdapters.onClickCommand(this.headerLayout, viewModelHeaderCommand);
+            ViewBindingAdapters.onClickCommand(this.switchIv, viewModelSwitchCommand);
+            ViewBindingAdapters.onClickCommand(this.changePickPersonLayout, viewModelChangePickPersonCommand);
+            ViewBindingAdapters.onClickCommand(this.couponLayout, viewModelCouponCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView13, viewModelRightCountCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView7, viewModelPhoneCommand);
+            ViewBindingAdapters.onClickCommand(this.messageBtn, viewModelMessageCommand);
+            ViewBindingAdapters.onClickCommand(this.orderBtn, viewModelOrderCommand);
+            ViewBindingAdapters.onClickCommand(this.rightCountTv, viewModelWalletCommand);
+            ViewBindingAdapters.onClickCommand(this.settingBtn, viewModelSettingCommand);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             TextViewBindingAdapter.setText(this.certificationTv, certificationStatusTips);

@@ -23,7 +23,7 @@ import com.ixratia.usedcar.collection.viewmodels.CollectGoodsViewModel;
 import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
-import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;
+import app.binding.ViewBindingAdapters;
 
 /**
  * Binds one collected-goods list row to a CollectGoodsViewModel. Dirty bits 0x1 to 0x100 track the
@@ -387,8 +387,8 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
             // The command listeners are reattached only when the view model changes, because the
             // commands are plain fields and not observed.
             CheckedBindingAdapter.setCheckedChanged(this.checkBox, viewModelCheckedChangeCommand);
-            CommandBindingAdapter.onClickCommand(this.deleteCartGoods, viewModelDeleteClickCommand);
-            CommandBindingAdapter.onClickCommand(this.flFront, viewModelItemClickCommand);
+            ViewBindingAdapters.onClickCommand(this.deleteCartGoods, viewModelDeleteClickCommand);
+            ViewBindingAdapters.onClickCommand(this.flFront, viewModelItemClickCommand);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.goodsDesc.setTextColor(viewModelGoodsDescColorValue);

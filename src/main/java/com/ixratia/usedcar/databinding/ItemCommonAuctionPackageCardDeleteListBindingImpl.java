@@ -268,8 +268,8 @@ public class ItemCommonAuctionPackageCardDeleteListBindingImpl extends ItemCommo
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-            oa.CommandBinder.bindCommand(this.packageCardView, clickCommand);
-            oa.CommandBinder.bindCommand(this.attentionButton, attentionCommand);
+            app.binding.ViewBindingAdapters.bindCommand(this.packageCardView, clickCommand);
+            app.binding.ViewBindingAdapters.bindCommand(this.attentionButton, attentionCommand);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -14,7 +14,6 @@ import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleItemViewModel;
 import com.ixratia.usedcar.home.widget.state.ViewStateBindingAdapters;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.zpack.binding.adapter.image.ViewBindingAdapters;
-import com.ixratia.zpack.binding.adapter.view.BindingHelper;
 import observables.BindingCommand;
 
 import java.util.List;
@@ -496,8 +495,8 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            BindingHelper.setOnClickCommand(this.updateAndSaleLabelIv, viewModelLabelClickCommand);
-            BindingHelper.setOnClickCommand(this.viewContainer, viewModelItemClickCommand);
+            app.binding.ViewBindingAdapters.setOnClickCommand(this.updateAndSaleLabelIv, viewModelLabelClickCommand);
+            app.binding.ViewBindingAdapters.setOnClickCommand(this.viewContainer, viewModelItemClickCommand);
         }
         if ((dirtyFlags & 0xe40L) != 0) {
 

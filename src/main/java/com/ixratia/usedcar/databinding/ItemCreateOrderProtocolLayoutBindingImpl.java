@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import observables.BindingCommand;
-import com.ixratia.zpack.binding.viewadapter.textview.BindingHelper;
+import app.binding.ViewBindingAdapters;
 
 /**
  * Binds the protocol item layout, a root LinearLayout holding one TextView, to a
@@ -119,7 +119,7 @@ public class ItemCreateOrderProtocolLayoutBindingImpl extends ItemCreateOrderPro
 
             // A null viewModel leaves the command null, which clears any earlier click binding on
             // the text.
-            BindingHelper.bindClickCommand(this.protocolText, viewModelProtocolCommand);
+            ViewBindingAdapters.bindClickCommand(this.protocolText, viewModelProtocolCommand);
         }
     }
 

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.home.bean.HotBrandBean;
 import com.ixratia.usedcar.home.viewmodels.HotBrandViewModel;
 import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
-import com.ixratia.zpack.binding.viewadapter.view.CommandBindingAdapter;
+import app.binding.ViewBindingAdapters;
 
 /**
  * Binding for a hot brand cell. Dirty bit 0x1 tracks brandVisible, 0x2 tracks brand, 0x4 tracks
@@ -246,7 +246,7 @@ public class ItemHotBrandBindingImpl extends ItemHotBrandBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Only palaceLayout gets the click command. brandLayout is left without one.
-            CommandBindingAdapter.onClickCommand(this.palaceLayout, viewModelClickCommand);
+            ViewBindingAdapters.onClickCommand(this.palaceLayout, viewModelClickCommand);
         }
     }
 }

@@ -175,7 +175,7 @@ public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunct
 
             // The click command is only rebound when the item model changes or on a full
             // invalidate.
-            oa.CommandBinder.bindCommand(this.rootLayout, itemModelClickCommand);
+            app.binding.ViewBindingAdapters.bindCommand(this.rootLayout, itemModelClickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

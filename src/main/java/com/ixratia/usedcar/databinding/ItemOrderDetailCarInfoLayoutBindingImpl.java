@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import click.ClickBindingAdapter;
+import app.binding.ViewBindingAdapters;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
@@ -683,16 +683,16 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
         // cooperateAmountText, deductionText and mboundView14, so changing that one command
         // changes all three click targets.
         if ((dirtyFlags & 0x600L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.cooperateAmountText, cooperateAmountCommand);
+            ViewBindingAdapters.onClickCommand(this.cooperateAmountText, cooperateAmountCommand);
             // deductionText is declared as a TextView in the base constructor, but it receives an
             // image resource below through ImageBindingAdapter.
-            ClickBindingAdapter.onClickCommand(this.deductionText, cooperateAmountCommand);
-            ClickBindingAdapter.onClickCommand(this.mboundView12, cooperateExplainCommand);
-            ClickBindingAdapter.onClickCommand(this.mboundView14, cooperateAmountCommand);
-            ClickBindingAdapter.onClickCommand(this.mboundView6, pickAddressCommand);
-            ClickBindingAdapter.onClickCommand(this.mboundView9, pickPersonCommand);
-            ClickBindingAdapter.onClickCommand(this.priceListRow, pickAddressCommand);
-            ClickBindingAdapter.onClickCommand(this.pickFlagText, pickPersonCommand);
+            ViewBindingAdapters.onClickCommand(this.deductionText, cooperateAmountCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView12, cooperateExplainCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView14, cooperateAmountCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView6, pickAddressCommand);
+            ViewBindingAdapters.onClickCommand(this.mboundView9, pickPersonCommand);
+            ViewBindingAdapters.onClickCommand(this.priceListRow, pickAddressCommand);
+            ViewBindingAdapters.onClickCommand(this.pickFlagText, pickPersonCommand);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             ImageBindingAdapter.setImageResource(this.deductionText, deductionIcon);

@@ -70,7 +70,7 @@ public class LocationController implements ScannerController {
                                 }
                                 // Every error path reports null to the callback, so callers must
                                 // treat null as a failed fix.
-                                callback.onResult(null);
+                                callback.onMeasured(null);
                                 return;
                             }
                             // The log and the event carry the SDK error code and message for
@@ -83,11 +83,11 @@ public class LocationController implements ScannerController {
                                 MonitorManager.getInstance().onEvent(base.ContextHolder.getContext(), "IT_SDK_Callback_Error_AMap_Location", param);
                             } catch (Exception e) {
                             }
-                            callback.onResult(null);
+                            callback.onMeasured(null);
                             return;
                         }
                         LocationResult scanResultLocation = new LocationResult(location);
-                        callback.onResult(scanResultLocation);
+                        callback.onMeasured(scanResultLocation);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // An exception from the callback itself also lands here, and the success

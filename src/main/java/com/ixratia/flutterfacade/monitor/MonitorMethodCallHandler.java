@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import o1.MonitorManager;
+import monitor.MonitorManager;
 
 /**
  * Routes monitoring calls from Flutter by their "type" to event, route, log, performance or

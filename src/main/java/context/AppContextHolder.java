@@ -1,0 +1,15 @@
+package context;
+
+import android.content.Context;
+
+import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
+
+/**
+ * 全局 Application Context。
+ */
+public class AppContextHolder {
+
+    public static Context getContext() {
+        return BaseApplication.getInstance();
+    }
+}

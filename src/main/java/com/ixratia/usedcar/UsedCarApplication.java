@@ -12,7 +12,7 @@ import com.sz.ucar.framework.http.HttpService;
 
 import app.http.HttpServiceImpl;
 import httpcore.HttpConfig;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * 二手车App的Application

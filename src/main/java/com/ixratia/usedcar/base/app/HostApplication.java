@@ -4,7 +4,7 @@ import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.zpack.core.app.ZPackApplication;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * 宿主Application：登录状态、用户uid、环境配置，以及按键值保存的用户数据

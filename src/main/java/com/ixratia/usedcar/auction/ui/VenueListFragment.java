@@ -22,9 +22,9 @@ import bindingids.BindingIds;
 
 import bus.EventBus;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.StringUtils;
 
@@ -89,7 +89,7 @@ public class VenueListFragment extends BaseFragment<FragmentAuctionVenueListBind
             qualificationDesc = getArguments().getString("QUALIFICATION_DESC");
             qualificationUrl = getArguments().getString("QUALIFICATION_URL");
         }
-        binding.smartRefresh.G(new RefreshListener() {
+        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadVenues(true);
@@ -135,8 +135,8 @@ public class VenueListFragment extends BaseFragment<FragmentAuctionVenueListBind
             footer.setSubRightDrawable(drawable);
         }
 
-        binding.smartRefresh.H(footer);
-        binding.smartRefresh.C(getResources().getDimension(R.dimen.dd_dimen_100px));
+        binding.smartRefresh.setRefreshFooter(footer);
+        binding.smartRefresh.setFooterHeight(getResources().getDimension(R.dimen.dd_dimen_100px));
         // Reloads only for events that report a change, and only while the fragment is still
         // added, so a late event after detach does not touch the view model.
         EventBus.getDefault().register(getRootActivity(),RoleChangeEvent.class,event -> {
@@ -156,15 +156,15 @@ public class VenueListFragment extends BaseFragment<FragmentAuctionVenueListBind
      * @param v Void
      */
     private void handleRefreshEvent(Void v) {
-        binding.smartRefresh.r(true);
+        binding.smartRefresh.finishRefresh(true);
     }
 
 
     private void handleLoadingEvent(Boolean v) {
-        binding.smartRefresh.l(500, true, v);
+        binding.smartRefresh.finishLoadMore(500, true, v);
     }
 
     private void handleHasDataEvent(Boolean v) {
-        binding.smartRefresh.A(v);
+        binding.smartRefresh.setEnableLoadMore(v);
     }
 }

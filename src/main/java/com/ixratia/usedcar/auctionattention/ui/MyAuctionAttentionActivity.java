@@ -19,9 +19,9 @@ import com.ixratia.usedcar.databinding.ActivityMyAuctionAttentionListBinding;
 
 import variables.BindingIds;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import bus.LiveDataBus;
 
@@ -119,13 +119,13 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     protected void initView() {
         this.headerView.setTitle(getString(R.string.auction_my_attention));
         this.headerView.setVisibleLine(false);
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.G(new OnRefreshListener() {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadList(true);
             }
         });
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.H(new SmartRefreshFooter(this));
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setRefreshFooter(new SmartRefreshFooter(this));
         this.touchListener = new RecyclerTouchListener(this, ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList);
         // Only these view types can be swiped; the foreground and background view ids must exist
         // in those row layouts.
@@ -171,17 +171,17 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     }
 
     private void updateLoadMoreState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.A(bool.booleanValue());
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setEnableLoadMore(bool.booleanValue());
         // Closes any swiped-open row when the content state changes, so an opened row is not left
         // behind on rebound data.
         this.touchListener.closeOpenedItem();
     }
 
     private void finishRefreshing(Void voidR) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.r(true);
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.finishRefresh(true);
     }
 
     private void updateRefreshState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.E(bool.booleanValue());
+        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setNoMoreData(bool.booleanValue());
     }
 }

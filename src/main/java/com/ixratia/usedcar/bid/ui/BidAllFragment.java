@@ -18,6 +18,8 @@ import com.ixratia.usedcar.bid.dialog.BidDetailDialog;
 import com.ixratia.usedcar.bid.dialog.BidTimeSelectDialog;
 import com.ixratia.usedcar.bid.viewmodels.BidAllViewModel;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixratia.usedcar.databinding.FragmentBidAllListBinding;
 
 import java.io.Serializable;
@@ -139,28 +141,28 @@ public class BidAllFragment extends BaseFragment<FragmentBidAllListBinding, BidA
     @Override
     protected void initRefresh(View content) {
         // Pull-to-refresh reloads the list from the first page.
-        binding.smartRefresh.G(new h1.f_2() {
+        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f1.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadList(true);
             }
         });
-        binding.smartRefresh.H(new SmartRefreshFooter(getActivity()));
+        binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(getActivity()));
     }
 
     private void startRefreshing(Void unused) {
-        binding.smartRefresh.r(true);
+        binding.smartRefresh.finishRefresh(true);
     }
 
     /**
-     * Passing the success flag lets the footer show a failure when loading more did not succeed.
+     * The flag goes to the footer as its no-more-data state.
      */
     private void finishLoadMore(Boolean success) {
-        binding.smartRefresh.E(success);
+        binding.smartRefresh.setNoMoreData(success);
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {
-        binding.smartRefresh.A(enabled);
+        binding.smartRefresh.setEnableLoadMore(enabled);
     }
 
     @Override

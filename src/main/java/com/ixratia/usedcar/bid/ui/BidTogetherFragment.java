@@ -17,6 +17,8 @@ import com.ixratia.usedcar.bid.dialog.BidDetailDialog;
 import com.ixratia.usedcar.bid.dialog.BidInputDialog;
 import com.ixratia.usedcar.bid.viewmodels.BidTogetherViewModel;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixratia.usedcar.databinding.FragmentBidTogetherListBinding;
 
 import java.util.Map;
@@ -114,25 +116,25 @@ public class BidTogetherFragment extends BaseFragment<FragmentBidTogetherListBin
 
     @Override
     protected void initRefresh(View content) {
-        binding.smartRefresh.G(new h1.f_2() {
+        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f1.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadList(true);
             }
         });
-        binding.smartRefresh.H(new SmartRefreshFooter(getActivity()));
+        binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(getActivity()));
     }
 
     private void startRefreshing(Void unused) {
-        binding.smartRefresh.r(true);
+        binding.smartRefresh.finishRefresh(true);
     }
 
     private void finishLoadMore(Boolean success) {
-        binding.smartRefresh.E(success);
+        binding.smartRefresh.setNoMoreData(success);
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {
-        binding.smartRefresh.A(enabled);
+        binding.smartRefresh.setEnableLoadMore(enabled);
     }
 
     @Override

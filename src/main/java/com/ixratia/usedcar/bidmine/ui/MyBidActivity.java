@@ -90,15 +90,15 @@ public class MyBidActivity extends BaseActivity {
     public void initViewObservable() {
         //刷新结束
         ((MyBidViewModel) viewModel).refreshFinished.observe(this, aVoid -> {
-            ((ActivityMyBidListBinding) binding).refreshLayout.g(true);
+            ((ActivityMyBidListBinding) binding).refreshLayout.finishRefresh(true);
         });
         //加载更多结束
         ((MyBidViewModel) viewModel).loadMoreFinished.observe(this, aBoolean -> {
-            ((ActivityMyBidListBinding) binding).refreshLayout.f(aBoolean);
+            ((ActivityMyBidListBinding) binding).refreshLayout.finishLoadMore(aBoolean);
         });
         //是否可加载更多
         ((MyBidViewModel) viewModel).loadMoreEnabled.observe(this, aBoolean -> {
-            ((ActivityMyBidListBinding) binding).refreshLayout.b(aBoolean);
+            ((ActivityMyBidListBinding) binding).refreshLayout.setEnableLoadMore(aBoolean);
         });
     }
 

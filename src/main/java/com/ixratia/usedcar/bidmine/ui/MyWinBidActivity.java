@@ -14,7 +14,8 @@ import com.ixratia.usedcar.databinding.ActivityMyBidListBinding;
 
 import constants.PageConstants;
 
-import h1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Map;
 
@@ -54,26 +55,26 @@ public class MyWinBidActivity extends BaseActivity<ActivityMyBidListBinding, MyB
         headerView.setVisibleLine(false);
         setStatusBarColor(R.color.color_f7f8fa, true);
         // Pulling down reloads the list from the first page.
-        binding.refreshLayout.G(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f1.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadList(true);
             }
         });
-        binding.refreshLayout.H(new SmartRefreshFooter(this));
+        binding.refreshLayout.setRefreshFooter(new SmartRefreshFooter(this));
     }
 
     private void onRefreshDone(Void unused) {
         // Called when loading ends, so the refresh indicator stops spinning.
-        binding.refreshLayout.r(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     private void setLoadMoreEnabled(Boolean loadMoreEnabled) {
-        binding.refreshLayout.E(loadMoreEnabled);
+        binding.refreshLayout.setNoMoreData(loadMoreEnabled);
     }
 
     private void setRefreshEnabled(Boolean refreshEnabled) {
-        binding.refreshLayout.A(refreshEnabled);
+        binding.refreshLayout.setEnableLoadMore(refreshEnabled);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.ixratia.usedcar.cart.viewmodels.SalesActivityVehicleListViewModel;
 import com.ixratia.usedcar.databinding.ActivityStairsBuyListLayoutBinding;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
-import f1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h1.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import i7.LiveDataBus;
 
@@ -82,11 +82,11 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
     }
 
     private void finishRefresh(Void event) {
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.m(true);
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.finishLoadMore(true);
     }
 
     private void setLoadingState(Boolean bool) {
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.E(bool.booleanValue());
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setNoMoreData(bool.booleanValue());
     }
 
     @Override
@@ -122,14 +122,14 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
                 ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).openCartList();
             }
         });
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.F(new e_2() {
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // A pull refresh re-observes the model, which reloads the list.
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).observeModel();
             }
         });
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.B(false);
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setEnableRefresh(false);
         // Collect status changes posted elsewhere on this bus refresh the collect marks on the
         // list while this page is alive.
         String str = "UPDATE_COLLECT_STATUS";

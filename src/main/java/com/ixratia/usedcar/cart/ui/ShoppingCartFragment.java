@@ -36,7 +36,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.swipe.SwipeManager;
 
@@ -189,9 +189,9 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
                 }
             }
         });
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // 下拉刷新
-        binding.refreshLayout.G(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.cartList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Any scroll closes an open swipe row, so a revealed action does not stay on a moving
         // item.
@@ -221,7 +221,7 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
         });
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh(false);
     }
 
@@ -233,11 +233,11 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
     }
 
     private void setRefreshing(Boolean refreshing) {
-        binding.refreshLayout.B(refreshing);
+        binding.refreshLayout.setEnableRefresh(refreshing);
     }
 
     private void finishRefresh(Void v) {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

@@ -25,7 +25,7 @@ import com.ixratia.usedcar.databinding.FragmentCollectBinding;
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.widget.CommonTabLayout;
 
-import refresh.LoadMoreLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import bus.FlowBus;
 
@@ -52,7 +52,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
      * changes.
      */
     private void setLoadingState(Boolean isLoading) {
-        binding.smartRefresh.A(isLoading);
+        binding.smartRefresh.setEnableLoadMore(isLoading);
         touchListener.closeOpenedItem();
     }
 
@@ -254,9 +254,9 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                 }
             }
         }, 300);
-        binding.smartRefresh.G(this::onLoadMore);
-        binding.smartRefresh.H(new SmartRefreshFooter(getContext()));
-        binding.smartRefresh.C(getResources().getDimension(R.dimen.dd_dimen_100px));
+        binding.smartRefresh.setOnRefreshListener(this::onLoadMore);
+        binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(getContext()));
+        binding.smartRefresh.setFooterHeight(getResources().getDimension(R.dimen.dd_dimen_100px));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The touch listener is created here, so setLoadingState and the click handlers rely on
         // initView running before any data or clicks arrive.
@@ -270,16 +270,16 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
     /**
      * Load-more passes true, presumably to append the next page instead of replacing the list.
      */
-    private void onLoadMore(LoadMoreLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadList(true);
     }
 
     private void finishRefreshing(Void voidValue) {
-        binding.smartRefresh.r(true);
+        binding.smartRefresh.finishRefresh(true);
     }
 
     private void setLoadMoreEnabled(Boolean isLoadComplete) {
-        binding.smartRefresh.E(isLoadComplete);
+        binding.smartRefresh.setNoMoreData(isLoadComplete);
     }
 
     public void refreshList() {

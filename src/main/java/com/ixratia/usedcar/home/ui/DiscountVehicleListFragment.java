@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.databinding.FragmentHomeDiscountVehicleListBinding;
@@ -35,9 +35,9 @@ public class DiscountVehicleListFragment extends ZPackFragment<FragmentHomeDisco
     public void initViewObservable() {
         // The view model's events end the refresh layout's load and refresh, and toggle load-more.
         // The true arguments are passed straight to the layout.
-        viewModel.loadFinishEvent.observe(this, aVoid -> binding.refreshLayout.d(true));
-        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.refreshLayout.c(true));
-        viewModel.loadMoreEnabledEvent.observe(this, aBoolean -> binding.refreshLayout.g(aBoolean));
+        viewModel.loadFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishLoadMore(true));
+        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.refreshLayout.finishRefresh(true));
+        viewModel.loadMoreEnabledEvent.observe(this, aBoolean -> binding.refreshLayout.setEnableLoadMore(aBoolean));
         viewModel.switchTabEvent.observe(this, integer -> {
             // Switches tabs only when a MainActivity is still in the stack and not finishing, so
             // the event is dropped otherwise.
@@ -79,15 +79,15 @@ public class DiscountVehicleListFragment extends ZPackFragment<FragmentHomeDisco
     @Override
     protected void initView(View view) {
         // Pull-to-refresh calls requestList(true) and reaching the bottom calls requestNextPage.
-        binding.refreshLayout.a(new d_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j jVar) {
+            public void onRefresh(RefreshLayout jVar) {
                 // 刷新事件
                 viewModel.requestList(true);
             }
 
             @Override
-            public void b(j jVar) {
+            public void onLoadMore(RefreshLayout jVar) {
                 // 加载更多触发
                 viewModel.requestNextPage();
             }

@@ -129,7 +129,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
         footer.setRightDrawable(rightDrawable);
         binding.refreshLayout.setRefreshFooter(footer);
 
-        binding.refreshLayout.d(getResources().getDimension(R.dimen.dd_dimen_60px));
+        binding.refreshLayout.setFooterHeight(getResources().getDimension(R.dimen.dd_dimen_60px));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     private void onLoadMoreCompleted(Void aVoid) {
         JoinPoint joinPoint = Factory.makeJP(loadMoreFinishedPoint, this, this, aVoid);
         try {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.finishLoadMore(true);
         } finally {
             ActivityTracker.aspectOf().afterExecution(joinPoint);
         }
@@ -181,7 +181,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     private void onRefreshCompleted(Void aVoid) {
         JoinPoint joinPoint = Factory.makeJP(finishRefreshPoint, this, this, aVoid);
         try {
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
         } finally {
             ActivityTracker.aspectOf().afterExecution(joinPoint);
         }
@@ -210,7 +210,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     private void onEnableLoadMoreChanged(Boolean isEnable) {
         JoinPoint joinPoint = Factory.makeJP(loadMoreEnabledPoint, this, this, isEnable);
         try {
-            binding.refreshLayout.b(isEnable);
+            binding.refreshLayout.setEnableLoadMore(isEnable);
         } finally {
             ActivityTracker.aspectOf().afterExecution(joinPoint);
         }
@@ -239,7 +239,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     private void onFinishRefresh(Boolean isLoadFailure) {
         JoinPoint joinPoint = Factory.makeJP(refreshFinishedPoint, this, this, isLoadFailure);
         try {
-            binding.refreshLayout.a(500, true, isLoadFailure);
+            binding.refreshLayout.finishRefresh(500, true, isLoadFailure);
         } finally {
             ActivityTracker.aspectOf().afterExecution(joinPoint);
         }

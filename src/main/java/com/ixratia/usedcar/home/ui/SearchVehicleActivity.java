@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
@@ -44,16 +44,16 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
 
     @Override
     protected void initView() {
-        // a() starts a fresh load with refreshData(true), and b() appends the next page; both
+        // onRefresh starts a fresh load with refreshData(true), and onLoadMore appends the next page; both
         // calls go to the same view model.
-        binding.smartRefresh.a(new d_2() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshData(true);
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.loadMoreData();
             }
         });
@@ -104,15 +104,15 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
     public void initViewObservable() {
         //订阅加载完成事件
         viewModel.loadFinishEvent.observe(this, aVoid -> {
-            binding.smartRefresh.d(true);
+            binding.smartRefresh.finishLoadMore(true);
         });
         //订阅刷新完成事件
         viewModel.refreshFinishEvent.observe(this, aVoid -> {
-            binding.smartRefresh.c(true);
+            binding.smartRefresh.finishRefresh(true);
         });
         //订阅刷新状态改变事件
         viewModel.loadMoreEnabledEvent.observe(this, enabled -> {
-            binding.smartRefresh.g(enabled);
+            binding.smartRefresh.setEnableLoadMore(enabled);
         });
         //订阅切换tab事件
         viewModel.switchTabEvent.observe(this, count -> {

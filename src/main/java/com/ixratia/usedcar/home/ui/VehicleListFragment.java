@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.databinding.FragmentHomeVehicleListBinding;
@@ -42,11 +42,11 @@ public class VehicleListFragment extends ZPackFragment<FragmentHomeVehicleListBi
     @Override
     public void initViewObservable() {
         //订阅加载完成事件
-        viewModel.loadFinishEvent.observe(this, aVoid -> binding.smartRefresh.d(true));
+        viewModel.loadFinishEvent.observe(this, aVoid -> binding.smartRefresh.finishLoadMore(true));
         //订阅刷新完成事件
-        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.smartRefresh.c(true));
+        viewModel.refreshFinishEvent.observe(this, aVoid -> binding.smartRefresh.finishRefresh(true));
         //订阅刷新状态改变事件
-        viewModel.loadMoreEnabledEvent.observe(this, enabled -> binding.smartRefresh.g(enabled));
+        viewModel.loadMoreEnabledEvent.observe(this, enabled -> binding.smartRefresh.setEnableLoadMore(enabled));
         //订阅切换tab事件
         viewModel.switchTabEvent.observe(this, count -> {
             // The count only reaches MainActivity when it is still alive; otherwise it is dropped.
@@ -83,15 +83,15 @@ public class VehicleListFragment extends ZPackFragment<FragmentHomeVehicleListBi
 
     @Override
     protected void initView(View view) {
-        // a() reloads with refreshData(true), and b() requests the next page.
-        binding.smartRefresh.a(new d_2() {
+        // onRefresh reloads with refreshData(true), and onLoadMore requests the next page.
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshData(true);
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.loadMoreData();
             }
         });

@@ -11,7 +11,7 @@ import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.databinding.ActivityMessageCenterBinding;
 import com.ixratia.usedcar.messagecenter.viewmodels.MessageCenterViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Reached through the router by this path, so renaming it breaks every caller that navigates by

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
 import com.ixratia.usedcar.databinding.ActivityMessageCenterBinding;
 import com.ixratia.usedcar.messagecenter.viewmodels.MessageCenterViewModel;
 
-import f1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageCenterFragment extends BaseFragment<ActivityMessageCenterBinding, MessageCenterViewModel> {
     private StateListener stateListener;
@@ -84,35 +84,35 @@ public class MessageCenterFragment extends BaseFragment<ActivityMessageCenterBin
 
     @Override
     protected void initView(View view) {
-        binding.refreshLayout.G(refreshLayout ->{
+        binding.refreshLayout.setOnRefreshListener(refreshLayout ->{
             onLoadMore(refreshLayout);
         });
-        binding.refreshLayout.F(refreshLayout ->{
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout ->{
             onRefresh(refreshLayout);
         });
 
-        binding.refreshLayout.H(new SmartRefreshFooter(getContext()));
+        binding.refreshLayout.setRefreshFooter(new SmartRefreshFooter(getContext()));
     }
 
 
 
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         // The load-more gesture here triggers a reload of the first page.
         viewModel.refresh(false);
     }
 
-    private void onRefresh(f_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         // The refresh gesture here appends the next page through loadData.
         viewModel.loadData();
     }
     private void onLoadMoreFinished(Void v){
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishLoadMore();
     }
     private void onRefreshFinished(Void v){
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
     }
     private void onNoMoreDataChanged(Boolean noMoreData){
-        binding.refreshLayout.E(noMoreData);
+        binding.refreshLayout.setNoMoreData(noMoreData);
     }
 
     public interface StateListener{

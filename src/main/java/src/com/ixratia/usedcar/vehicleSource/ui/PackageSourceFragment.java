@@ -16,7 +16,8 @@ import com.ixratia.usedcar.databinding.FragmentVehichlePackageSourceListBinding;
 import com.ixratia.usedcar.event.RoleChangeEvent;
 import com.ixratia.usedcar.vehicleSource.viewmodels.PackageSourceViewModel;
 
-import h1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -76,15 +77,15 @@ public class PackageSourceFragment extends BaseFragment<FragmentVehichlePackageS
     @Override
     protected void initView(@Nullable View rootView) {
         // 下拉更新
-        binding.refreshLayout.G(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f1.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadPackageList();
             }
         });
 
         // 自定义刷新footer
-        binding.refreshLayout.H(new SmartRefreshFooter(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new SmartRefreshFooter(getActivity()));
 
         // 切换角色重新加载数据
         EventBus.getDefault().subscribe(getRootActivity(), RoleChangeEvent.class, new Consumer<RoleChangeEvent>() {
@@ -112,12 +113,12 @@ public class PackageSourceFragment extends BaseFragment<FragmentVehichlePackageS
     // 下拉刷新完成/失败
     private void onRefreshFinished(Void result) {
         // Both calls end the refresh state, whether the load succeeded or failed.
-        binding.refreshLayout.o();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     // 加载更多
     private void setLoadMoreEnabled(Boolean result) {
-        binding.refreshLayout.A(result);
+        binding.refreshLayout.setEnableLoadMore(result);
     }
 }

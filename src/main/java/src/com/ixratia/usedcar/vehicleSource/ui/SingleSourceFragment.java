@@ -25,8 +25,9 @@ import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 
 import constants.PageConstants;
 
-import h1.e_2;
-import h1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -139,9 +140,9 @@ public class SingleSourceFragment extends BaseFragment<FragmentVehicleSingleSour
 	@Override
 	protected void initView(@Nullable View rootView) {
 		// 下拉更新
-		binding.refreshLayout.G(new f_2() {
+		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void a(@NonNull f1.f_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				// Pull-to-refresh passes true, unlike the plain loadData() used by refreshList and
 				// scrollToTopAndRefresh.
 				viewModel.loadData(true);
@@ -149,16 +150,16 @@ public class SingleSourceFragment extends BaseFragment<FragmentVehicleSingleSour
 		});
 
 		// 加载更多
-		binding.refreshLayout.F(new e_2() {
+		binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(@NonNull f1.f_2 refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				viewModel.loadMoreData();
 			}
 		});
 
 		// 自定义刷新footer
-		binding.refreshLayout.H(new SmartRefreshFooter(getActivity()));
-		binding.refreshLayout.C(getResources().getDimension(R.dimen.dd_dimen_100px));
+		binding.refreshLayout.setRefreshFooter(new SmartRefreshFooter(getActivity()));
+		binding.refreshLayout.setFooterHeight(getResources().getDimension(R.dimen.dd_dimen_100px));
 
 		// 切换角色重新加载数据
 		EventBus.getDefault().subscribe(getRootActivity(), RoleChangeEvent.class, new Consumer<RoleChangeEvent>() {
@@ -194,22 +195,22 @@ public class SingleSourceFragment extends BaseFragment<FragmentVehicleSingleSour
 
 	// 下拉刷新完成/失败
 	private void onRefreshFinished(Void result) {
-		binding.refreshLayout.r(true);
+		binding.refreshLayout.finishRefresh(true);
 	}
 
 	// 加载更多
 	private void onLoadMoreFinished(Void result) {
-		binding.refreshLayout.m(true);
+		binding.refreshLayout.finishLoadMore(true);
 	}
 
 	// 刷新：是否还有最新数据
 	private void setRefreshEnabled(Boolean result) {
-		binding.refreshLayout.E(result);
+		binding.refreshLayout.setNoMoreData(result);
 	}
 
 	// 加载更多：是否还有更多数据
 	private void setLoadMoreEnabled(Boolean result) {
-		binding.refreshLayout.A(result);
+		binding.refreshLayout.setEnableLoadMore(result);
 	}
 
 	// 切换菜单

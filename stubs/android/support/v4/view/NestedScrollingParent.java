@@ -1,0 +1,7 @@
+// Bridge for the served refresh-layout-kernel 2.0.5 (SmartRefreshLayout), whose classes are built against the
+// old Android support library: it names android.support.v4.view.NestedScrollingParent, and nothing here
+// serves the support library next to androidx, so this support-library name stands for the androidx class.
+package android.support.v4.view;
+
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}

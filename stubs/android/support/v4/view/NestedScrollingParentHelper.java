@@ -1,0 +1,12 @@
+// Bridge for the served refresh-layout-kernel 2.0.5 (SmartRefreshLayout), whose classes are built against the
+// old Android support library: it names android.support.v4.view.NestedScrollingParentHelper, and nothing here
+// serves the support library next to androidx, so this support-library name stands for the androidx class.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.c0_2;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import imageloader.BaseImageRequest;
@@ -51,31 +51,31 @@ public class ImageLoader2 {
         }
 
         RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(imageRequest.getUri());
-        com.bumptech.glide.request.BaseRequestOptions requestOption = new RequestOptions().e();
+        com.bumptech.glide.request.BaseRequestOptions requestOption = new RequestOptions().centerCrop();
 
         if (imageRequest.getErrorResId() > 0) {
-            requestOption = requestOption.k(imageRequest.getErrorResId());
+            requestOption = requestOption.error(imageRequest.getErrorResId());
         }
         if (imageRequest.getPlaceholderResId() > 0) {
-            requestOption = requestOption.V(imageRequest.getPlaceholderResId());
+            requestOption = requestOption.placeholder(imageRequest.getPlaceholderResId());
         }
         // Animation on means the memory cache flag passed here is false, so the flag is the
         // inverse of isAnimate.
-        requestOption.e0(!imageRequest.isAnimate());
+        requestOption.skipMemoryCache(!imageRequest.isAnimate());
 
         if (imageRequest.getDiskCacheTactic() != null) {
             switch (imageRequest.getDiskCacheTactic()) {
                 case ALL:
-                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.a);
+                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.ALL);
                     break;
                 case NONE:
-                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.b);
+                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.NONE);
                     break;
                 case SOURCE:
-                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.d);
+                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.DATA);
                     break;
                 case RESULT:
-                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.c);
+                    requestOption = requestOption.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     break;
                 default:
                     break;
@@ -88,12 +88,12 @@ public class ImageLoader2 {
             requestOption = requestOption.override(imageRequest.getWidthPx(), imageRequest.getHeightPx());
         }
         if (imageRequest.isCircleCrop()) {
-            requestOption = requestOption.f0(new l());
+            requestOption = requestOption.transform(new CircleCrop());
         }
         // A corner transform applied after circle crop replaces it, because the same transform
         // call is used for both.
         if (imageRequest.getCornerRadius() > 0) {
-            requestOption = requestOption.f0(new c0_2(imageRequest.getCornerRadius()));
+            requestOption = requestOption.transform(new RoundedCorners(imageRequest.getCornerRadius()));
         }
 
         // Glide delivers to exactly one target. The listener is used only when there is no view,

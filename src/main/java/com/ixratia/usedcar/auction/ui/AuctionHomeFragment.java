@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import utils.ListUtils;
 
@@ -47,6 +48,8 @@ import com.ixratia.usedcar.search.ui.SearchActivity;
 import com.ixratia.usedcar.start.EnvSwitchActivity;
 import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.loader.ImageLoader;
 
 import bindings.BindingIds;
@@ -207,16 +210,16 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
             for (BannerBean bannerBean : bannerList) {
                 imageList.add(bannerBean.getImageUrl());
             }
-            binding.banner.u(imageList);
-            binding.banner.x();
+            binding.banner.setDatas(imageList);
+            binding.banner.start();
         }
     }
 
     private void initBanner() {
-        ViewPager viewPager = binding.banner.findViewById(R.id.bannerViewPager);
+        ViewPager2 viewPager = binding.banner.getViewPager2();
         viewPager.setClipChildren(true);
-        binding.banner.q(1);
-        binding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.banner.setIndicator(new CircleIndicator(getContext()));
+        binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             /**
              * 根据当前banner设置顶部背景图片
              */
@@ -265,9 +268,9 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
             }
         });
         //banner点击跳转
-        binding.banner.v(this::onBannerClick);
-        binding.banner.q(1);
-        binding.banner.setImageLoader(new ImageLoader() {
+        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
+        binding.banner.setIndicator(new CircleIndicator(getContext()));
+        binding.banner.setAdapter(new ImageLoader() {
             @Override
             public ImageView createImageView(Context context, Object o) {
                 RoundedImageView roundedImageView = new RoundedImageView(context);

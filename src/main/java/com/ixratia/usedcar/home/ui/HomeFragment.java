@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -46,6 +47,8 @@ import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 import com.ixratia.zpack.tips.TipsHelper;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -384,10 +387,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initBanner() {
-        ViewPager viewPager = ((FragmentHomeBinding) binding).banner.findViewById(R.id.bannerViewPager);
+        ViewPager2 viewPager = ((FragmentHomeBinding) binding).banner.getViewPager2();
         viewPager.setClipChildren(true);
-        ((FragmentHomeBinding) binding).banner.a(1);
-        ((FragmentHomeBinding) binding).banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((FragmentHomeBinding) binding).banner.setIndicator(new CircleIndicator(getContext()));
+        ((FragmentHomeBinding) binding).banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (viewModel == null) {
@@ -425,10 +428,10 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        ((FragmentHomeBinding) binding).banner.a(position -> onBannerClick(position));
-        ((FragmentHomeBinding) binding).banner.a(1);
+        ((FragmentHomeBinding) binding).banner.setOnBannerListener((data, position) -> onBannerClick(position));
+        ((FragmentHomeBinding) binding).banner.setIndicator(new CircleIndicator(getContext()));
         // 设置加载图片的imageLoader
-        ((FragmentHomeBinding) binding).banner.a(new ImageLoader() {
+        ((FragmentHomeBinding) binding).banner.setAdapter(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // 加载图片
@@ -506,8 +509,8 @@ public class HomeFragment extends BaseFragment {
         for (BannerBean bean : (List<BannerBean>) bannerBeans) {
             imageUrls.add(bean.getImageUrl());
         }
-        ((FragmentHomeBinding) binding).banner.a(imageUrls);
-        ((FragmentHomeBinding) binding).banner.a();
+        ((FragmentHomeBinding) binding).banner.setDatas(imageUrls);
+        ((FragmentHomeBinding) binding).banner.start();
     }
 
     private void updateMainTabBadge(Integer cartCount) {

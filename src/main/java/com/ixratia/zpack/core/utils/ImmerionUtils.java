@@ -17,41 +17,41 @@ public class ImmerionUtils {
     }
 
     /**
-     * darkFont is passed to e0; the chain always ends with C.
+     * darkFont is passed to statusBarDarkFont; the chain always ends with init.
      */
     public static void immerion(Activity activity, boolean darkFont) {
         ImmersionBar
                 .with(activity)
-                .R()
-                .e0(darkFont)
-                .C();
+                .reset()
+                .statusBarDarkFont(darkFont)
+                .init();
     }
 
     public static void immerion(Fragment fragment, boolean darkFont) {
         ImmersionBar.with(fragment)
-                .R()
-                .e0(darkFont)
-                .C();
+                .reset()
+                .statusBarDarkFont(darkFont)
+                .init();
     }
 
 
     /**
-     * Same as immerion(Activity, boolean) but also passes true to i and barColor to c0.
+     * Same as immerion(Activity, boolean) but also passes true to fitsSystemWindows and barColor to statusBarColor.
      */
     public static void immerion(Activity activity, int barColor, boolean darkFont) {
         ImmersionBar.with(activity)
-                .R()
-                .e0(darkFont)
-                .i(true)
-                .c0(barColor)
-                .C();
+                .reset()
+                .statusBarDarkFont(darkFont)
+                .fitsSystemWindows(true)
+                .statusBarColor(barColor)
+                .init();
     }
 
     /**
-     * Runs only R and C, without the font or color settings of the other methods.
+     * Runs only reset and init, without the font or color settings of the other methods.
      */
     public static void resetImmerion(Activity activity) {
-        ImmersionBar.with(activity).R().C();
+        ImmersionBar.with(activity).reset().init();
     }
 
 }

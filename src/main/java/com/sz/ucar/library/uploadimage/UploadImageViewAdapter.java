@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.c0_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.sz.ucar.library.recyclerload.adapter.ListBaseAdapter;
 import com.sz.ucar.library.recyclerload.adapter.SuperViewHolder;
 
@@ -162,16 +162,16 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
             // Remote images load the original URL, showing the local display image, or the
             // placeholder when no compressed path exists, as a thumbnail until it arrives.
             if (!TextUtils.isEmpty(originUrl) && originUrl.startsWith("http")) {
-                c0_2 roundedCorners = new c0_2(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
+                RoundedCorners roundedCorners = new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
                 Glide.with(imageView).load(originUrl)
                         .H0(Glide.with(imageView).q(TextUtils.isEmpty(result.getCompressPath()) ? placeholderRes : result.getDisplayPath()))
-                        .apply(new h_2().f0(roundedCorners).V(placeholderRes))
+                        .apply(new RequestOptions().transform(roundedCorners).placeholder(placeholderRes))
                         .into(imageView);
             } else {
                 String url = result.getDisplayPath();
                 if (!TextUtils.isEmpty(url)) {
-                    c0_2 roundedCorners = new c0_2(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
-                    Glide.with(imageView).load(url).apply(new h_2().f0(roundedCorners).V(placeholderRes)).into(imageView);
+                    RoundedCorners roundedCorners = new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
+                    Glide.with(imageView).load(url).apply(new RequestOptions().transform(roundedCorners).placeholder(placeholderRes)).into(imageView);
                 }
             }
 

@@ -19,12 +19,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import i7.LiveDataBus;
+import bus.LiveDataBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import w9.PageConstants;
+import app.tracking2.PageConstants;
 
 /**
  * Sales activity vehicle list; the intent extras configure the view model, and result codes drive

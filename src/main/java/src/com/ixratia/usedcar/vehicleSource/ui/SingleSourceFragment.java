@@ -23,7 +23,7 @@ import com.ixratia.usedcar.vehicleSource.viewmodels.SingleSourceViewModel;
 import com.ixratia.zpack.core.BR;
 import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 
-import constants.PageConstants;
+import app.tracking2.PageConstants;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * 单体资源

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.EventBus;
+import app.rxbus.EventBus;
 
 /**
  * 特价资源

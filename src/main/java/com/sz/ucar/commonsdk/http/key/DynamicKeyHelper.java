@@ -3,7 +3,6 @@ package com.sz.ucar.commonsdk.http.key;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.airbnb.lottie.h_2;
 import com.sz.ucar.commonsdk.http.core.CommonApiHelper;
 import com.sz.ucar.commonsdk.http.core.CommonHttpCallback;
 import com.sz.ucar.commonsdk.http.core.HttpLogger;
@@ -78,8 +77,7 @@ public class DynamicKeyHelper {
                         PreferenceStore.putString("key_uuid", uuid);
                     }
                     if (!pendingCallbacks.isEmpty()) {
-                        h_2.a(pendingCallbacks.poll());
-                        throw null;
+                        ((Runnable) pendingCallbacks.poll()).run();
                     }
                 } else {
                     this.onFailure(null);

@@ -18,11 +18,11 @@ import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
-import j2.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 
-import ka.BindingCommand;
+import observables.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.e_2;

@@ -27,7 +27,7 @@ import com.ixratia.usedcar.common.widget.carcard.CustomCarCardView;
 import com.ixratia.usedcar.createorder.bean.VehicleBean;
 import com.ixratia.usedcar.home.bean.SaleLevelEntity;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
 import image.ImageBindingAdapter;
 
@@ -35,7 +35,7 @@ import level.LevelBindingAdapter;
 
 import app.mine.order.OrderDetailVehicleViewModel;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Binds one order-detail vehicle item to an OrderDetailVehicleViewModel. Each of nine observed

@@ -37,15 +37,15 @@ import app.shoppingcart.callbacks.IndexSelectedListener;
 
 import conditions.SelectedConditionViewModel;
 
-import command.BindingCommand;
+import observables.BindingCommand;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import converter.ConditionConverter;
 
 import databinding.BR;
 
-import events.ShareEvents;
+import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,8 +17,8 @@ import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
 import com.ixratia.usedcar.commodity.data.StairsBuyEntity;
 import com.ixratia.usedcar.common.widget.CustomItemDecoration;
 
-import command.BindingAction;
-import command.BindingCommand;
+import observables.BindingAction;
+import observables.BindingCommand;
 
 import bindingids.BindingIds;
 import quaratec.CouponItemViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import model.BaseModel;
+import app.viewmodel2.BaseModel;
 
 import utils.ListUtils;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import checkbox.CheckBoxBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 
@@ -182,7 +182,7 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
             TextViewBindingAdapter.setText(this.checkBox, viewModelSelectedStatusGetName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CheckBoxBindingAdapter.onCheckedChangedCommand(this.checkBox, viewModelOnStatusClickedCommand);
+            CheckedBindingAdapter.onCheckedChangedCommand(this.checkBox, viewModelOnStatusClickedCommand);
         }
     }
 }

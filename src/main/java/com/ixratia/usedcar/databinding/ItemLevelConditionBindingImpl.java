@@ -17,7 +17,7 @@ import app.viewmodel.item.LevelConditionItemViewModel;
 
 import observables.BindingCommand;
 
-import checkadapter.CheckBoxBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 
 /**
  * Binds a level-condition checkbox: its checked state and label come from selectedItem and toggles
@@ -169,7 +169,7 @@ public class ItemLevelConditionBindingImpl extends ItemLevelConditionBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // The command is rebound only on 0x6, so changes to selectedItem never replace it.
-                CheckBoxBindingAdapter.bindCommand(this.checkBox, viewModelSelectCommand);
+                CheckedBindingAdapter.bindCommand(this.checkBox, viewModelSelectCommand);
         }
     }
     /* flag mapping

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import checkboxadapters.CheckBoxBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 
@@ -156,7 +156,7 @@ public class ItemMultiGroupItemConditionBindingImpl extends ItemMultiGroupItemCo
     if ((dirtyFlags & 0x6L) != 0) {
       // The command is bound before setChecked runs. A change to selectedItem alone keeps the
       // existing command.
-      CheckBoxBindingAdapter.bindCheckBoxCommand(this.conditionCheckBox, viewModelCheckCommand);
+      CheckedBindingAdapter.bindCheckBoxCommand(this.conditionCheckBox, viewModelCheckCommand);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.conditionCheckBox, viewModelSelectedItemValueName);

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import checkboxbinding.CheckBoxBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 
@@ -158,7 +158,7 @@ public class ItemPriceConditionBindingImpl extends ItemPriceConditionBinding {
         // Update view properties.
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs only for mask 0x6, so a data-only change does not rebind the command.
-            CheckBoxBindingAdapter.bindCommand(this.checkBox, viewModelSelectCommand);
+            CheckedBindingAdapter.bindCommand(this.checkBox, viewModelSelectCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The checkbox doubles as the label, so text and checked state are written to the same

@@ -11,7 +11,7 @@ import app.viewmodel.item.ScaleConditionItemViewModel;
 
 import observables.BindingCommand;
 
-import checkbox.CheckBoxBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.checkbox.CheckedBindingAdapter;
 
 /**
  * Drives one CheckBox from viewModel.selectedItem. The checked state and the label both come from
@@ -157,7 +157,7 @@ public class ItemScaleConditionBindingImpl extends ItemScaleConditionBinding {
 
             // Rebound only for a new view model or a full invalidation (0x6), never for a
             // selectedItem change.
-            CheckBoxBindingAdapter.bindCheckedChanged(this.checkBox, viewModelSelectCommand);
+            CheckedBindingAdapter.bindCheckedChanged(this.checkBox, viewModelSelectCommand);
         }
     }
     // dirty flag

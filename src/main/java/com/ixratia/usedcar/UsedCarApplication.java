@@ -3,25 +3,30 @@ package com.ixratia.usedcar;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.ixratia.flutterfacade.IFlutterEnginGroup;
 import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.firmpush.FirmPushManager;
+import com.ixratia.usedcar.base.monitor.PageTracker;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.framework.http.HttpService;
 
 import httpkit.HttpServiceConfig;
 import httpkit.HttpServiceFactory;
+import io.flutter.embedding.engine.FlutterEngineGroup;
 import prefs.PreferenceStore;
 
 /**
  * 二手车App的Application
  */
-public class UsedCarApplication extends HostApplication {
+public class UsedCarApplication extends HostApplication implements IFlutterEnginGroup {
     /**
      * 首页是否在显示，由首页维护
      */
     public static boolean isMainPageShown = false;
+
+    private FlutterEngineGroup flutterEngineGroup;
 
     private static final String KEY_ENTERPRISE = "is_enterprise";
     private static final String KEY_LOGGED_OUT = "is_logged_out";
@@ -44,6 +49,8 @@ public class UsedCarApplication extends HostApplication {
         // 环境取自环境切换页保存的配置
         String versionName = getVersionName();
         envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), null, versionName, versionName);
+        // 页面进入/离开埋点
+        PageTracker.registerActivityTracking(this);
         // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
         if (PrivacyUtils.isPrivacyAgreed()) {
             initApp();
@@ -62,6 +69,17 @@ public class UsedCarApplication extends HostApplication {
      */
     public void initApp() {
         FirmPushManager.getInstance().init(this);
+    }
+
+    /**
+     * Flutter引擎组，首次使用时创建
+     */
+    @Override
+    public FlutterEngineGroup getFlutterEnginGroup() {
+        if (flutterEngineGroup == null) {
+            flutterEngineGroup = new FlutterEngineGroup(this);
+        }
+        return flutterEngineGroup;
     }
 
     public boolean isLoggedIn() {

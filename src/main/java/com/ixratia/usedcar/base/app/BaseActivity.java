@@ -240,6 +240,50 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
         trackEvent(eventCode, null);
     }
 
+    /**
+     * 页面埋点编码，见PageTracker：取子类给出的第一个页面编码
+     */
+    public String getMonitorPage() {
+        String[] codes = {getPageKey(), getPageName(), getPageId(), pageKey(), getPageCode()};
+        for (String code : codes) {
+            if (code != null && code.length() > 0) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 页面埋点的标签位名称
+     */
+    public String getTabName() {
+        return getPageTitle();
+    }
+
+    /**
+     * 页面进入事件的参数
+     */
+    public Map getEnterParams() {
+        Map[] params = {getRequestParams(), getTrackParams(), getExtraParams(), getAuditParams(), getPageMonitorData()};
+        for (Map map : params) {
+            if (map != null) {
+                return map;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 页面离开事件的参数
+     */
+    public Map getLeaveParams() {
+        Map leave = getPauseMonitorData();
+        if (leave == null) {
+            leave = getOnPauseMonitorData2();
+        }
+        return leave != null ? leave : getEnterParams();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -19,6 +19,8 @@ import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
 import java.util.Map;
 
+import monitor.MonitorManager;
+
 /**
  * MVVM Fragment基类：按getLayoutId()绑定布局，用createViewModel()创建ViewModel并设置到布局变量，
  * 再依次调用initView、initData、initViewObservable
@@ -162,6 +164,17 @@ public class BaseFragment<V extends ViewDataBinding, VM extends ViewModel> exten
         startActivityForResult(clz, requestCode);
     }
 
+    /**
+     * 埋点上报
+     */
+    public void trackEvent(String eventCode) {
+        MonitorManager.getInstance().trackEvent(getContext(), eventCode);
+    }
+
+    public void trackEventWithParams(String eventCode, Map params) {
+        MonitorManager.getInstance().trackEventWithParams(getContext(), eventCode, params);
+    }
+
     // ---- 子类按需覆盖的钩子 ----
 
     protected void initParam(Bundle bundle) {
@@ -220,11 +233,24 @@ public class BaseFragment<V extends ViewDataBinding, VM extends ViewModel> exten
     protected void loadData() {
     }
 
-    protected String getMonitorPage() {
-        return null;
+    /**
+     * 页面埋点编码，见PageTracker
+     */
+    public String getMonitorPage() {
+        return getPageName();
     }
 
-    protected Map getMonitorExtras() {
+    /**
+     * 页面离开事件的参数
+     */
+    public Map getMonitorExtras() {
+        return getPauseMonitorData();
+    }
+
+    /**
+     * 页面进入事件的参数
+     */
+    public Map getMonitorParams() {
         return null;
     }
 

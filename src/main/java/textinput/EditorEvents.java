@@ -62,6 +62,40 @@ public class EditorEvents {
     }
 
     /**
+     * 以下名称与bindTextWatcher相同：输入变化、输入结束两个命令
+     */
+    public static void setCommands(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    public static void bindTextChanged(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    public static void bindTextCommand(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    public static void bindEditTextCommands(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    public static void onTextChangeCommand(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    public static void bindSearchCommands(EditText editText, BindingCommand onTextChangedCommand, BindingCommand afterTextChangedCommand) {
+        bindTextWatcher(editText, onTextChangedCommand, afterTextChangedCommand);
+    }
+
+    /**
+     * 与bindEditorAction相同
+     */
+    public static void bindInputCommand(EditText editText, BindingCommand commandOnEditorAction) {
+        bindEditorAction(editText, commandOnEditorAction);
+    }
+
+    /**
      * Carries the action id passed to onEditorAction together with the field's text at that
      * moment.
      */
@@ -70,6 +104,10 @@ public class EditorEvents {
         private String text;
 
         public int getAction() {
+            return action;
+        }
+
+        public int getActionId() {
             return action;
         }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBindingAdapters;
-import app.editor.EditorEvents;
+import textinput.EditorEvents;
 import bindingids.BindingIds;
 
 import com.ixratia.usedcar.R;

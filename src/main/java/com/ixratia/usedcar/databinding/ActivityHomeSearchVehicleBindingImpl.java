@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.SearchVehicleListViewModel;
-import com.ixratia.zpack.binding.adapter.edittext.ViewBindingAdapter2;
+import textinput.EditorEvents;
 import observables.BindingCommand;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
@@ -241,8 +241,8 @@ public class ActivityHomeSearchVehicleBindingImpl extends ActivityHomeSearchVehi
         // Commands depend only on the view model object, so they rebind on 0x4 or 0x8, not on
         // LiveData changes.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.bindInputCommand(this.searchInput, viewModelEditTextCommand);
-            ViewBindingAdapter2.bindSearchCommands(this.searchInput, null, viewModelSearchCommand);
+            EditorEvents.bindInputCommand(this.searchInput, viewModelEditTextCommand);
+            EditorEvents.bindSearchCommands(this.searchInput, null, viewModelSearchCommand);
         }
         // Layout manager is set once, on a full rebind only; swapping the view model keeps the
         // existing one.

@@ -25,7 +25,7 @@ import com.ixratia.usedcar.user.viewmodels.LoginViewModel;
 import com.ixratia.usedcar.user.widget.ValidateCodeCountDownButton;
 
 import app.binding.ViewBindingAdapters;
-import editor.EditorEvents;
+import textinput.EditorEvents;
 import observables.BindingCommand;
 
 /**

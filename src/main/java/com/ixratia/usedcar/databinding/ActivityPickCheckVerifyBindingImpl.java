@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBindingAdapters;
 import bindingids.BindingIds;
-import events.EditorEvents;
+import textinput.EditorEvents;
 import observables.BindingCommand;
 import app.ui.view.ViewHelper;
 

@@ -22,7 +22,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import app.binding.ViewBindingAdapters;
 
-import editor.EditorEvents;
+import textinput.EditorEvents;
 
 import observables.BindingCommand;
 

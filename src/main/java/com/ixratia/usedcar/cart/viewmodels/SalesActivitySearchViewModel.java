@@ -16,7 +16,7 @@ import observables.BindingCommand;
 
 import util.StringUtils;
 
-import ka.EditorEvents;
+import textinput.EditorEvents;
 
 import app.viewmodel2.BaseModel;
 

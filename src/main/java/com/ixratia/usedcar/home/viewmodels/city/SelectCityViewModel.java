@@ -27,7 +27,7 @@ import city.SectionTitleViewModel;
 
 import observables.BindingCommand;
 
-import editor.EditorEvents;
+import textinput.EditorEvents;
 
 import util.StringUtils;
 

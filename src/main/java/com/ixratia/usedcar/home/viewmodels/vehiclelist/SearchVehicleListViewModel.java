@@ -16,7 +16,7 @@ import com.ixratia.usedcar.base.trace.TraceManager;
 import com.ixratia.usedcar.data.repository.StringUtils;
 import com.ixratia.usedcar.home.data.VehicleListResponse;
 import observables.BindingCommand;
-import com.ixratia.zpack.binding.viewadapter.edittext.ViewAdapter;
+import textinput.EditorEvents;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
     /**
      * 软件盘动作 搜索
      */
-    public BindingCommand<ViewAdapter.EditTextAction> editTextCommand = new BindingCommand<>(editTextAction -> {
+    public BindingCommand<EditorEvents.EditorActionEvent> editTextCommand = new BindingCommand<>(editTextAction -> {
         // Each command body builds its join point first and reports it in finally, so tracing runs
         // even when the body throws.
         JoinPoint joinPoint = Factory.makeJP(editTextJoinPoint, this, this, editTextAction);
@@ -170,7 +170,7 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
         Factory factory = new Factory("SearchVehicleListViewModel.java", SearchVehicleListViewModel.class);
         editTextJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1002", "lambda$new$1", "com.ixratia.usedcar.home.viewmodels.vehiclelist.SearchVehicleListViewModel",
-                        "com.ixratia.zpack.binding.viewadapter.edittext.ViewAdapter$EditTextAction", "editTextAction", "", "void"), 48);
+                        "textinput.EditorEvents$EditorActionEvent", "editTextAction", "", "void"), 48);
         searchJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1002", "lambda$new$0", "com.ixratia.usedcar.home.viewmodels.vehiclelist.SearchVehicleListViewModel",
                         "java.lang.String", "s", "", "void"), 38);

@@ -9,4 +9,9 @@ public class H5Urls {
     public static final String couponListUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
     public static final String couponChooseUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/choose";
     public static final String couponListAltUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
+    /**
+     * Names the pages use for the two coupon-list fields above.
+     */
+    public static final String couponUrl = couponListUrl;
+    public static final String COUPON_LIST = couponListAltUrl;
 }

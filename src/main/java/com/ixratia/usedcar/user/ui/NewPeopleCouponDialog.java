@@ -16,7 +16,7 @@ import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.DialogNewPeopleCouponBinding;
 import com.ixratia.usedcar.user.data.LoginResult;
 
-import web.H5Urls;
+import app.coupon.H5Urls;
 
 public class NewPeopleCouponDialog extends DialogFragment {
     DialogNewPeopleCouponBinding binding;

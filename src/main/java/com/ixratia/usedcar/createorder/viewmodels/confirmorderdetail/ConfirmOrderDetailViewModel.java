@@ -56,7 +56,7 @@ import shoppingcart.ShoppingCartManager;
 
 import grouporder.GroupOrderCache;
 
-import weburls.H5Urls;
+import app.coupon.H5Urls;
 
 import app.tracking2.ShareEvents;
 

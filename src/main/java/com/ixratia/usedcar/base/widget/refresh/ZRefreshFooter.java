@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ixratia.usedcar.base.R;
 
-import refreshapi.WechatUtils;
-import refreshapi.FlymeStatusBarHelper;
-import refreshapi.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstyle.SpinnerMode;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import layout.ScreenUtils2;
 
@@ -26,8 +26,8 @@ import layout.ScreenUtils2;
  * Footer that spins an image while loading and swaps to a title once there is no more data; it
  * keeps a 20dp default for any vertical padding left at zero.
  */
-public class ZRefreshFooter extends RelativeLayout implements WechatUtils {
-    protected SpinnerMode spinnerStyle = SpinnerMode.DEFAULT;
+public class ZRefreshFooter extends RelativeLayout implements RefreshFooter {
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     /**
      * Returned unchanged from onFinish.
      */
@@ -108,7 +108,7 @@ public class ZRefreshFooter extends RelativeLayout implements WechatUtils {
     }
 
     @Override
-    public void onInitialized(FlymeStatusBarHelper kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
@@ -117,18 +117,18 @@ public class ZRefreshFooter extends RelativeLayout implements WechatUtils {
     }
 
     @Override
-    public void onReleased(RefreshContainer refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(RefreshContainer refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         //开始动画
         rotateImage.animate().rotation(72000f).setDuration(100000);
     }
 
     @Override
-    public int onFinish(RefreshContainer refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // The target is absolute, so this unwinds whatever angle has built up back to 0 within one
         // second.
         rotateImage.animate().rotation(0f).setDuration(1000);
@@ -136,13 +136,13 @@ public class ZRefreshFooter extends RelativeLayout implements WechatUtils {
     }
 
     @Override
-    public void onStateChanged(RefreshContainer refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
     @NonNull
-    public SpinnerMode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 

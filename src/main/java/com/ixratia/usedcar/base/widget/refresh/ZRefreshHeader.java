@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.ixratia.usedcar.base.R;
 
-import refreshapi.HeaderComponent;
-import refreshapi.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import layout.ScreenUtils2;
 
@@ -19,7 +19,7 @@ import layout.ScreenUtils2;
  * Pull-to-refresh header whose image spins from release until finish, with the same 20dp padding
  * defaults as the footer.
  */
-public class ZRefreshHeader extends SimpleComponent implements HeaderComponent {
+public class ZRefreshHeader extends SimpleComponent implements RefreshHeader {
     protected ImageView rotateImage;
     protected int paddingTop;
     protected int paddingBottom;
@@ -59,13 +59,13 @@ public class ZRefreshHeader extends SimpleComponent implements HeaderComponent {
     }
 
     @Override
-    public void onReleased(RefreshContainer refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         //开始动画
         rotateImage.animate().rotation(72000f).setDuration(100000);
     }
 
     @Override
-    public int onFinish(RefreshContainer refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Rotates back to the absolute angle 0 over 1000 ms, then leaves the delay to the
         // superclass.
         rotateImage.animate().rotation(0f).setDuration(1000);

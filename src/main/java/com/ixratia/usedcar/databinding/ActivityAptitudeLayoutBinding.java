@@ -24,10 +24,10 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     public final TextView storeAddressEdit;
 
     @NonNull
-    public final EditText submitButton;
+    public final EditText view4;
 
     @NonNull
-    public final TextView addressNameTips;
+    public final TextView submitButton;
 
     @NonNull
     public final Button companyNameEdit;
@@ -89,11 +89,11 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     @Bindable
     protected AptitudeCertificationViewModel mViewModel;
 
-    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView storeAddressEdit, EditText submitButton, TextView addressNameTips, Button companyNameEdit, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText view2, TextView storeNameTips, RelativeLayout submitRl) {
+    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView storeAddressEdit, EditText view4, TextView submitButton, Button companyNameEdit, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText view2, TextView storeNameTips, RelativeLayout submitRl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.storeAddressEdit = storeAddressEdit;
+        this.view4 = view4;
         this.submitButton = submitButton;
-        this.addressNameTips = addressNameTips;
         this.companyNameEdit = companyNameEdit;
         this.aptitudeFirstLl = aptitudeFirstLl;
         this.aptitudeHalfScreenFragContainer = aptitudeHalfScreenFragContainer;

@@ -17,13 +17,13 @@ import com.sz.ucar.commonsdk.widget.BoldTextView;
  */
 public abstract class ActivityAptitudeReviewLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView headerContainer;
+    public final TextView authReviewContentDescTv;
 
     @NonNull
     public final ImageView authReviewContentIv;
 
     @NonNull
-    public final LinearLayout authReviewContentLl;
+    public final LinearLayout headerContainer;
 
     @NonNull
     public final BoldTextView authReviewContentTv;
@@ -58,11 +58,11 @@ public abstract class ActivityAptitudeReviewLayoutBinding extends ViewDataBindin
     @NonNull
     public final RelativeLayout submitRl;
 
-    protected ActivityAptitudeReviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerContainer, ImageView authReviewContentIv, LinearLayout authReviewContentLl, BoldTextView authReviewContentTv, Button authReviewFinishBtn, BoldTextView authReviewTipsBtn, LinearLayout authReviewTipsLl, TextView authReviewTipsName, TextView authReviewTipsPhone, BoldTextView authReviewTipsTitle, ViewAuthStepLayoutBinding authStepBinding, LinearLayout view1, ActivityHeaderLayoutBinding headerBinding, RelativeLayout submitRl) {
+    protected ActivityAptitudeReviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView authReviewContentDescTv, ImageView authReviewContentIv, LinearLayout headerContainer, BoldTextView authReviewContentTv, Button authReviewFinishBtn, BoldTextView authReviewTipsBtn, LinearLayout authReviewTipsLl, TextView authReviewTipsName, TextView authReviewTipsPhone, BoldTextView authReviewTipsTitle, ViewAuthStepLayoutBinding authStepBinding, LinearLayout view1, ActivityHeaderLayoutBinding headerBinding, RelativeLayout submitRl) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
+        this.authReviewContentDescTv = authReviewContentDescTv;
         this.authReviewContentIv = authReviewContentIv;
-        this.authReviewContentLl = authReviewContentLl;
+        this.headerContainer = headerContainer;
         this.authReviewContentTv = authReviewContentTv;
         this.authReviewFinishBtn = authReviewFinishBtn;
         this.authReviewTipsBtn = authReviewTipsBtn;

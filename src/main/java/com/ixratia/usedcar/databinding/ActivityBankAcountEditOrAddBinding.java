@@ -21,40 +21,40 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final EditText accountHolderNameInputCount;
 
     @NonNull
-    public final EditText accountHolderNameInputLayout;
+    public final EditText accountHolderNameEdit;
 
     @NonNull
-    public final LinearLayout bankAccountInputCountLayout;
+    public final LinearLayout accountHolderNameInputLayout;
 
     @NonNull
-    public final TextView accountHolderNameLayout;
+    public final TextView bankNameCount;
 
     @NonNull
-    public final TextView accountHolderNameEdit;
+    public final TextView secondaryButton;
 
     @NonNull
     public final EditText bankBranchNameEdit;
 
     @NonNull
-    public final LinearLayout bankBranchNameInputCountLayout;
+    public final LinearLayout accountHolderNameLayout;
 
     @NonNull
     public final TextView bankBranchNameCount;
 
     @NonNull
-    public final TextView accountHolderNameInputEdit;
+    public final TextView bankBranchNameLabelTv;
 
     @NonNull
-    public final EditText secondaryButton;
+    public final EditText accountHolderNameInputEdit;
 
     @NonNull
     public final LinearLayout bankCountNameInputCountLayout;
 
     @NonNull
-    public final TextView bankNameEdit;
+    public final TextView view7;
 
     @NonNull
-    public final TextView bankNameCount;
+    public final TextView bankCountNameLabelTv;
 
     @NonNull
     public final EditText bankCardNoEdit;
@@ -86,21 +86,21 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     @Bindable
     protected EditOrAddBankAccountViewModel viewModel;
 
-    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputCount, EditText accountHolderNameInputLayout, LinearLayout bankAccountInputCountLayout, TextView accountHolderNameLayout, TextView accountHolderNameEdit, EditText bankBranchNameEdit, LinearLayout bankBranchNameInputCountLayout, TextView bankBranchNameCount, TextView accountHolderNameInputEdit, EditText secondaryButton, LinearLayout bankCountNameInputCountLayout, TextView bankNameEdit, TextView bankNameCount, EditText bankCardNoEdit, LinearLayout bankNameInputCountLayout, TextView bankCardNoCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton view12, ConstraintLayout view5, ConstraintLayout view8, CommonButton submitButton) {
+    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputCount, EditText accountHolderNameEdit, LinearLayout accountHolderNameInputLayout, TextView bankNameCount, TextView secondaryButton, EditText bankBranchNameEdit, LinearLayout accountHolderNameLayout, TextView bankBranchNameCount, TextView bankBranchNameLabelTv, EditText accountHolderNameInputEdit, LinearLayout bankCountNameInputCountLayout, TextView view7, TextView bankCountNameLabelTv, EditText bankCardNoEdit, LinearLayout bankNameInputCountLayout, TextView bankCardNoCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton view12, ConstraintLayout view5, ConstraintLayout view8, CommonButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountHolderNameInputCount = accountHolderNameInputCount;
-        this.accountHolderNameInputLayout = accountHolderNameInputLayout;
-        this.bankAccountInputCountLayout = bankAccountInputCountLayout;
-        this.accountHolderNameLayout = accountHolderNameLayout;
         this.accountHolderNameEdit = accountHolderNameEdit;
-        this.bankBranchNameEdit = bankBranchNameEdit;
-        this.bankBranchNameInputCountLayout = bankBranchNameInputCountLayout;
-        this.bankBranchNameCount = bankBranchNameCount;
-        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
-        this.secondaryButton = secondaryButton;
-        this.bankCountNameInputCountLayout = bankCountNameInputCountLayout;
-        this.bankNameEdit = bankNameEdit;
+        this.accountHolderNameInputLayout = accountHolderNameInputLayout;
         this.bankNameCount = bankNameCount;
+        this.secondaryButton = secondaryButton;
+        this.bankBranchNameEdit = bankBranchNameEdit;
+        this.accountHolderNameLayout = accountHolderNameLayout;
+        this.bankBranchNameCount = bankBranchNameCount;
+        this.bankBranchNameLabelTv = bankBranchNameLabelTv;
+        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
+        this.bankCountNameInputCountLayout = bankCountNameInputCountLayout;
+        this.view7 = view7;
+        this.bankCountNameLabelTv = bankCountNameLabelTv;
         this.bankCardNoEdit = bankCardNoEdit;
         this.bankNameInputCountLayout = bankNameInputCountLayout;
         this.bankCardNoCount = bankCardNoCount;

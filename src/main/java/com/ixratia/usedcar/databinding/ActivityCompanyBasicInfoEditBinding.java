@@ -32,7 +32,7 @@ public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBindin
     public final TextView emailEt;
 
     @NonNull
-    public final TextView customerMobileEt;
+    public final TextView view6;
 
     @NonNull
     public final ConstraintLayout bottomCl;
@@ -100,14 +100,14 @@ public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBindin
     @Bindable
     protected EditCompanyBasicInfoViewModel mViewModel;
 
-    protected ActivityCompanyBasicInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText emailInputCountTv, LinearLayout addressInputCountLayout, TextView addressEt, TextView addressLabelTv, TextView emailEt, TextView customerMobileEt, ConstraintLayout bottomCl, TextView registrationCodeEt, EditText customerNameEt, LinearLayout credentialsNoInputCountLayout, TextView credentialsNoLabelTv, EditText credentialsNoEt, LinearLayout customerMobileInputCountLayout, TextView customerMobileLabelTv, EditText addressInputCountTv, TextView customerNameLabelTv, EditText principalNameEt, LinearLayout emailInputCountLayout, TextView principalNameInputCountTv, TextView emailLabelTv, EditText customerMobileInputCountTv, LinearLayout principalNameInputCountLayout, TextView cancelTv, TextView principalNameLabelTv, EditText credentialsNoInputCountTv, TextView registrationCodeLabelTv, TextView submitTv) {
+    protected ActivityCompanyBasicInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText emailInputCountTv, LinearLayout addressInputCountLayout, TextView addressEt, TextView addressLabelTv, TextView emailEt, TextView view6, ConstraintLayout bottomCl, TextView registrationCodeEt, EditText customerNameEt, LinearLayout credentialsNoInputCountLayout, TextView credentialsNoLabelTv, EditText credentialsNoEt, LinearLayout customerMobileInputCountLayout, TextView customerMobileLabelTv, EditText addressInputCountTv, TextView customerNameLabelTv, EditText principalNameEt, LinearLayout emailInputCountLayout, TextView principalNameInputCountTv, TextView emailLabelTv, EditText customerMobileInputCountTv, LinearLayout principalNameInputCountLayout, TextView cancelTv, TextView principalNameLabelTv, EditText credentialsNoInputCountTv, TextView registrationCodeLabelTv, TextView submitTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInputCountTv = emailInputCountTv;
         this.addressInputCountLayout = addressInputCountLayout;
         this.addressEt = addressEt;
         this.addressLabelTv = addressLabelTv;
         this.emailEt = emailEt;
-        this.customerMobileEt = customerMobileEt;
+        this.view6 = view6;
         this.bottomCl = bottomCl;
         this.registrationCodeEt = registrationCodeEt;
         this.customerNameEt = customerNameEt;

@@ -385,7 +385,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
      * instances.
      */
     public void setViewModel(@Nullable com.ixratia.usedcar.commodity.viewmodels.GoodDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000L;
         }
@@ -965,7 +965,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         }
         // The view model is read once into a local. A setViewModel call made during this pass only
         // takes effect on the next pass.
-        GoodDetailViewModel viewModel = mViewModel;
+        GoodDetailViewModel viewModel = this.viewModel;
         // Every local starts at null, 0 or false. A view whose LiveData or view model is missing
         // gets that default: null text, visibility 0 (View.VISIBLE), color 0.
         BindingCommand priceClickCommand = null;

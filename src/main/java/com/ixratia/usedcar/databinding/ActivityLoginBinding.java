@@ -20,25 +20,25 @@ import com.sz.ucar.commonsdk.widget.CommonButton;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox validateCodeInput;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final ValidateCodeCountDownButton phoneInput;
+    public final ValidateCodeCountDownButton loginButton;
 
     @NonNull
-    public final ImageView sendCodeButton;
+    public final ImageView imageView;
 
     @NonNull
-    public final BoldTextView loginLabel;
+    public final BoldTextView sendCodeButton;
 
     @NonNull
-    public final CommonButton captchaInput;
+    public final CommonButton view10;
 
     @NonNull
-    public final EditTextWithDel imageView;
+    public final EditTextWithDel captchaInput;
 
     @NonNull
-    public final EditTextWithDel loginButton;
+    public final EditTextWithDel phoneInput;
 
     @NonNull
     public final EditTextWithDel passwordInput;
@@ -50,7 +50,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final TextView actionTv;
 
     @NonNull
-    public final EditTextWithDel view6;
+    public final EditTextWithDel validateCodeInput;
 
     @NonNull
     public final TextView titleTip;
@@ -58,19 +58,19 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel viewModel;
 
-    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox validateCodeInput, ValidateCodeCountDownButton phoneInput, ImageView sendCodeButton, BoldTextView loginLabel, CommonButton captchaInput, EditTextWithDel imageView, EditTextWithDel loginButton, EditTextWithDel passwordInput, TextView hintTv, TextView actionTv, EditTextWithDel view6, TextView titleTip) {
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ValidateCodeCountDownButton loginButton, ImageView imageView, BoldTextView sendCodeButton, CommonButton view10, EditTextWithDel captchaInput, EditTextWithDel phoneInput, EditTextWithDel passwordInput, TextView hintTv, TextView actionTv, EditTextWithDel validateCodeInput, TextView titleTip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.validateCodeInput = validateCodeInput;
-        this.phoneInput = phoneInput;
-        this.sendCodeButton = sendCodeButton;
-        this.loginLabel = loginLabel;
-        this.captchaInput = captchaInput;
-        this.imageView = imageView;
+        this.checkBox = checkBox;
         this.loginButton = loginButton;
+        this.imageView = imageView;
+        this.sendCodeButton = sendCodeButton;
+        this.view10 = view10;
+        this.captchaInput = captchaInput;
+        this.phoneInput = phoneInput;
         this.passwordInput = passwordInput;
         this.hintTv = hintTv;
         this.actionTv = actionTv;
-        this.view6 = view6;
+        this.validateCodeInput = validateCodeInput;
         this.titleTip = titleTip;
     }
 

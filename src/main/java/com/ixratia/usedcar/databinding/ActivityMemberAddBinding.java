@@ -16,10 +16,10 @@ import com.ixratia.usedcar.userProfile.company.viewmodels.MemberViewModel;
  */
 public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout finishButton;
+    public final ConstraintLayout bottomCl;
 
     @NonNull
-    public final TextView mobileInput;
+    public final TextView finishButton;
 
     @NonNull
     public final EditText customerNameView;
@@ -31,7 +31,7 @@ public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     public final TextView idLabelTv;
 
     @NonNull
-    public final EditText view2;
+    public final EditText mobileInput;
 
     @NonNull
     public final TextView nameContentTv;
@@ -54,14 +54,14 @@ public abstract class ActivityMemberAddBinding extends ViewDataBinding {
     @Bindable
     protected MemberViewModel mViewModel;
 
-    protected ActivityMemberAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout finishButton, TextView mobileInput, EditText customerNameView, TextView idContentTv, TextView idLabelTv, EditText view2, TextView nameContentTv, TextView nameLabelTv, EditText credentialsNoView, TextView phoneContentTv, TextView phoneLabelTv, TextView submitButton) {
+    protected ActivityMemberAddBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomCl, TextView finishButton, EditText customerNameView, TextView idContentTv, TextView idLabelTv, EditText mobileInput, TextView nameContentTv, TextView nameLabelTv, EditText credentialsNoView, TextView phoneContentTv, TextView phoneLabelTv, TextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bottomCl = bottomCl;
         this.finishButton = finishButton;
-        this.mobileInput = mobileInput;
         this.customerNameView = customerNameView;
         this.idContentTv = idContentTv;
         this.idLabelTv = idLabelTv;
-        this.view2 = view2;
+        this.mobileInput = mobileInput;
         this.nameContentTv = nameContentTv;
         this.nameLabelTv = nameLabelTv;
         this.credentialsNoView = credentialsNoView;

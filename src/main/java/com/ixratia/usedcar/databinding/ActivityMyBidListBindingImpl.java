@@ -95,7 +95,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
     }
 
     public void setViewModel(MyBidViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
         List liveDataItems = null;
         RecyclerView.ItemDecoration viewModelDecoration = null;
         LiveData LiveData = null;
-        MyBidViewModel viewModel = mViewModel;
+        MyBidViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -139,7 +139,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     }
 
     public void setViewModel(@Nullable OrderDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x800 is part of every field mask, so swapping the view model re-reads and
             // re-registers all 11 LiveData fields.
@@ -292,7 +292,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         // A null view model leaves every value null or 0 and unregisters each slot. Text then
         // clears, and visibility becomes 0, which is View.VISIBLE.
-        OrderDetailViewModel viewModel = mViewModel;
+        OrderDetailViewModel viewModel = this.viewModel;
         String viewModelAmountGetValue = null;
         int viewModelAmountVisibilitySafeUnbox = 0;
         String viewModelSubtitleGetValue = null;

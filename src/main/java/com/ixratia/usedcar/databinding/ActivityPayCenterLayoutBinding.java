@@ -30,7 +30,7 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     public final LinearLayout loadingLayout;
 
     @NonNull
-    public final LinearLayout payAmountLayout;
+    public final LinearLayout payButtonLayout;
 
     @NonNull
     public final TextView rmbPriceText;
@@ -39,13 +39,13 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     public final LinearLayout view7;
 
     @NonNull
-    public final TextView countdownText;
+    public final TextView backButton;
 
     @NonNull
     public final LinearLayout payBtnLayout;
 
     @NonNull
-    public final TextView payButtonLayout;
+    public final TextView countdownText;
 
     @NonNull
     public final RelativeLayout view1;
@@ -54,7 +54,7 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     public final RelativeLayout loadingLayout6;
 
     @NonNull
-    public final RecyclerView backButton;
+    public final RecyclerView payTypeList;
 
     @NonNull
     public final TextView payTypeTitle;
@@ -62,21 +62,21 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     @Bindable
     protected PayCenterViewModel mViewModel;
 
-    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView animationView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payAmountLayout, TextView rmbPriceText, LinearLayout view7, TextView countdownText, LinearLayout payBtnLayout, TextView payButtonLayout, RelativeLayout view1, RelativeLayout loadingLayout6, RecyclerView backButton, TextView payTypeTitle) {
+    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView animationView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payButtonLayout, TextView rmbPriceText, LinearLayout view7, TextView backButton, LinearLayout payBtnLayout, TextView countdownText, RelativeLayout view1, RelativeLayout loadingLayout6, RecyclerView payTypeList, TextView payTypeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
         this.submitButton = submitButton;
         this.divider = divider;
         this.loadingLayout = loadingLayout;
-        this.payAmountLayout = payAmountLayout;
+        this.payButtonLayout = payButtonLayout;
         this.rmbPriceText = rmbPriceText;
         this.view7 = view7;
-        this.countdownText = countdownText;
+        this.backButton = backButton;
         this.payBtnLayout = payBtnLayout;
-        this.payButtonLayout = payButtonLayout;
+        this.countdownText = countdownText;
         this.view1 = view1;
         this.loadingLayout6 = loadingLayout6;
-        this.backButton = backButton;
+        this.payTypeList = payTypeList;
         this.payTypeTitle = payTypeTitle;
     }
 

@@ -22,10 +22,10 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final ConstraintLayout amountInputLayout;
 
     @NonNull
-    public final TextView subjectNameText;
+    public final TextView loadingText;
 
     @NonNull
-    public final RecyclerView loadingText;
+    public final RecyclerView amountList;
 
     @NonNull
     public final View view7;
@@ -40,7 +40,7 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final TextView submitButton;
 
     @NonNull
-    public final TextView moneyRmbTv;
+    public final TextView subjectNameText;
 
     @NonNull
     public final TextView view4;
@@ -52,7 +52,7 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final CommonButton subjectTypeText;
 
     @NonNull
-    public final RecyclerView amountList;
+    public final RecyclerView payTypeList;
 
     @NonNull
     public final ConstraintLayout amountListDivider;
@@ -75,20 +75,20 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     @Bindable
     protected RechargeCenterViewModel mViewModel;
 
-    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView subjectNameText, RecyclerView loadingText, View view7, View divider1, EditText availableAmountText, TextView submitButton, TextView moneyRmbTv, TextView view4, LinearLayout payBtnLayout, CommonButton subjectTypeText, RecyclerView amountList, ConstraintLayout amountListDivider, TextView subjectNameLabel, TextView amountTipText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView amountInput) {
+    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView loadingText, RecyclerView amountList, View view7, View divider1, EditText availableAmountText, TextView submitButton, TextView subjectNameText, TextView view4, LinearLayout payBtnLayout, CommonButton subjectTypeText, RecyclerView payTypeList, ConstraintLayout amountListDivider, TextView subjectNameLabel, TextView amountTipText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView amountInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountInputLayout = amountInputLayout;
-        this.subjectNameText = subjectNameText;
         this.loadingText = loadingText;
+        this.amountList = amountList;
         this.view7 = view7;
         this.divider1 = divider1;
         this.availableAmountText = availableAmountText;
         this.submitButton = submitButton;
-        this.moneyRmbTv = moneyRmbTv;
+        this.subjectNameText = subjectNameText;
         this.view4 = view4;
         this.payBtnLayout = payBtnLayout;
         this.subjectTypeText = subjectTypeText;
-        this.amountList = amountList;
+        this.payTypeList = payTypeList;
         this.amountListDivider = amountListDivider;
         this.subjectNameLabel = subjectNameLabel;
         this.amountTipText = amountTipText;

@@ -69,7 +69,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         public void onChange() {
             // Inverse of viewModel.searchKeyword.getValue()
             String cityNameTextString = TextViewBindingAdapter.getTextString(searchEditText);
-            SelectCityViewModel viewModel = mViewModel;
+            SelectCityViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchKeyword != null
@@ -167,7 +167,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
     }
 
     public void setSelectCityViewModel(@Nullable SelectCityViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x100 marks the view model itself as replaced, and every block in executeBindings
             // tests it, so all values are read again from the new instance.
@@ -285,7 +285,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectCityViewModel viewModel = mViewModel;
+        SelectCityViewModel viewModel = this.viewModel;
         java.lang.String viewModelSearchKeywordGet = null;
         LiveData<?> viewModelSearchKeyword = null;
         LiveData<?> viewModelLoadingVisibility = null;

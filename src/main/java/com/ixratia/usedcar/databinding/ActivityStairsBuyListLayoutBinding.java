@@ -18,34 +18,34 @@ import com.ixratia.usedcar.cart.viewmodels.SalesActivityVehicleListViewModel;
  */
 public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout actionImage;
+    public final LinearLayout labelLayout;
 
     @NonNull
-    public final ImageView actionText;
+    public final ImageView actionImage;
 
     @NonNull
-    public final LinearLayout clearSearchImage;
+    public final LinearLayout priceLayout;
 
     @NonNull
-    public final TextView priceLayout;
+    public final TextView actionText;
 
     @NonNull
-    public final ImageView statusLayout;
+    public final ImageView clearSearchImage;
 
     @NonNull
     public final TextView searchText;
 
     @NonNull
+    public final LinearLayout statusLayout;
+
+    @NonNull
+    public final RecyclerView listRecyclerView;
+
+    @NonNull
+    public final ZRefreshLayout tagLayout;
+
+    @NonNull
     public final LinearLayout tipLayout;
-
-    @NonNull
-    public final RecyclerView tagLayout;
-
-    @NonNull
-    public final ZRefreshLayout smartRefresh;
-
-    @NonNull
-    public final LinearLayout view9;
 
     @NonNull
     public final LinearLayout view7;
@@ -54,7 +54,7 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
     public final LinearLayout view12;
 
     @NonNull
-    public final RecyclerView labelLayout;
+    public final RecyclerView tabRecyclerView;
 
     @NonNull
     public final LinearLayout view18;
@@ -65,21 +65,21 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
     @Bindable
     protected SalesActivityVehicleListViewModel mViewModel;
 
-    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionImage, ImageView actionText, LinearLayout clearSearchImage, TextView priceLayout, ImageView statusLayout, TextView searchText, LinearLayout tipLayout, RecyclerView tagLayout, ZRefreshLayout smartRefresh, LinearLayout view9, LinearLayout view7, LinearLayout view12, RecyclerView labelLayout, LinearLayout view18, LinearLayout view15) {
+    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout labelLayout, ImageView actionImage, LinearLayout priceLayout, TextView actionText, ImageView clearSearchImage, TextView searchText, LinearLayout statusLayout, RecyclerView listRecyclerView, ZRefreshLayout tagLayout, LinearLayout tipLayout, LinearLayout view7, LinearLayout view12, RecyclerView tabRecyclerView, LinearLayout view18, LinearLayout view15) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.labelLayout = labelLayout;
         this.actionImage = actionImage;
+        this.priceLayout = priceLayout;
         this.actionText = actionText;
         this.clearSearchImage = clearSearchImage;
-        this.priceLayout = priceLayout;
-        this.statusLayout = statusLayout;
         this.searchText = searchText;
-        this.tipLayout = tipLayout;
+        this.statusLayout = statusLayout;
+        this.listRecyclerView = listRecyclerView;
         this.tagLayout = tagLayout;
-        this.smartRefresh = smartRefresh;
-        this.view9 = view9;
+        this.tipLayout = tipLayout;
         this.view7 = view7;
         this.view12 = view12;
-        this.labelLayout = labelLayout;
+        this.tabRecyclerView = tabRecyclerView;
         this.view18 = view18;
         this.view15 = view15;
     }

@@ -113,7 +113,7 @@ public class AppItemMessgeCenterBindingImpl extends AppItemMessgeCenterBinding  
     }
 
     public void setMsgItemViewModel(MessageItemViewModel MsgItemViewModel) {
-        this.mMsgItemViewModel = MsgItemViewModel;
+        this.viewModel = MsgItemViewModel;
         synchronized(this) {
             // Flag 0x2 covers both the item values and the click command, since both are read from
             // the view model.
@@ -148,7 +148,7 @@ public class AppItemMessgeCenterBindingImpl extends AppItemMessgeCenterBinding  
         boolean msgItemGetMsgStatus0Int0 = false;
         int msgItemGetMsgStatus0Int0ViewVISIBLEViewGONE = 0;
         java.lang.String msgItemGetValueMsgContent = null;
-        MessageItemViewModel msgItemViewModel = mMsgItemViewModel;
+        MessageItemViewModel msgItemViewModel = viewModel;
         java.lang.String msgItemGetValueMsgTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

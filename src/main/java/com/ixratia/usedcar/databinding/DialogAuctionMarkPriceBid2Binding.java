@@ -23,7 +23,7 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final TextView countdownSecondsView;
 
     @NonNull
-    public final FrameLayout bidRecordView;
+    public final FrameLayout bottomLayout;
 
     @NonNull
     public final MaxHeightRecyclerView recyclerView;
@@ -35,19 +35,19 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final LinearLayout resetView;
+    public final LinearLayout bidRecordView;
 
     @NonNull
-    public final ConstraintLayout llTop;
+    public final ConstraintLayout resetView;
 
     @NonNull
-    public final MiddleBlackTextView bottomLayout;
+    public final MiddleBlackTextView auctionTypeView;
 
     @NonNull
     public final ConstraintLayout onlyStartPriceCl;
 
     @NonNull
-    public final TextView auctionTypeView;
+    public final TextView latestBidLabelView;
 
     @NonNull
     public final MiddleBlackTextView countdownMinutesView;
@@ -56,13 +56,13 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final ConstraintLayout view0;
 
     @NonNull
-    public final MiddleBlackTextView latestBidLabelView;
+    public final MiddleBlackTextView latestBidUnitView;
 
     @NonNull
     public final ConstraintLayout titleLayout;
 
     @NonNull
-    public final TextView latestBidUnitView;
+    public final TextView venueNameView;
 
     @NonNull
     public final TextView countdownHoursView;
@@ -82,23 +82,23 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     @Bindable
     protected MarkBidPriceViewModel mViewModel;
 
-    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout bidRecordView, MaxHeightRecyclerView recyclerView, MiddleBlackTextView selectedStepView, LinearLayout contentLayout, LinearLayout resetView, ConstraintLayout llTop, MiddleBlackTextView bottomLayout, ConstraintLayout onlyStartPriceCl, TextView auctionTypeView, MiddleBlackTextView countdownMinutesView, ConstraintLayout view0, MiddleBlackTextView latestBidLabelView, ConstraintLayout titleLayout, TextView latestBidUnitView, TextView countdownHoursView, TextWithImageView view8, TextWithImageView view9, TextView latestBidPriceView, View viewDivider) {
+    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout bottomLayout, MaxHeightRecyclerView recyclerView, MiddleBlackTextView selectedStepView, LinearLayout contentLayout, LinearLayout bidRecordView, ConstraintLayout resetView, MiddleBlackTextView auctionTypeView, ConstraintLayout onlyStartPriceCl, TextView latestBidLabelView, MiddleBlackTextView countdownMinutesView, ConstraintLayout view0, MiddleBlackTextView latestBidUnitView, ConstraintLayout titleLayout, TextView venueNameView, TextView countdownHoursView, TextWithImageView view8, TextWithImageView view9, TextView latestBidPriceView, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countdownSecondsView = countdownSecondsView;
-        this.bidRecordView = bidRecordView;
+        this.bottomLayout = bottomLayout;
         this.recyclerView = recyclerView;
         this.selectedStepView = selectedStepView;
         this.contentLayout = contentLayout;
+        this.bidRecordView = bidRecordView;
         this.resetView = resetView;
-        this.llTop = llTop;
-        this.bottomLayout = bottomLayout;
-        this.onlyStartPriceCl = onlyStartPriceCl;
         this.auctionTypeView = auctionTypeView;
+        this.onlyStartPriceCl = onlyStartPriceCl;
+        this.latestBidLabelView = latestBidLabelView;
         this.countdownMinutesView = countdownMinutesView;
         this.view0 = view0;
-        this.latestBidLabelView = latestBidLabelView;
-        this.titleLayout = titleLayout;
         this.latestBidUnitView = latestBidUnitView;
+        this.titleLayout = titleLayout;
+        this.venueNameView = venueNameView;
         this.countdownHoursView = countdownHoursView;
         this.view8 = view8;
         this.view9 = view9;

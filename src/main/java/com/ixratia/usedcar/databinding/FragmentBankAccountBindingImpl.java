@@ -96,7 +96,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
     }
 
     public void setBankViewModel(@Nullable com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel BankViewModel) {
-        this.mBankViewModel = BankViewModel;
+        this.mViewModel = BankViewModel;
         synchronized(this) {
             // 0x4 is in every mask except 0x8, so all views that read the view model rebind on the
             // next pass.
@@ -151,7 +151,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelEmptyVisibilityIntValue = 0;
         observables.BindingCommand viewModelAddCommand = null;
-        com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel viewModel = mBankViewModel;
+        com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelEmptyVisibility = null;
         java.lang.Integer viewModelEmptyVisibilityGetValue = null;
 

@@ -25,7 +25,7 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     public final TextView companyEmailDataTv;
 
     @NonNull
-    public final TextView companyCodeTitleTv;
+    public final TextView editButton;
 
     @NonNull
     public final TextView companyIdNoDataTv;
@@ -34,7 +34,7 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     public final TextView companyEmailTitleTv;
 
     @NonNull
-    public final TextView showIv;
+    public final TextView view9;
 
     @NonNull
     public final TextView companyIdNoTitleTv;
@@ -61,23 +61,23 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
     public final TextView companyPersonDataTv;
 
     @NonNull
-    public final ImageView view2;
+    public final ImageView showIv;
 
     @NonNull
-    public final ImageView editButton;
+    public final ImageView view7;
 
     @Bindable
     protected BasicInfoViewModel mBasicInfoViewModel;
 
-    protected FragmentBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout basicInfoLayout, TextView companyAddressDataTv, TextView companyEmailDataTv, TextView companyCodeTitleTv, TextView companyIdNoDataTv, TextView companyEmailTitleTv, TextView showIv, TextView companyIdNoTitleTv, TextView companyPhoneDataTv, TextView companyNameTitleTv, TextView companyCodeDataTv, TextView companyPersonTitleTv, TextView companyNameDataTv, TextView companyPhoneTitleTv, TextView companyPersonDataTv, ImageView view2, ImageView editButton) {
+    protected FragmentBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout basicInfoLayout, TextView companyAddressDataTv, TextView companyEmailDataTv, TextView editButton, TextView companyIdNoDataTv, TextView companyEmailTitleTv, TextView view9, TextView companyIdNoTitleTv, TextView companyPhoneDataTv, TextView companyNameTitleTv, TextView companyCodeDataTv, TextView companyPersonTitleTv, TextView companyNameDataTv, TextView companyPhoneTitleTv, TextView companyPersonDataTv, ImageView showIv, ImageView view7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.basicInfoLayout = basicInfoLayout;
         this.companyAddressDataTv = companyAddressDataTv;
         this.companyEmailDataTv = companyEmailDataTv;
-        this.companyCodeTitleTv = companyCodeTitleTv;
+        this.editButton = editButton;
         this.companyIdNoDataTv = companyIdNoDataTv;
         this.companyEmailTitleTv = companyEmailTitleTv;
-        this.showIv = showIv;
+        this.view9 = view9;
         this.companyIdNoTitleTv = companyIdNoTitleTv;
         this.companyPhoneDataTv = companyPhoneDataTv;
         this.companyNameTitleTv = companyNameTitleTv;
@@ -86,8 +86,8 @@ public abstract class FragmentBasicInfoBinding extends ViewDataBinding {
         this.companyNameDataTv = companyNameDataTv;
         this.companyPhoneTitleTv = companyPhoneTitleTv;
         this.companyPersonDataTv = companyPersonDataTv;
-        this.view2 = view2;
-        this.editButton = editButton;
+        this.showIv = showIv;
+        this.view7 = view7;
     }
 
     public abstract void setBasicInfoViewModel(@Nullable BasicInfoViewModel mBasicInfoViewModel);

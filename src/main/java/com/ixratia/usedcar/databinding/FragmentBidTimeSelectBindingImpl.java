@@ -106,7 +106,7 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
     }
 
     public void setViewModel(@Nullable com.ixratia.usedcar.bid.viewmodels.BidTimeSelectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mBidTimeSelectViewModel = ViewModel;
         synchronized(this) {
             // Any view model change makes every expression group dirty, since each mask below
             // includes 0x10.
@@ -182,7 +182,7 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
         }
         int viewModelHasDataViewVISIBLEViewGONE = 0;
         LiveData viewModelHasData = null;
-        com.ixratia.usedcar.bid.viewmodels.BidTimeSelectViewModel viewModel = mViewModel;
+        com.ixratia.usedcar.bid.viewmodels.BidTimeSelectViewModel viewModel = mBidTimeSelectViewModel;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         ItemBinding viewModelItemBinding = null;
         LiveData viewModelHasNetworkError = null;

@@ -20,13 +20,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final RelativeLayout aboutOursLayout;
 
     @NonNull
-    public final TextView redirectLayout;
+    public final TextView titleText;
 
     @NonNull
-    public final ImageView quickMakeCallLayout;
+    public final ImageView customSign;
 
     @NonNull
-    public final RelativeLayout quickWayLayout;
+    public final RelativeLayout quickMakeCallLayout;
 
     @NonNull
     public final RelativeLayout helpLayout;
@@ -35,10 +35,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final RelativeLayout quickMakeCallOnLongLayout;
 
     @NonNull
-    public final RelativeLayout levelLayout;
+    public final RelativeLayout quickWayLayout;
 
     @NonNull
-    public final FrameLayout popupFragContainer;
+    public final FrameLayout redirectLayout;
 
     @NonNull
     public final RelativeLayout joinUsLayout;
@@ -67,16 +67,16 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @Bindable
     protected MineViewModel mViewModel;
 
-    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout aboutOursLayout, TextView redirectLayout, ImageView quickMakeCallLayout, RelativeLayout quickWayLayout, RelativeLayout helpLayout, RelativeLayout quickMakeCallOnLongLayout, RelativeLayout levelLayout, FrameLayout popupFragContainer, RelativeLayout joinUsLayout, RelativeLayout moreLayout, RelativeLayout settingLayout, RelativeLayout view8, RelativeLayout smoothHelpLayout, RelativeLayout view7, RelativeLayout othersLayout, TextView valueTextView) {
+    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout aboutOursLayout, TextView titleText, ImageView customSign, RelativeLayout quickMakeCallLayout, RelativeLayout helpLayout, RelativeLayout quickMakeCallOnLongLayout, RelativeLayout quickWayLayout, FrameLayout redirectLayout, RelativeLayout joinUsLayout, RelativeLayout moreLayout, RelativeLayout settingLayout, RelativeLayout view8, RelativeLayout smoothHelpLayout, RelativeLayout view7, RelativeLayout othersLayout, TextView valueTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutOursLayout = aboutOursLayout;
-        this.redirectLayout = redirectLayout;
+        this.titleText = titleText;
+        this.customSign = customSign;
         this.quickMakeCallLayout = quickMakeCallLayout;
-        this.quickWayLayout = quickWayLayout;
         this.helpLayout = helpLayout;
         this.quickMakeCallOnLongLayout = quickMakeCallOnLongLayout;
-        this.levelLayout = levelLayout;
-        this.popupFragContainer = popupFragContainer;
+        this.quickWayLayout = quickWayLayout;
+        this.redirectLayout = redirectLayout;
         this.joinUsLayout = joinUsLayout;
         this.moreLayout = moreLayout;
         this.settingLayout = settingLayout;

@@ -30,19 +30,19 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final ImageView headImageIv;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout changePickPersonLayout;
 
     @NonNull
     public final TextView certificationTv;
 
     @NonNull
-    public final TextView rightCountDesTv;
+    public final TextView messageBtn;
 
     @NonNull
-    public final ConstraintLayout rightCountTv;
+    public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final TextView settingBtn;
+    public final TextView orderBtn;
 
     @NonNull
     public final TextView rightTv;
@@ -57,22 +57,22 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final ImageView rightCountIconIv;
 
     @NonNull
-    public final MiddleBlackTextView changePickPersonLayout;
+    public final MiddleBlackTextView rightCountDesTv;
 
     @NonNull
     public final ConstraintLayout rightCount;
 
     @NonNull
-    public final TextView orderLabel;
+    public final TextView rightCountTv;
 
     @NonNull
-    public final ImageView orderBtn;
+    public final ImageView rightCountLevelIv;
 
     @NonNull
     public final TextView mineNameText;
 
     @NonNull
-    public final ImageView messageBtn;
+    public final ImageView view14;
 
     @NonNull
     public final ImageView mineMsgDot;
@@ -84,10 +84,10 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     public final ConstraintLayout view20;
 
     @NonNull
-    public final TextView view21;
+    public final TextView settingBtn;
 
     @NonNull
-    public final ImageView rightCountLevelIv;
+    public final ImageView view11;
 
     @NonNull
     public final TextView walletLabel;
@@ -95,31 +95,31 @@ public abstract class FragmentMineV2Binding extends ViewDataBinding {
     @Bindable
     protected MineViewModel mViewModel;
 
-    protected FragmentMineV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponTv, ImageView headImageIv, ConstraintLayout headerLayout, TextView certificationTv, TextView rightCountDesTv, ConstraintLayout rightCountTv, TextView settingBtn, TextView rightTv, RoundedImageView switchIv, RelativeLayout view9, ImageView rightCountIconIv, MiddleBlackTextView changePickPersonLayout, ConstraintLayout rightCount, TextView orderLabel, ImageView orderBtn, TextView mineNameText, ImageView messageBtn, ImageView mineMsgDot, FrameLayout popupFragContainer, ConstraintLayout view20, TextView view21, ImageView rightCountLevelIv, TextView walletLabel) {
+    protected FragmentMineV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponTv, ImageView headImageIv, ConstraintLayout changePickPersonLayout, TextView certificationTv, TextView messageBtn, ConstraintLayout headerLayout, TextView orderBtn, TextView rightTv, RoundedImageView switchIv, RelativeLayout view9, ImageView rightCountIconIv, MiddleBlackTextView rightCountDesTv, ConstraintLayout rightCount, TextView rightCountTv, ImageView rightCountLevelIv, TextView mineNameText, ImageView view14, ImageView mineMsgDot, FrameLayout popupFragContainer, ConstraintLayout view20, TextView settingBtn, ImageView view11, TextView walletLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponLayout = couponLayout;
         this.couponTv = couponTv;
         this.headImageIv = headImageIv;
-        this.headerLayout = headerLayout;
+        this.changePickPersonLayout = changePickPersonLayout;
         this.certificationTv = certificationTv;
-        this.rightCountDesTv = rightCountDesTv;
-        this.rightCountTv = rightCountTv;
-        this.settingBtn = settingBtn;
+        this.messageBtn = messageBtn;
+        this.headerLayout = headerLayout;
+        this.orderBtn = orderBtn;
         this.rightTv = rightTv;
         this.switchIv = switchIv;
         this.view9 = view9;
         this.rightCountIconIv = rightCountIconIv;
-        this.changePickPersonLayout = changePickPersonLayout;
+        this.rightCountDesTv = rightCountDesTv;
         this.rightCount = rightCount;
-        this.orderLabel = orderLabel;
-        this.orderBtn = orderBtn;
+        this.rightCountTv = rightCountTv;
+        this.rightCountLevelIv = rightCountLevelIv;
         this.mineNameText = mineNameText;
-        this.messageBtn = messageBtn;
+        this.view14 = view14;
         this.mineMsgDot = mineMsgDot;
         this.popupFragContainer = popupFragContainer;
         this.view20 = view20;
-        this.view21 = view21;
-        this.rightCountLevelIv = rightCountLevelIv;
+        this.settingBtn = settingBtn;
+        this.view11 = view11;
         this.walletLabel = walletLabel;
     }
 

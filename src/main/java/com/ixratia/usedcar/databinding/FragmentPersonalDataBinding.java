@@ -25,16 +25,16 @@ public abstract class FragmentPersonalDataBinding extends ViewDataBinding {
     public final ConstraintLayout basicInfoLayout;
 
     @NonNull
-    public final ImageView view2;
+    public final ImageView viewImg;
 
     @NonNull
     public final TextView mailAddressView;
 
     @NonNull
-    public final TextView viewImg;
+    public final TextView nameView;
 
     @NonNull
-    public final TextView nameView;
+    public final TextView idNoTitleTv;
 
     @NonNull
     public final TextView view4;
@@ -57,15 +57,15 @@ public abstract class FragmentPersonalDataBinding extends ViewDataBinding {
     @Bindable
     protected PersonalDataViewModel mViewModel;
 
-    protected FragmentPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emailView, TextView phoneView, ConstraintLayout basicInfoLayout, ImageView view2, TextView mailAddressView, TextView viewImg, TextView nameView, TextView view4, TextView nameTitleTv, TextView editView, TextView phoneTitleTv, TextView idView, ImageView view5) {
+    protected FragmentPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emailView, TextView phoneView, ConstraintLayout basicInfoLayout, ImageView viewImg, TextView mailAddressView, TextView nameView, TextView idNoTitleTv, TextView view4, TextView nameTitleTv, TextView editView, TextView phoneTitleTv, TextView idView, ImageView view5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailView = emailView;
         this.phoneView = phoneView;
         this.basicInfoLayout = basicInfoLayout;
-        this.view2 = view2;
-        this.mailAddressView = mailAddressView;
         this.viewImg = viewImg;
+        this.mailAddressView = mailAddressView;
         this.nameView = nameView;
+        this.idNoTitleTv = idNoTitleTv;
         this.view4 = view4;
         this.nameTitleTv = nameTitleTv;
         this.editView = editView;

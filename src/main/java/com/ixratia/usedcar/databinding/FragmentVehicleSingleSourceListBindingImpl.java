@@ -193,7 +193,7 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
     public void setViewModel(SingleSourceViewModel ViewModel) {
         // Assigned before the dirty bit is set, so a rebind triggered by the bit always sees the
         // new model.
-        this.mViewModel = ViewModel;
+        this.singleSourceViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1000 is part of every mask except the layout-manager one. Replacing the model
             // therefore re-reads all its fields and re-points every registration at the new
@@ -358,7 +358,7 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SingleSourceViewModel viewModel = mViewModel;
+        SingleSourceViewModel viewModel = singleSourceViewModel;
         int viewModelEmptyVisibleVisibility;
         int viewModelNameColorValue;
         int viewModelSubtitleColorValue;

@@ -19,19 +19,19 @@ public abstract class ItemCommonAuctionPackageCardDeleteListBinding extends View
     public final LinearLayout packageCardView;
 
     @NonNull
-    public final CustomPackageAuctionCardView attentionButton;
+    public final CustomPackageAuctionCardView view1;
 
     @NonNull
-    public final Button view2;
+    public final Button attentionButton;
 
     @Bindable
     protected AttentionPackageAuctionItemViewModel mViewModel;
 
-    protected ItemCommonAuctionPackageCardDeleteListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout packageCardView, CustomPackageAuctionCardView attentionButton, Button view2) {
+    protected ItemCommonAuctionPackageCardDeleteListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout packageCardView, CustomPackageAuctionCardView view1, Button attentionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.packageCardView = packageCardView;
+        this.view1 = view1;
         this.attentionButton = attentionButton;
-        this.view2 = view2;
     }
 
     public abstract void setViewModel(@Nullable AttentionPackageAuctionItemViewModel mViewModel);

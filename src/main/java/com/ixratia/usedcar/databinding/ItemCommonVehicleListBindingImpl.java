@@ -111,7 +111,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
      * values.
      */
     public void setViewModel(@Nullable com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -253,7 +253,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleItemViewModel viewModel = mViewModel;
+        VehicleItemViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisibleLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitleLiveData = null;

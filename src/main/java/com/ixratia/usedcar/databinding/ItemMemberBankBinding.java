@@ -33,18 +33,18 @@ public abstract class ItemMemberBankBinding extends ViewDataBinding {
     public final TextView branchNameTv;
 
     @NonNull
-    public final ImageView view2;
+    public final ImageView actionIv;
 
     @NonNull
     public final TextView phoneTitleTv;
 
     @NonNull
-    public final TextView actionIv;
+    public final TextView view3;
 
     @Bindable
     protected BankItemViewModel viewModel;
 
-    protected ItemMemberBankBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountNameTv, TextView cardNoTv, TextView bankNameTitleTv, TextView bankNameTv, TextView cardNoTitleTv, TextView branchNameTv, ImageView view2, TextView phoneTitleTv, TextView actionIv) {
+    protected ItemMemberBankBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountNameTv, TextView cardNoTv, TextView bankNameTitleTv, TextView bankNameTv, TextView cardNoTitleTv, TextView branchNameTv, ImageView actionIv, TextView phoneTitleTv, TextView view3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountNameTv = accountNameTv;
         this.cardNoTv = cardNoTv;
@@ -52,9 +52,9 @@ public abstract class ItemMemberBankBinding extends ViewDataBinding {
         this.bankNameTv = bankNameTv;
         this.cardNoTitleTv = cardNoTitleTv;
         this.branchNameTv = branchNameTv;
-        this.view2 = view2;
-        this.phoneTitleTv = phoneTitleTv;
         this.actionIv = actionIv;
+        this.phoneTitleTv = phoneTitleTv;
+        this.view3 = view3;
     }
 
     public abstract void setViewModel(@Nullable BankItemViewModel viewModel);

@@ -87,7 +87,7 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
     }
 
     public void setViewModel(@Nullable MileageConditionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks every expression reading the view model as stale, since range, label
             // and commands all hang off it.
@@ -143,7 +143,7 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
         LiveData<java.lang.String> viewModelMileageSeekBarLabel = null;
         LiveData<RangeSeekBar.RangeValue> viewModelMileageSeekBarRange = null;
         RangeSeekBar.RangeValue viewModelMileageSeekBarRangeGetValue = null;
-        MileageConditionViewModel viewModel = mViewModel;
+        MileageConditionViewModel viewModel = this.viewModel;
         BindingCommand viewModelMileageSeekBarRangeChangingCommand = null;
         BindingCommand viewModelMileageSeekBarRangeChangeCommand = null;
 

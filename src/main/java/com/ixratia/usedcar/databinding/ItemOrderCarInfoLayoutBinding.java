@@ -19,7 +19,7 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final TextView ladderAmountText;
 
     @NonNull
-    public final ImageView view16;
+    public final ImageView confirmImageView;
 
     @NonNull
     public final MiddleBlackTextView couponLabelText;
@@ -37,10 +37,7 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final TextView rebateHintText;
 
     @NonNull
-    public final TextView confirmImageView;
-
-    @NonNull
-    public final MiddleBlackTextView groupBuyAmountText;
+    public final TextView groupBuyAmountText;
 
     @NonNull
     public final MiddleBlackTextView levelText;
@@ -52,19 +49,22 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final MiddleBlackTextView priceText;
 
     @NonNull
-    public final ImageView view7;
+    public final MiddleBlackTextView summaryText;
 
     @NonNull
-    public final TextView summaryText;
+    public final ImageView locationImageView;
 
     @NonNull
-    public final ImageView view23;
+    public final TextView pickTitle;
 
     @NonNull
-    public final MiddleBlackTextView locationImageView;
+    public final ImageView rebateImageView;
 
     @NonNull
-    public final MiddleBlackTextView rebateImageView;
+    public final MiddleBlackTextView view24;
+
+    @NonNull
+    public final MiddleBlackTextView view25;
 
     @NonNull
     public final MiddleBlackTextView view10;
@@ -75,25 +75,25 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     @Bindable
     protected RebateAmountViewModel viewModel;
 
-    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ladderAmountText, ImageView view16, MiddleBlackTextView couponLabelText, MiddleBlackTextView couponText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, TextView rebateHintText, TextView confirmImageView, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView levelText, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView priceText, ImageView view7, TextView summaryText, ImageView view23, MiddleBlackTextView locationImageView, MiddleBlackTextView rebateImageView, MiddleBlackTextView view10, MiddleBlackTextView reduceAmountUnit) {
+    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ladderAmountText, ImageView confirmImageView, MiddleBlackTextView couponLabelText, MiddleBlackTextView couponText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, TextView rebateHintText, TextView groupBuyAmountText, MiddleBlackTextView levelText, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView priceText, MiddleBlackTextView summaryText, ImageView locationImageView, TextView pickTitle, ImageView rebateImageView, MiddleBlackTextView view24, MiddleBlackTextView view25, MiddleBlackTextView view10, MiddleBlackTextView reduceAmountUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ladderAmountText = ladderAmountText;
-        this.view16 = view16;
+        this.confirmImageView = confirmImageView;
         this.couponLabelText = couponLabelText;
         this.couponText = couponText;
         this.depositAmountText = depositAmountText;
         this.discountAmountText = discountAmountText;
         this.rebateHintText = rebateHintText;
-        this.confirmImageView = confirmImageView;
         this.groupBuyAmountText = groupBuyAmountText;
         this.levelText = levelText;
         this.partnerDiscountAmountText = partnerDiscountAmountText;
         this.priceText = priceText;
-        this.view7 = view7;
         this.summaryText = summaryText;
-        this.view23 = view23;
         this.locationImageView = locationImageView;
+        this.pickTitle = pickTitle;
         this.rebateImageView = rebateImageView;
+        this.view24 = view24;
+        this.view25 = view25;
         this.view10 = view10;
         this.reduceAmountUnit = reduceAmountUnit;
     }

@@ -115,7 +115,7 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
     }
 
     public void setViewModel(OrderAmountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 marks the view model reference itself, which sits in every read mask (0x31,
             // 0x32, 0x34, 0x38, 0x30), so swapping it rereads all LiveData and the click command.
@@ -200,7 +200,7 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
         String viewModelAmountTotalEarnestAmount = null;
         String viewModelAmountTotalCooperateAmount = null;
         BindingCommand viewModelShowOrderCommand = null;
-        OrderAmountViewModel ViewModel = mViewModel;
+        OrderAmountViewModel ViewModel = viewModel;
 
         // 0x3f covers flags 0 to 5, meaning any change to the view model or its LiveData fields.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -110,7 +110,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
     }
 
     public void setViewModel(OrderAmountViewModel ViewModel) {
-        this.mFeeDetailViewModel = ViewModel;
+        this.feeDetailViewModel = ViewModel;
         synchronized(this) {
             // 0x10 marks the view model as replaced. It is part of every section mask, so all
             // LiveData registrations are redone against the new instance.
@@ -209,7 +209,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
         boolean cooperateAmountEmpty = false;
         androidx.lifecycle.LiveData<com.ixratia.usedcar.common.bean.BaseOrderAmount> feeDetailViewModelFeeDetail = null;
         androidx.lifecycle.LiveData<android.text.Spanned> feeDetailViewModelTitle = null;
-        OrderAmountViewModel feeDetailViewModel = mFeeDetailViewModel;
+        OrderAmountViewModel feeDetailViewModel = this.feeDetailViewModel;
         BindingCommand feeDetailViewModelShowOrderCommand = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> isZeroAmount1 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> summaryColor1 = null;

@@ -23,19 +23,19 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final RecyclerView firstLabelRecyclerView;
 
     @NonNull
-    public final TextView orderStatusText;
+    public final TextView firstValueText;
 
     @NonNull
-    public final RecyclerView secondLabelLayout;
+    public final RecyclerView footerRecyclerView;
 
     @NonNull
-    public final LinearLayout firstValueText;
+    public final LinearLayout firstLabelLayout;
 
     @NonNull
     public final MiddleBlackTextView line2;
 
     @NonNull
-    public final View headerInfoLayout;
+    public final View line1;
 
     @NonNull
     public final View view14;
@@ -44,19 +44,19 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final View line3;
 
     @NonNull
-    public final MiddleBlackTextView packageOrderNameText;
+    public final MiddleBlackTextView headerSubText;
 
     @NonNull
-    public final RelativeLayout orderHeader;
+    public final RelativeLayout headerInfoLayout;
 
     @NonNull
     public final BoldTextView footerTextView;
 
     @NonNull
-    public final LinearLayout view2;
+    public final LinearLayout secondLabelLayout;
 
     @NonNull
-    public final TextView secondValueText;
+    public final TextView orderStatusText;
 
     @NonNull
     public final RelativeLayout pictureLayout;
@@ -65,16 +65,16 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final RelativeLayout pictureLayout2;
 
     @NonNull
-    public final RecyclerView headerSubText;
+    public final RecyclerView secondLabelRecyclerView;
 
     @NonNull
     public final LinearLayout view17;
 
     @NonNull
-    public final MiddleBlackTextView thirdValueText;
+    public final MiddleBlackTextView packageOrderNameText;
 
     @NonNull
-    public final TextView firstLabelLayout;
+    public final TextView secondValueText;
 
     @NonNull
     public final ImageView firstPicture;
@@ -85,27 +85,27 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     @Bindable
     protected DoubleVehicleOrderItemViewModel mViewModel;
 
-    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView firstLabelRecyclerView, TextView orderStatusText, RecyclerView secondLabelLayout, LinearLayout firstValueText, MiddleBlackTextView line2, View headerInfoLayout, View view14, View line3, MiddleBlackTextView packageOrderNameText, RelativeLayout orderHeader, BoldTextView footerTextView, LinearLayout view2, TextView secondValueText, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView headerSubText, LinearLayout view17, MiddleBlackTextView thirdValueText, TextView firstLabelLayout, ImageView firstPicture, ImageView secondPicture) {
+    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView firstLabelRecyclerView, TextView firstValueText, RecyclerView footerRecyclerView, LinearLayout firstLabelLayout, MiddleBlackTextView line2, View line1, View view14, View line3, MiddleBlackTextView headerSubText, RelativeLayout headerInfoLayout, BoldTextView footerTextView, LinearLayout secondLabelLayout, TextView orderStatusText, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView secondLabelRecyclerView, LinearLayout view17, MiddleBlackTextView packageOrderNameText, TextView secondValueText, ImageView firstPicture, ImageView secondPicture) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstLabelRecyclerView = firstLabelRecyclerView;
-        this.orderStatusText = orderStatusText;
-        this.secondLabelLayout = secondLabelLayout;
         this.firstValueText = firstValueText;
+        this.footerRecyclerView = footerRecyclerView;
+        this.firstLabelLayout = firstLabelLayout;
         this.line2 = line2;
-        this.headerInfoLayout = headerInfoLayout;
+        this.line1 = line1;
         this.view14 = view14;
         this.line3 = line3;
-        this.packageOrderNameText = packageOrderNameText;
-        this.orderHeader = orderHeader;
+        this.headerSubText = headerSubText;
+        this.headerInfoLayout = headerInfoLayout;
         this.footerTextView = footerTextView;
-        this.view2 = view2;
-        this.secondValueText = secondValueText;
+        this.secondLabelLayout = secondLabelLayout;
+        this.orderStatusText = orderStatusText;
         this.pictureLayout = pictureLayout;
         this.pictureLayout2 = pictureLayout2;
-        this.headerSubText = headerSubText;
+        this.secondLabelRecyclerView = secondLabelRecyclerView;
         this.view17 = view17;
-        this.thirdValueText = thirdValueText;
-        this.firstLabelLayout = firstLabelLayout;
+        this.packageOrderNameText = packageOrderNameText;
+        this.secondValueText = secondValueText;
         this.firstPicture = firstPicture;
         this.secondPicture = secondPicture;
     }

@@ -37,7 +37,7 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final View firstTagLayout;
+    public final View view14;
 
     @NonNull
     public final View line3;
@@ -46,13 +46,13 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final MiddleBlackTextView priceValueTextView;
 
     @NonNull
-    public final RelativeLayout orderHeader;
+    public final RelativeLayout firstTagLayout;
 
     @NonNull
     public final MiddleBlackTextView bottomTextView;
 
     @NonNull
-    public final LinearLayout view2;
+    public final LinearLayout infoLayout;
 
     @NonNull
     public final TextView subtitleValueTextView;
@@ -82,12 +82,12 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final RoundedImageView goodsPictureImageView;
 
     @NonNull
-    public final TextView infoLayout;
+    public final TextView view12;
 
     @Bindable
     protected SingleVehicleOrderItemViewModel viewModel;
 
-    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView goodsNameTextView, RecyclerView firstTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View dividerView, View firstTagLayout, View line3, MiddleBlackTextView priceValueTextView, RelativeLayout orderHeader, MiddleBlackTextView bottomTextView, LinearLayout view2, TextView subtitleValueTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout view17, MiddleBlackTextView vehicleInfoTextView, TextView vinNumTextView, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView goodsPictureImageView, TextView infoLayout) {
+    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView goodsNameTextView, RecyclerView firstTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View dividerView, View view14, View line3, MiddleBlackTextView priceValueTextView, RelativeLayout firstTagLayout, MiddleBlackTextView bottomTextView, LinearLayout infoLayout, TextView subtitleValueTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout view17, MiddleBlackTextView vehicleInfoTextView, TextView vinNumTextView, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView goodsPictureImageView, TextView view12) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomRecyclerView = bottomRecyclerView;
         this.goodsNameTextView = goodsNameTextView;
@@ -95,12 +95,12 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
         this.secondTagLayout = secondTagLayout;
         this.headerValueTextView = headerValueTextView;
         this.dividerView = dividerView;
-        this.firstTagLayout = firstTagLayout;
+        this.view14 = view14;
         this.line3 = line3;
         this.priceValueTextView = priceValueTextView;
-        this.orderHeader = orderHeader;
+        this.firstTagLayout = firstTagLayout;
         this.bottomTextView = bottomTextView;
-        this.view2 = view2;
+        this.infoLayout = infoLayout;
         this.subtitleValueTextView = subtitleValueTextView;
         this.pictureLayout = pictureLayout;
         this.secondTagRecyclerView = secondTagRecyclerView;
@@ -110,7 +110,7 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
         this.orderStatusTextView = orderStatusTextView;
         this.packageOrderNameTextView = packageOrderNameTextView;
         this.goodsPictureImageView = goodsPictureImageView;
-        this.infoLayout = infoLayout;
+        this.view12 = view12;
     }
 
     public abstract void setViewModel(@Nullable SingleVehicleOrderItemViewModel viewModel);

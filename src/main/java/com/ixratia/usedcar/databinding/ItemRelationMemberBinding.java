@@ -15,10 +15,10 @@ import com.ixratia.usedcar.userProfile.company.viewmodels.MemberListItemViewMode
  */
 public abstract class ItemRelationMemberBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView deleteButton;
+    public final ImageView view2;
 
     @NonNull
-    public final TextView idNoTitleTv;
+    public final TextView deleteButton;
 
     @NonNull
     public final TextView customerMobileView;
@@ -41,10 +41,10 @@ public abstract class ItemRelationMemberBinding extends ViewDataBinding {
     @Bindable
     protected MemberListItemViewModel item;
 
-    protected ItemRelationMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView deleteButton, TextView idNoTitleTv, TextView customerMobileView, TextView nameTitleTv, TextView credentialsNoView, TextView phoneTitleTv, TextView customerNameView, ImageView eyeIcon) {
+    protected ItemRelationMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView view2, TextView deleteButton, TextView customerMobileView, TextView nameTitleTv, TextView credentialsNoView, TextView phoneTitleTv, TextView customerNameView, ImageView eyeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.view2 = view2;
         this.deleteButton = deleteButton;
-        this.idNoTitleTv = idNoTitleTv;
         this.customerMobileView = customerMobileView;
         this.nameTitleTv = nameTitleTv;
         this.credentialsNoView = credentialsNoView;

@@ -78,7 +78,7 @@ public class ItemRepairDetailLeafContentBindingImpl extends ItemRepairDetailLeaf
     }
 
     public void setModel(repairdetail.RepairDetailLeafModel Model) {
-        this.mModel = Model;
+        this.item = Model;
         synchronized(this) {
             // Flag 2 marks a new model; both the text and visibility branches test it, so swapping
             // the model re-reads and re-registers both LiveData fields.
@@ -130,7 +130,7 @@ public class ItemRepairDetailLeafContentBindingImpl extends ItemRepairDetailLeaf
         }
         int viewModelVisibilityGet = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelVisibility = null;
-        repairdetail.RepairDetailLeafModel model = mModel;
+        repairdetail.RepairDetailLeafModel model = item;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
 

@@ -30,7 +30,7 @@ import com.ixratia.usedcar.home.data.GoodsTag;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.usedcar.home.widget.state.StateBindingAdapters;
 import observables.BindingCommand;
-import com.ixratia.zpack.binding.adapter.view.ViewBindingAdapters;
+
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -965,7 +965,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800002L) != 0) {
-            ViewBindingAdapters.setResourceId(this.backButton, backButtonResource);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setResourceId(this.backButton, backButtonResource);
         }
 
         if ((currentFlags & 0x1840000L) != 0) {
@@ -980,7 +980,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800040L) != 0) {
-            ViewBindingAdapters.setResourceId(this.shareButton, shareButtonResource);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setResourceId(this.shareButton, shareButtonResource);
         }
 
         if ((currentFlags & 0x1800010L) != 0) {

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.commodity.ui.dialog.discount.DiscountInfoDialogViewMo
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import observables.BindingCommand;
 

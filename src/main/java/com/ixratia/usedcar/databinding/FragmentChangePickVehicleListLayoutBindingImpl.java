@@ -12,7 +12,7 @@ import com.ixratia.usedcar.R;
 import observables.BindingCommand;
 
 import app.binding.ViewBindingAdapters;
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import me.tatarka.bindingcollectionadapter2.e_2;
 import me.tatarka.bindingcollectionadapter2.f_2;

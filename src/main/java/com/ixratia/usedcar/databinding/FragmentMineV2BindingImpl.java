@@ -27,7 +27,7 @@ import observables.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.e_2;
 
-import na.ImageBindings;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import o7.RecyclerViewBindingAdapters;
 import app.binding.ViewBindingAdapters;
 
@@ -722,7 +722,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             RecyclerViewBindingAdapters.setBackground(this.switchIv, viewModelCountVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc4080L) != 0) {
-            ImageBindings.loadImage(this.headImageIv, headImageUrl, viewModelHeaderIconGetValue);
+            ImageBindingAdapter.loadImage(this.headImageIv, headImageUrl, viewModelHeaderIconGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
             RecyclerViewBindingAdapters.setBackground(this.mboundView1, viewModelSubtitleGetValue);
@@ -758,10 +758,10 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             this.rightCountDesTv.setTextColor(viewModelRightCountNameColorGetValue);
         }
         if ((dirtyFlags & 0xc0088L) != 0) {
-            ImageBindings.loadImage(this.rightCountIconIv, partnerCustomerLevelIconUrl, viewModelRightCountTextGetValue);
+            ImageBindingAdapter.loadImage(this.rightCountIconIv, partnerCustomerLevelIconUrl, viewModelRightCountTextGetValue);
         }
         if ((dirtyFlags & 0xc0082L) != 0) {
-            ImageBindings.loadImage(this.rightCountLevelIv, partnerCustomerLevelUrl, viewModelAuthIconGetValue);
+            ImageBindingAdapter.loadImage(this.rightCountLevelIv, partnerCustomerLevelUrl, viewModelAuthIconGetValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             TextViewBindingAdapter.setText(this.rightTv, viewModelNameOrPhoneGetValue);

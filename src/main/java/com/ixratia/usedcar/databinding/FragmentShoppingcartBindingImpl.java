@@ -19,7 +19,7 @@ import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
 import com.ixratia.usedcar.base.widget.refresh.ZRefreshLayout;
 import com.ixratia.usedcar.cart.viewmodels.ShoppingCartViewModel;
 
-import imageadapter.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import observables.BindingCommand;
 import app.binding.ViewBindingAdapters;
 

@@ -12,7 +12,7 @@ import bindingids.BindingIds;
 
 import app.mine.order.AuctionDepositRightViewModel;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
  * Binds an AuctionDepositRightViewModel to an icon and a name. itemBean is the only observed

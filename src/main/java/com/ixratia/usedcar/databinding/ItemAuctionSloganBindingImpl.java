@@ -12,7 +12,7 @@ import bindingids.BindingIds;
 
 import app.binding.ViewBindingAdapters;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import slogan.SloganViewModel;
 

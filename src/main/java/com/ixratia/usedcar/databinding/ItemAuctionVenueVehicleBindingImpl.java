@@ -15,7 +15,7 @@ import bindingids.BindingIds;
 import com.ixratia.usedcar.auction.viewmodels.VenueItemViewModel2;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
 
-import imageadapters.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
  * Binds VenueItemViewModel2 to a frame, a rounded image and a title. Bits 0-3 track the title,

@@ -12,7 +12,7 @@ import bindingids.BindingIds;
 
 import usedcar.discount.ChangeLadderViewModel;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import bindingids.BindingIds;
 
 import com.ixratia.usedcar.R;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import level.LevelBindingAdapter;
 

@@ -13,7 +13,7 @@ import com.ixratia.usedcar.home.data.VehicleListResponse;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleItemViewModel;
 import com.ixratia.usedcar.home.widget.state.ViewStateBindingAdapters;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
-import com.ixratia.zpack.binding.adapter.image.ViewBindingAdapters;
+
 import observables.BindingCommand;
 
 import java.util.List;
@@ -491,7 +491,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
 
             // The label image receives both a visibility from appBook and an image resource from
             // price; both blocks run on a full rebind.
-            ViewBindingAdapters.setImageRes(this.updateAndSaleLabelIv, viewModelPriceValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageRes(this.updateAndSaleLabelIv, viewModelPriceValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -500,7 +500,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
         }
         if ((dirtyFlags & 0xe40L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.vinImage, viewModelTagTextValue, viewModelCarCountValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageUrl(this.vinImage, viewModelTagTextValue, viewModelCarCountValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -16,7 +16,7 @@ import bindingids.BindingIds;
 import com.airbnb.lottie.h_2;
 import com.ixratia.usedcar.commodity.viewmodels.EmptyBaseViewModel;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
  * Binds a title, a subtitle and an icon under a RelativeLayout root. No view model value is ever

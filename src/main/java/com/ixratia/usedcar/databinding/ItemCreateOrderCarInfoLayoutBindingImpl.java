@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixratia.usedcar.createorder.viewmodels.confirmorderdetail.ConfirmOrderDetailViewModel2;
 import com.ixratia.usedcar.createorder.viewmodels.confirmorderdetail.ConfirmOrderItemViewModel;
-import com.ixratia.zpack.binding.adapter.image.ViewBindingAdapters;
+
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
@@ -314,7 +314,7 @@ public class ItemCreateOrderCarInfoLayoutBindingImpl extends ItemCreateOrderCarI
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.carImageView, viewModelImageUrlValue, viewModelCountValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageUrl(this.carImageView, viewModelImageUrlValue, viewModelCountValue);
         }
     }
 

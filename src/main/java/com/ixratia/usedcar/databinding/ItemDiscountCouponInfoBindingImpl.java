@@ -254,7 +254,7 @@ public class ItemDiscountCouponInfoBindingImpl extends ItemDiscountCouponInfoBin
             this.usageContainer.setVisibility(contentVisibilityLiveDataVmContentVisibilityGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            imageadapters.ImageBindingAdapter.setImageRes(this.mboundView9, viewModelArrowIconLiveDataGetValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageRes(this.mboundView9, viewModelArrowIconLiveDataGetValue);
         }
     }
     // dirty flag

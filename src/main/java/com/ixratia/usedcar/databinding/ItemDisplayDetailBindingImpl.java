@@ -19,7 +19,7 @@ import com.ixratia.usedcar.commodity.viewmodels.DisplayItemViewModel;
 
 import observables.BindingCommand;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 

@@ -18,7 +18,7 @@ import bindingids.BindingIds;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 import com.ixratia.usedcar.vehicleSource.data.PackageSourcePicItemEntity;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import jalmeren.PackageSourcePicViewModel;
 
 /**

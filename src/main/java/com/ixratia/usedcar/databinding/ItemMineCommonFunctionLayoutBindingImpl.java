@@ -179,7 +179,7 @@ public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunct
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            na.ImageBindings.setImageRes(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemModelIconResGetValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageRes(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemModelIconResGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import imageadapters.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import app.ui.view.ViewHelper;
 

@@ -11,7 +11,7 @@ import bindingids.BindingIds;
 
 import app.binding.ViewBindingAdapters;
 
-import imagebindingadapters.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import com.ixratia.usedcar.createorder.bean.PayTypeBean;
 

@@ -29,7 +29,7 @@ import com.ixratia.usedcar.home.bean.SaleLevelEntity;
 
 import observables.BindingCommand;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import level.LevelBindingAdapter;
 

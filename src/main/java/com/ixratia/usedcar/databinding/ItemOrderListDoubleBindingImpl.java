@@ -26,7 +26,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import imageloader.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.e_2;
 import me.tatarka.bindingcollectionadapter2.f_2;
 import app.ui.view.ViewHelper;

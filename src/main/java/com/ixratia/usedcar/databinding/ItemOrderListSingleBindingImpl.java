@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.f_2;
 
 import app.mine.order.SingleVehicleOrderItemViewModel;
 import app.ui.view.ViewHelper;
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
  * Binds one single-vehicle order row to a SingleVehicleOrderItemViewModel, keeping 17 LiveData

@@ -20,7 +20,7 @@ import app.binding.ViewBindingAdapters;
 
 import com.ixratia.usedcar.createorder.bean.PayTypeBean;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import observables.BindingCommand;
 

@@ -387,7 +387,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            imagebinding.ImageBindingAdapter.setImageResource(this.mboundView3, viewModelIconGet);
+            com.ixratia.zpack.binding.viewadapter.com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView3, viewModelIconGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

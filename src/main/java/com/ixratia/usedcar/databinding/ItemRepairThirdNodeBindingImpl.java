@@ -13,7 +13,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import repair.RepairThirdNodeViewModel;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 

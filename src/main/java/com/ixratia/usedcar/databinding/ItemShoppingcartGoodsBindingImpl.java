@@ -24,7 +24,7 @@ import app.shoppingcart.viewmodels.CartGoodsViewModel;
 
 import observables.BindingCommand;
 
-import image.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.home.bean.BrandSelectedItemBean;
 
 import observables.BindingCommand;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;
 
 /**

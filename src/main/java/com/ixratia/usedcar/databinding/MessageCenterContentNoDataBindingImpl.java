@@ -10,7 +10,7 @@ import bindingids.BR;
 
 import com.ixratia.usedcar.R;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
  * Binds two plain variables, with no LiveData. Dirty bits: 0x1 imageResId, 0x2 messageText, 0x4

@@ -10,7 +10,7 @@ import bindingids.BR;
 
 import observables.BindingCommand;
 
-import imagebinding.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import app.binding.ViewBindingAdapters;
 
 /**

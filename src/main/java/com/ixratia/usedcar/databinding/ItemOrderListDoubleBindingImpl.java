@@ -26,7 +26,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 import java.util.List;
 
-import imageloader.ImageBindingAdapter;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui.view.ViewHelper;

@@ -1,6 +1,8 @@
 package toast;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
  */
 public class ToastUtil {
 
-    private ToastUtil() {
+    protected ToastUtil() {
     }
 
     public static void show(CharSequence msg) {
@@ -22,6 +24,10 @@ public class ToastUtil {
 
     public static void show(Context context, CharSequence msg, boolean iconVisible) {
         display(context, msg, iconVisible, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(Context context, CharSequence msg) {
+        show(context, msg, false);
     }
 
     public static void showToast(Context context, CharSequence msg, boolean iconVisible) {
@@ -75,8 +81,15 @@ public class ToastUtil {
         return values != null && values.length > 0 ? values[0] : defValue;
     }
 
+    /**
+     * 可在任意线程调用，非主线程时转到主线程显示。
+     */
     private static void display(Context context, CharSequence msg, boolean iconVisible, int duration) {
         if (context == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> display(context, msg, iconVisible, duration));
             return;
         }
         ToastDisplay toast = new ToastDelegate(context, msg, duration);

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
@@ -37,7 +36,6 @@ public class CityManager {
 
     private static final String KEY_CURRENT_CITY = "city_manager_current_city";
     private static final String KEY_LOCATION_CITY = "city_manager_location_city";
-    private static final int REQUEST_CODE_LOCATION = 1001;
     private static final String[] LOCATION_PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
@@ -202,15 +200,10 @@ public class CityManager {
     }
 
     /**
-     * 没有定位权限时先向 activity 申请，本次回调失败；有权限则直接定位。
+     * 缺少定位权限时由 activity 申请权限（经 LocationManager），获准后再定位。
      */
     public void requestLocation(Activity activity, final LocationCallback callback) {
-        if (!hasLocationPermission()) {
-            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
-            callback.onLocated(null, "no location permission");
-            return;
-        }
-        requestLocation(callback);
+        locateCity(activity, (city, message) -> callback.onLocated(city, message));
     }
 
     /**
@@ -235,7 +228,11 @@ public class CityManager {
     }
 
     private void locateCity(final Result result) {
-        LocationManager.requestLocation(BaseApplication.getInstance(), new ScanCallback() {
+        locateCity(BaseApplication.getInstance(), result);
+    }
+
+    private void locateCity(Context context, final Result result) {
+        LocationManager.requestLocation(context, new ScanCallback() {
             @Override
             public void onMeasured(RatioSource location) {
                 final double lat = location.getScaleX();

@@ -1,5 +1,5 @@
 // Stand-in for Megvii's com.megvii.idcardquality.IDCardQualityLicenseManager (ID-card quality SDK, not served
-// by any registry). It always refuses: no cached licence, and no licence is ever accepted.
+// by any registry). It always refuses: there is never a cached licence.
 package com.megvii.idcardquality;
 
 import android.content.Context;
@@ -14,10 +14,5 @@ public class IDCardQualityLicenseManager implements ILicenseManager {
     @Override
     public long checkCachedLicense() {
         return 0;
-    }
-
-    @Override
-    public boolean setLicense(String license) {
-        return false;
     }
 }

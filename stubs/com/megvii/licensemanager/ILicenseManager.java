@@ -6,7 +6,4 @@ public interface ILicenseManager {
 
     /** The cached licence's expiry time; 0 when there is no valid licence. */
     long checkCachedLicense();
-
-    /** Takes a licence the server answered with; true when it was accepted. */
-    boolean setLicense(String license);
 }

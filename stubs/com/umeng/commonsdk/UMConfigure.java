@@ -9,7 +9,6 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
 
     private static boolean logEnabled;
     private static String appKey;

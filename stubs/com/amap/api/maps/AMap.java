@@ -10,8 +10,4 @@ public class AMap {
     public void setCustomMapStyle(CustomMapStyleOptions options) {
         this.customMapStyle = options;
     }
-
-    public CustomMapStyleOptions getCustomMapStyle() {
-        return customMapStyle;
-    }
 }

@@ -18,8 +18,4 @@ public final class MapsInitializer {
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
         privacyAgreed = isAgree;
     }
-
-    public static boolean isPrivacyAgreed() {
-        return privacyShown && privacyAgreed;
-    }
 }

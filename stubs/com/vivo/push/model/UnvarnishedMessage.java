@@ -9,10 +9,6 @@ public class UnvarnishedMessage {
         this.message = message;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "UnvarnishedMessage{" + message + "}";

@@ -10,12 +10,4 @@ public class MiPushCommandMessage {
         this.command = command;
         this.resultCode = resultCode;
     }
-
-    public String getCommand() {
-        return command;
-    }
-
-    public long getResultCode() {
-        return resultCode;
-    }
 }

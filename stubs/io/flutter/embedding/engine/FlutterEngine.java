@@ -7,23 +7,16 @@ import android.content.Context;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 public class FlutterEngine {
-    private final Context context;
     private final DartExecutor dartExecutor = new DartExecutor();
-    private boolean destroyed;
 
     public FlutterEngine(Context context) {
-        this.context = context;
     }
 
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
+    /** There is no native engine to release. */
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

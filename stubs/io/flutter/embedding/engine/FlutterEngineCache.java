@@ -20,10 +20,6 @@ public class FlutterEngineCache {
     private FlutterEngineCache() {
     }
 
-    public synchronized boolean contains(String engineId) {
-        return engines.containsKey(engineId);
-    }
-
     public synchronized FlutterEngine get(String engineId) {
         return engines.get(engineId);
     }

@@ -11,9 +11,9 @@ import app.viewmodel.LoadingViewModel
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication
 import com.sz.renbeto.kotlinbase.mvvm.event.DialogEvent
 import com.sz.renbeto.kotlinbase.mvvm.event.LoadingEvent
-import com.sz.renbeto.kotlinbase.mvvm.event.MonitorEvent
-import com.sz.renbeto.kotlinbase.mvvm.event.ToastResourceEvent
-import com.sz.renbeto.kotlinbase.mvvm.event.ToastStringEvent
+import com.ixratia.usedcar.base.mvvm.MonitorEvent
+import com.ixratia.usedcar.base.mvvm.ToastResourceEvent
+import com.ixratia.usedcar.base.mvvm.ToastStringEvent
 import com.ixratia.zpack.mvvm.SingleLiveEvent
 import com.sz.renbeto.kotlinbase.mvvm.model.ViewStateEnum
 import loading.LoadingCallback

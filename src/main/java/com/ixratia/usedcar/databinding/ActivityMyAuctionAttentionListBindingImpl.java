@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.e_2;
 import me.tatarka.bindingcollectionadapter2.f_2;
-import bindingadapters.RecyclerViewBindingAdapters;
+import app.ui.view.ViewHelper;
 
 public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuctionAttentionListBinding {
 
@@ -168,7 +168,7 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
             ViewAdapter.setLayoutManager(this.attentionList, LayoutManagers.defaultLayout());
         }
         if ((j & 12) != 0) {
-            RecyclerViewBindingAdapters.setItemDecoration(this.attentionList, itemDecoration);
+            ViewHelper.setItemDecoration(this.attentionList, itemDecoration);
         }
         if ((j & 13) != 0) {
             e_2.a(this.attentionList, attentionItemBinding, attentionItems, null, null, null, null, null, null, null);

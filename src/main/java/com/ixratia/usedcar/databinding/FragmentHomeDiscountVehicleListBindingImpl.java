@@ -21,7 +21,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.e_2;
 import me.tatarka.bindingcollectionadapter2.f_2;
-import bindingadapters.RecyclerViewBindingAdapters;
+import app.ui.view.ViewHelper;
 
 public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDiscountVehicleListBinding {
 
@@ -104,7 +104,7 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         }
         // With the 6 bits set and no view model, null is passed, which clears the decoration.
         if ((j & 6) != 0) {
-            RecyclerViewBindingAdapters.setItemDecoration(this.recyclerView, itemDecoration);
+            ViewHelper.setItemDecoration(this.recyclerView, itemDecoration);
         }
         // The layout manager is installed only on a full rebind (4).
         if ((4 & j) != 0) {

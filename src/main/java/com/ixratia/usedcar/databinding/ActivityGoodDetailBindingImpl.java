@@ -35,7 +35,7 @@ import com.youth.banner.Banner;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -971,7 +971,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         if ((currentFlags & 0x1840000L) != 0) {
             // The adapter gets the item binding and list from the same pass. A null list or item
             // binding comes from a null view model or an unset LiveData.
-            BindingListViewAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
+            BindingCollectionAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
                     null, 0, null, null);
         }
 
@@ -992,7 +992,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800400L) != 0) {
-            BindingListViewAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
+            BindingCollectionAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
                     null, 0, null, null);
         }
 
@@ -1028,7 +1028,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800001L) != 0) {
-            BindingListViewAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
+            BindingCollectionAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
                     null, 0, null, null);
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.ixratia.usedcar.base.binding.command.ReplyCommand;
+import observables.BindingCommand;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import app.viewmodel2.BaseModel;
 import com.ixratia.usedcar.base.mvvm.view.BaseFragment;
@@ -37,8 +37,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public M model;
     private UIChangeLiveData uiChangeLiveData;
-    public ReplyCommand backCommand = new ReplyCommand<>(new ViewModelAction(this));
-    public ReplyCommand dismissCommand = new ReplyCommand<>(new DismissAction(this));
+    public BindingCommand backCommand = new BindingCommand<>(new ViewModelAction(this));
+    public BindingCommand dismissCommand = new BindingCommand<>(new DismissAction(this));
 
     /**
      * The model must be non-null, because both bind calls dereference model.event and model.state

@@ -14,7 +14,7 @@ public class LiveDataBus {
 
     private final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
 
-    private LiveDataBus() {
+    protected LiveDataBus() {
     }
 
     public static LiveDataBus getInstance() {
@@ -34,6 +34,13 @@ public class LiveDataBus {
      * 同 with。
      */
     public MutableLiveData<Object> getChannel(String key) {
+        return with(key);
+    }
+
+    /**
+     * 同 with。
+     */
+    public MutableLiveData<Object> channel(String key) {
         return with(key);
     }
 }

@@ -19,7 +19,7 @@ public class EventBus {
     private HashMap disposables = new HashMap();
 
 
-    private EventBus() {
+    protected EventBus() {
         subject = PublishSubject.create().toSerialized();
     }
     private void addDisposable(ZPackRootActivity zPackRootActivity, Disposable disposable){

@@ -7,7 +7,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.eventbus.event.CertificationResultEvent;
 
-import event.EventDispatcher;
+import bus.EventDispatcher;
 
 public class FaceAuthSuccessActivity extends BaseActivity {
     private int fromType;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import channels.EventChannels;
+import bus.EventChannels;
 
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;

@@ -30,12 +30,12 @@ import com.ixratia.usedcar.home.data.GoodsTag;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
 import com.ixratia.usedcar.home.widget.state.StateBindingAdapters;
 import observables.BindingCommand;
-import com.ixratia.zpack.binding.adapter.view.ViewBindingAdapters;
+
 import com.youth.banner.Banner;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -965,13 +965,13 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800002L) != 0) {
-            ViewBindingAdapters.setResourceId(this.backButton, backButtonResource);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setResourceId(this.backButton, backButtonResource);
         }
 
         if ((currentFlags & 0x1840000L) != 0) {
             // The adapter gets the item binding and list from the same pass. A null list or item
             // binding comes from a null view model or an unset LiveData.
-            BindingListViewAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
+            BindingCollectionAdapters.setAdapter(this.specGrid, itemBindingSpecItem, null, specListValue,
                     null, 0, null, null);
         }
 
@@ -980,7 +980,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800040L) != 0) {
-            ViewBindingAdapters.setResourceId(this.shareButton, shareButtonResource);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setResourceId(this.shareButton, shareButtonResource);
         }
 
         if ((currentFlags & 0x1800010L) != 0) {
@@ -992,7 +992,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800400L) != 0) {
-            BindingListViewAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
+            BindingCollectionAdapters.setAdapter(this.configGrid, itemBindingCarItem, null, carListValue,
                     null, 0, null, null);
         }
 
@@ -1028,7 +1028,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding {
         }
 
         if ((currentFlags & 0x1800001L) != 0) {
-            BindingListViewAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
+            BindingCollectionAdapters.setAdapter(this.serviceGrid, itemBindingSpecGroup, null, specGroupsValue,
                     null, 0, null, null);
         }
 

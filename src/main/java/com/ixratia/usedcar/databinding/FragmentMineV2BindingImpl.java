@@ -25,9 +25,9 @@ import java.util.List;
 import observables.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
-import na.ImageBindings;
+import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 import o7.RecyclerViewBindingAdapters;
 import app.binding.ViewBindingAdapters;
 
@@ -722,7 +722,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             RecyclerViewBindingAdapters.setBackground(this.switchIv, viewModelCountVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc4080L) != 0) {
-            ImageBindings.loadImage(this.headImageIv, headImageUrl, viewModelHeaderIconGetValue);
+            ImageBindingAdapter.loadImage(this.headImageIv, headImageUrl, viewModelHeaderIconGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
             RecyclerViewBindingAdapters.setBackground(this.mboundView1, viewModelSubtitleGetValue);
@@ -737,7 +737,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             ViewAdapter.setLayoutManager(this.mboundView24, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            e_2.a(this.mboundView24, viewModelItemBinding, viewModelItemListGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.mboundView24, viewModelItemBinding, viewModelItemListGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
             this.mboundView6.setVisibility(viewModelVisibilityFlagGetValue);
@@ -758,10 +758,10 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             this.rightCountDesTv.setTextColor(viewModelRightCountNameColorGetValue);
         }
         if ((dirtyFlags & 0xc0088L) != 0) {
-            ImageBindings.loadImage(this.rightCountIconIv, partnerCustomerLevelIconUrl, viewModelRightCountTextGetValue);
+            ImageBindingAdapter.loadImage(this.rightCountIconIv, partnerCustomerLevelIconUrl, viewModelRightCountTextGetValue);
         }
         if ((dirtyFlags & 0xc0082L) != 0) {
-            ImageBindings.loadImage(this.rightCountLevelIv, partnerCustomerLevelUrl, viewModelAuthIconGetValue);
+            ImageBindingAdapter.loadImage(this.rightCountLevelIv, partnerCustomerLevelUrl, viewModelAuthIconGetValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             TextViewBindingAdapter.setText(this.rightTv, viewModelNameOrPhoneGetValue);

@@ -2,12 +2,12 @@ package location;
 
 import com.amap.api.maps.AMap;
 
-import scan.MapHandle;
+import mapcore.MapController;
 
 /**
- * Wraps an AMap instance so it can be passed as a MapHandle.
+ * Wraps an AMap instance so it can be passed as a MapController.
  */
-public class MapHolder implements MapHandle {
+public class MapHolder implements MapController {
     private AMap map;
 
     public MapHolder(AMap map) {

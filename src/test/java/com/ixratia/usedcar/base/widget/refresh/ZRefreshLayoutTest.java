@@ -1,0 +1,69 @@
+package com.ixratia.usedcar.base.widget.refresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's pull-to-refresh layout (on the served refresh kernel, whose support-library names are bridged)
+ * is built around a list and runs the refresh listener the list screens set, then finishes the refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ZRefreshLayoutTest {
+
+    /** A plain header in place of the app's ZRefreshHeader, whose layout resources are not in yet. */
+    static class Header extends SimpleComponent implements RefreshHeader {
+        Header(View view) {
+            super(view);
+        }
+    }
+
+    @Test
+    public void autoRefreshRunsTheListenerAndFinishes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ZRefreshLayout refreshLayout = new ZRefreshLayout(activity);
+        refreshLayout.setRefreshHeader(new Header(new View(activity)));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        refreshLayout.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(refreshLayout);
+        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        refreshLayout.layout(0, 0, 1080, 1920);
+
+        List<String> calls = new ArrayList<>();
+        refreshLayout.setOnRefreshListener(layout -> calls.add("refresh"));
+        assertTrue(refreshLayout.autoRefresh(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, calls.size());
+
+        refreshLayout.finishRefresh(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refreshLayout.getState());
+    }
+}

@@ -3,7 +3,7 @@ package com.ixratia.flutterfacade;
 import io.flutter.embedding.engine.FlutterEngineGroup;
 
 /**
- * Implemented by the Application: the engine group that FlutterEngineManager makes its engines from.
+ * Application实现此接口，向Flutter页面提供共享的引擎组
  */
 public interface IFlutterEnginGroup {
     FlutterEngineGroup getFlutterEnginGroup();

@@ -1,0 +1,122 @@
+package com.ixratia.usedcar.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.order.SingleVehicleOrderItemViewModel;
+import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
+import com.ixratia.usedcar.base.widget.round.RoundedImageView;
+
+/**
+ * Binding of layout item_order_list_single; the Impl fills its views and variables.
+ */
+public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView bottomRecyclerView;
+
+    @NonNull
+    public final TextView goodsNameTextView;
+
+    @NonNull
+    public final RecyclerView firstTagRecyclerView;
+
+    @NonNull
+    public final LinearLayout secondTagLayout;
+
+    @NonNull
+    public final MiddleBlackTextView headerValueTextView;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final View firstTagLayout;
+
+    @NonNull
+    public final View line3;
+
+    @NonNull
+    public final MiddleBlackTextView priceValueTextView;
+
+    @NonNull
+    public final RelativeLayout orderHeader;
+
+    @NonNull
+    public final MiddleBlackTextView bottomTextView;
+
+    @NonNull
+    public final LinearLayout view2;
+
+    @NonNull
+    public final TextView subtitleValueTextView;
+
+    @NonNull
+    public final RelativeLayout pictureLayout;
+
+    @NonNull
+    public final RecyclerView secondTagRecyclerView;
+
+    @NonNull
+    public final LinearLayout view17;
+
+    @NonNull
+    public final MiddleBlackTextView vehicleInfoTextView;
+
+    @NonNull
+    public final TextView vinNumTextView;
+
+    @NonNull
+    public final TextView orderStatusTextView;
+
+    @NonNull
+    public final TextView packageOrderNameTextView;
+
+    @NonNull
+    public final RoundedImageView goodsPictureImageView;
+
+    @NonNull
+    public final TextView infoLayout;
+
+    @Bindable
+    protected SingleVehicleOrderItemViewModel viewModel;
+
+    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView goodsNameTextView, RecyclerView firstTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View dividerView, View firstTagLayout, View line3, MiddleBlackTextView priceValueTextView, RelativeLayout orderHeader, MiddleBlackTextView bottomTextView, LinearLayout view2, TextView subtitleValueTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout view17, MiddleBlackTextView vehicleInfoTextView, TextView vinNumTextView, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView goodsPictureImageView, TextView infoLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomRecyclerView = bottomRecyclerView;
+        this.goodsNameTextView = goodsNameTextView;
+        this.firstTagRecyclerView = firstTagRecyclerView;
+        this.secondTagLayout = secondTagLayout;
+        this.headerValueTextView = headerValueTextView;
+        this.dividerView = dividerView;
+        this.firstTagLayout = firstTagLayout;
+        this.line3 = line3;
+        this.priceValueTextView = priceValueTextView;
+        this.orderHeader = orderHeader;
+        this.bottomTextView = bottomTextView;
+        this.view2 = view2;
+        this.subtitleValueTextView = subtitleValueTextView;
+        this.pictureLayout = pictureLayout;
+        this.secondTagRecyclerView = secondTagRecyclerView;
+        this.view17 = view17;
+        this.vehicleInfoTextView = vehicleInfoTextView;
+        this.vinNumTextView = vinNumTextView;
+        this.orderStatusTextView = orderStatusTextView;
+        this.packageOrderNameTextView = packageOrderNameTextView;
+        this.goodsPictureImageView = goodsPictureImageView;
+        this.infoLayout = infoLayout;
+    }
+
+    public abstract void setViewModel(@Nullable SingleVehicleOrderItemViewModel viewModel);
+
+    @Nullable
+    public SingleVehicleOrderItemViewModel getViewModel() {
+        return viewModel;
+    }
+}

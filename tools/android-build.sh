@@ -9,10 +9,13 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework is missing: apt-get install android-framework-res" >&2; exit 1; }
 
-# module R packages that the code imports and whose R.java the first commit lacks
+# module R packages that the code imports (or uses without an import: its own package) and whose R.java the first commit lacks
 module_packages="com.ixratia.usedcar.base:com.ixratia.devkit:com.ixratia.zpack.core:com.ixratia.zpack.tips\
 :com.ixratia.usedcar.flutterfacade:com.sz.renbeto.live:com.sz.ucar.commonsdk.commonlib:com.sz.ucar.commonsdk.share\
-:com.sz.ucar.commonsdk.widget:com.sz.ucar.library.pay:com.sz.ucar.library.photofactory"
+:com.sz.ucar.commonsdk.widget:com.sz.ucar.library.pay:com.sz.ucar.library.photofactory\
+:com.sz.ucar.commonsdk.permission:com.sz.ucar.commonsdk.commonlib.dialog:com.sz.ucar.commonsdk.commonlib.activity\
+:com.sz.ucar.library.uploadimage:com.sz.ucar.library.photofactory.preview.impl:com.sz.renbeto.kotlinbase.mvvm.ui\
+:app.share.channel:app.toast:watermark"
 
 unpack() { # <aar> <dir> <classes dir>
   local aar=$1 dir=$2 classes=$3

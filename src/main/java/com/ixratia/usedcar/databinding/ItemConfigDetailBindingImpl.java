@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import com.airbnb.lottie.h_2;
 import com.ixratia.usedcar.commodity.viewmodels.EmptyBaseViewModel;
 
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
@@ -78,9 +77,7 @@ public class ItemConfigDetailBindingImpl extends ItemConfigDetailBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            // The argument goes to h_2.a and is then dropped. setViewModel always receives null.
-            h_2.a(variable);
-            setViewModel(null);
+            setViewModel((EmptyBaseViewModel) variable);
         }
         else {
             variableSet = false;

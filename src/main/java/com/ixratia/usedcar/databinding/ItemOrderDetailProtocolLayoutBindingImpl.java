@@ -9,7 +9,6 @@ import app.binding.ViewBindingAdapters;
 
 import bindingids.BindingIds;
 
-import com.airbnb.lottie.h_2;
 
 import app.mine.order.EmptyBaseViewModel;
 
@@ -64,10 +63,7 @@ public class ItemOrderDetailProtocolLayoutBindingImpl extends ItemOrderDetailPro
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            // The incoming variable is passed to h_2.a, and the protocol is then always set to
-            // null, so the argument is never stored.
-            h_2.a(variable);
-            setProtocol(null);
+            setProtocol((EmptyBaseViewModel) variable);
         }
         else {
             variableSet = false;

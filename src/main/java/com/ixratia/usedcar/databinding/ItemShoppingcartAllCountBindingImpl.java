@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import com.airbnb.lottie.h_2;
 
 import app.shoppingcart.viewmodels.EmptyViewModel;
 
@@ -63,11 +62,7 @@ public class ItemShoppingcartAllCountBindingImpl extends ItemShoppingcartAllCoun
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            // The passed object goes to h_2.a, and then the setter is called with null no matter
-            // what was passed.
-            h_2.a(variable);
-            // Still reports true, so the caller treats the viewModel variable as accepted.
-            setViewModel(null);
+            setViewModel((EmptyViewModel) variable);
         }
         else {
             variableSet = false;

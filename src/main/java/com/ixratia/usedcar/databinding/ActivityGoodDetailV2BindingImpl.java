@@ -31,7 +31,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import observables.BindingCommand;
-import commandbinding.CommandBinder;
+import app.binding.ViewBindingAdapters;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -385,7 +385,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
      * instances.
      */
     public void setViewModel(@Nullable com.ixratia.usedcar.commodity.viewmodels.GoodDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000L;
         }
@@ -965,7 +965,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         }
         // The view model is read once into a local. A setViewModel call made during this pass only
         // takes effect on the next pass.
-        GoodDetailViewModel viewModel = mViewModel;
+        GoodDetailViewModel viewModel = this.viewModel;
         // Every local starts at null, 0 or false. A view whose LiveData or view model is missing
         // gets that default: null text, visibility 0 (View.VISIBLE), color 0.
         BindingCommand priceClickCommand = null;
@@ -1538,28 +1538,28 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         // Click commands are rebound only with the view model (bit 44) or on invalidateAll (bit
         // 45). Passing null commands when the view model is null detaches the handlers.
         if ((dirtyFlags & 0x300000000000L) != 0) {
-            CommandBinder.onClickCommand(this.actionLayout, actionClickCommand);
-            CommandBinder.onClickCommand(this.backgroundButtonLayout, backgroundButtonClickCommand);
-            CommandBinder.onClickCommand(this.entryLayout, entryClickCommand);
-            CommandBinder.onClickCommand(this.linkText, linkClickCommand);
-            CommandBinder.onClickCommand(this.optionLayout, optionClickCommand);
-            CommandBinder.onClickCommand(this.parkAddrText, parkAddrClickCommand);
-            CommandBinder.onClickCommand(this.layerNameText, layerNameClickCommand);
-            CommandBinder.onClickCommand(this.headerImage, headerImageClickCommand);
-            CommandBinder.onClickCommand(this.priceText, priceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.actionLayout, actionClickCommand);
+            ViewBindingAdapters.onClickCommand(this.backgroundButtonLayout, backgroundButtonClickCommand);
+            ViewBindingAdapters.onClickCommand(this.entryLayout, entryClickCommand);
+            ViewBindingAdapters.onClickCommand(this.linkText, linkClickCommand);
+            ViewBindingAdapters.onClickCommand(this.optionLayout, optionClickCommand);
+            ViewBindingAdapters.onClickCommand(this.parkAddrText, parkAddrClickCommand);
+            ViewBindingAdapters.onClickCommand(this.layerNameText, layerNameClickCommand);
+            ViewBindingAdapters.onClickCommand(this.headerImage, headerImageClickCommand);
+            ViewBindingAdapters.onClickCommand(this.priceText, priceClickCommand);
             // The icon and the appearance row share appearanceClickCommand. Both open the same
             // action.
-            CommandBinder.onClickCommand(this.iconImage, appearanceClickCommand);
-            CommandBinder.onClickCommand(this.viewDetailText, viewDetailClickCommand);
-            CommandBinder.onClickCommand(this.appearanceLayout, appearanceClickCommand);
-            CommandBinder.onClickCommand(this.saleLevelDescText, saleLevelDescClickCommand);
+            ViewBindingAdapters.onClickCommand(this.iconImage, appearanceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.viewDetailText, viewDetailClickCommand);
+            ViewBindingAdapters.onClickCommand(this.appearanceLayout, appearanceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.saleLevelDescText, saleLevelDescClickCommand);
             // The reduce text reuses the view-detail command, and its visibility below follows
             // viewDetailVisibility.
-            CommandBinder.onClickCommand(this.reduceText, viewDetailClickCommand);
-            CommandBinder.onClickCommand(this.reducePriceText, reducePriceClickCommand);
+            ViewBindingAdapters.onClickCommand(this.reduceText, viewDetailClickCommand);
+            ViewBindingAdapters.onClickCommand(this.reducePriceText, reducePriceClickCommand);
             // The pick row and the "more" text share pickClickCommand.
-            CommandBinder.onClickCommand(this.pickLayout, pickClickCommand);
-            CommandBinder.onClickCommand(this.moreText, pickClickCommand);
+            ViewBindingAdapters.onClickCommand(this.pickLayout, pickClickCommand);
+            ViewBindingAdapters.onClickCommand(this.moreText, pickClickCommand);
         }
         if ((dirtyFlags & 0x300000400000L) != 0) {
             TextViewBindingAdapter.setText(this.actionText, actionLabel);
@@ -1629,7 +1629,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         if ((dirtyFlags & 0x300000002000L) != 0) {
             // The extra adapter arguments are all null, so the library's default adapter and
             // settings are used.
-            BindingRecyclerViewAdapters.a(this.recyclerView, recyclerItemBinding, recyclerItems, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, recyclerItemBinding, recyclerItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x320000000000L) != 0) {
             this.titleLayout.setVisibility(titleLayoutVisibility);

@@ -21,8 +21,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import app.ui.view.ViewHelper;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the bid list layout: a root RelativeLayout, a RecyclerView at binding index 1 and a
@@ -95,7 +95,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
     }
 
     public void setViewModel(MyBidViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
         List liveDataItems = null;
         RecyclerView.ItemDecoration viewModelDecoration = null;
         LiveData LiveData = null;
-        MyBidViewModel viewModel = mViewModel;
-        f_2 viewModelItemBinding = null;
+        MyBidViewModel viewModel = this.viewModel;
+        ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -182,7 +182,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
         if ((0x7L & dirtyFlags) != 0) {
 
             // Runs for any dirty bit; a null view model passes null item binding and items.
-            e_2.a(this.recyclerView, viewModelItemBinding, liveDataItems, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, liveDataItems, null, null, null, null, null, null, null);
         }
     }
 }

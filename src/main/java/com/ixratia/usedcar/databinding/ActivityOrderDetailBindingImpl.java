@@ -21,7 +21,7 @@ import itemviews.ItemViewAdapters;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 /**
  * Binds OrderDetailViewModel LiveData fields to the order detail views. Each of the 11 observed
@@ -139,7 +139,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     }
 
     public void setViewModel(@Nullable OrderDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x800 is part of every field mask, so swapping the view model re-reads and
             // re-registers all 11 LiveData fields.
@@ -292,7 +292,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         // A null view model leaves every value null or 0 and unregisters each slot. Text then
         // clears, and visibility becomes 0, which is View.VISIBLE.
-        OrderDetailViewModel viewModel = mViewModel;
+        OrderDetailViewModel viewModel = this.viewModel;
         String viewModelAmountGetValue = null;
         int viewModelAmountVisibilitySafeUnbox = 0;
         String viewModelSubtitleGetValue = null;
@@ -471,7 +471,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         if ((dirtyFlags & 0x1a00L) != 0) {
             // The list adapter is given both the item binding and the list together, so either one
             // changing redraws orderList.
-            e_2.a(this.orderList, viewModelDetailItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.orderList, viewModelDetailItemBinding, viewModelDetailItemsGetValue, null, null, null, null, null, null, null);
         }
     }
 }

@@ -96,7 +96,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
     }
 
     public void setBankViewModel(@Nullable com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel BankViewModel) {
-        this.mBankViewModel = BankViewModel;
+        this.mViewModel = BankViewModel;
         synchronized(this) {
             // 0x4 is in every mask except 0x8, so all views that read the view model rebind on the
             // next pass.
@@ -148,10 +148,10 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         }
         androidx.lifecycle.LiveData viewModelListData = null;
         java.util.ArrayList listDataGetValue = null;
-        me.tatarka.bindingcollectionadapter2.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelEmptyVisibilityIntValue = 0;
         observables.BindingCommand viewModelAddCommand = null;
-        com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel viewModel = mBankViewModel;
+        com.ixratia.usedcar.userProfile.company.viewmodels.BankViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelEmptyVisibility = null;
         java.lang.Integer viewModelEmptyVisibilityGetValue = null;
 
@@ -220,7 +220,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.e_2.a(this.recyclerView, viewModelItemBinding, listDataGetValue, null, null, null, null, null, null, null);
+            com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModelItemBinding, listDataGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

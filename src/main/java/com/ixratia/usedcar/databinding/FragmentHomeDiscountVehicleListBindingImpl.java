@@ -19,9 +19,9 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.e_2;
-import me.tatarka.bindingcollectionadapter2.f_2;
-import bindingadapters.RecyclerViewBindingAdapters;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.ui.view.ViewHelper;
 
 public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDiscountVehicleListBinding {
 
@@ -76,8 +76,8 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         // 7 is 1, 2 and 4: the items, the view model or a full rebind.
         long itemsDirty = 7L & j;
         List vehicleItems;
-        BindingRecyclerViewAdapter.c_2 vehicleAdapter;
-        f_2 vehicleItemBinding;
+        RecyclerViewAdapterBindings.ExposureCallback vehicleAdapter;
+        ItemBinding vehicleItemBinding;
         if (itemsDirty != 0) {
             LiveData vehicleLiveData;
             if (homeVehicleListViewModel != null) {
@@ -104,7 +104,7 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         }
         // With the 6 bits set and no view model, null is passed, which clears the decoration.
         if ((j & 6) != 0) {
-            RecyclerViewBindingAdapters.setItemDecoration(this.recyclerView, itemDecoration);
+            ViewHelper.setItemDecoration(this.recyclerView, itemDecoration);
         }
         // The layout manager is installed only on a full rebind (4).
         if ((4 & j) != 0) {
@@ -113,7 +113,7 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         if (itemsDirty != 0) {
             // The view model's adapter is passed in, unlike the attention screen, so the list uses
             // that adapter instead of a default one.
-            e_2.a(this.recyclerView, vehicleItemBinding, vehicleItems, vehicleAdapter, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, vehicleItemBinding, vehicleItems, vehicleAdapter, null, null, null, null, null, null);
         }
     }
 

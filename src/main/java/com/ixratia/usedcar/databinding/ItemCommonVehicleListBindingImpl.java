@@ -13,8 +13,7 @@ import com.ixratia.usedcar.home.data.VehicleListResponse;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleItemViewModel;
 import com.ixratia.usedcar.home.widget.state.ViewStateBindingAdapters;
 import com.ixratia.usedcar.home.widget.tag.GoodsTagBindingAdapters;
-import com.ixratia.zpack.binding.adapter.image.ViewBindingAdapters;
-import com.ixratia.zpack.binding.adapter.view.BindingHelper;
+
 import observables.BindingCommand;
 
 import java.util.List;
@@ -112,7 +111,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
      * values.
      */
     public void setViewModel(@Nullable com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -254,7 +253,7 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleItemViewModel viewModel = mViewModel;
+        VehicleItemViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisibleLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitleLiveData = null;
@@ -492,16 +491,16 @@ public class ItemCommonVehicleListBindingImpl extends ItemCommonVehicleListBindi
 
             // The label image receives both a visibility from appBook and an image resource from
             // price; both blocks run on a full rebind.
-            ViewBindingAdapters.setImageRes(this.updateAndSaleLabelIv, viewModelPriceValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageRes(this.updateAndSaleLabelIv, viewModelPriceValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            BindingHelper.setOnClickCommand(this.updateAndSaleLabelIv, viewModelLabelClickCommand);
-            BindingHelper.setOnClickCommand(this.viewContainer, viewModelItemClickCommand);
+            app.binding.ViewBindingAdapters.setOnClickCommand(this.updateAndSaleLabelIv, viewModelLabelClickCommand);
+            app.binding.ViewBindingAdapters.setOnClickCommand(this.viewContainer, viewModelItemClickCommand);
         }
         if ((dirtyFlags & 0xe40L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.vinImage, viewModelTagTextValue, viewModelCarCountValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageUrl(this.vinImage, viewModelTagTextValue, viewModelCarCountValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -6,7 +6,7 @@ import c7.BindingIds;
 
 import observables.BindingCommand;
 
-import w9.MenuItemViewModel;
+import item.MenuItemViewModel;
 
 public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunctionLayoutBinding  {
 
@@ -175,11 +175,11 @@ public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunct
 
             // The click command is only rebound when the item model changes or on a full
             // invalidate.
-            oa.CommandBinder.bindCommand(this.rootLayout, itemModelClickCommand);
+            app.binding.ViewBindingAdapters.bindCommand(this.rootLayout, itemModelClickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            na.ImageBindings.setImageRes(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemModelIconResGetValue);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageRes(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemModelIconResGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,25 +26,18 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's pull-to-refresh layout (on the served refresh kernel, whose support-library names are bridged)
- * is built around a list and runs the refresh listener the list screens set, then finishes the refresh.
+ * The app's pull-to-refresh layout and header (on the served refresh kernel, whose support-library names are
+ * bridged) are built around a list and run the refresh listener the list screens set, then finish the refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ZRefreshLayoutTest {
 
-    /** A plain header in place of the app's ZRefreshHeader, whose layout resources are not in yet. */
-    static class Header extends SimpleComponent implements RefreshHeader {
-        Header(View view) {
-            super(view);
-        }
-    }
-
     @Test
     public void autoRefreshRunsTheListenerAndFinishes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ZRefreshLayout refreshLayout = new ZRefreshLayout(activity);
-        refreshLayout.setRefreshHeader(new Header(new View(activity)));
+        refreshLayout.setRefreshHeader(new ZRefreshHeader(activity));
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         refreshLayout.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import com.ixratia.flutterfacade.IFlutterEnginGroup;
 import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
-import com.ixratia.usedcar.base.firmpush.FirmPushManager;
-import com.ixratia.usedcar.base.monitor.PageTracker;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.framework.http.HttpService;
@@ -49,8 +47,6 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
         // 环境取自环境切换页保存的配置
         String versionName = getVersionName();
         envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), null, versionName, versionName);
-        // 页面进入/离开埋点
-        PageTracker.registerActivityTracking(this);
         // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
         if (PrivacyUtils.isPrivacyAgreed()) {
             initApp();
@@ -68,7 +64,6 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
      * 同意隐私协议后初始化三方服务
      */
     public void initApp() {
-        FirmPushManager.getInstance().init(this);
     }
 
     /**

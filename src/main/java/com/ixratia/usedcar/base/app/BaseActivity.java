@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixratia.usedcar.R;
 import com.ixratia.zpack.core.app.ZPackRootActivity;
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 import com.sz.ucar.commonsdk.widget.HeaderView;
 
@@ -57,6 +58,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        ActivityManagerUtils.getManager().addActivity(this, isMainPage());
         initParam(getIntent().getExtras());
         initViewDataBinding();
         registerUIChangeLiveDataCallBack();
@@ -299,6 +301,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
 
     @Override
     protected void onDestroy() {
+        ActivityManagerUtils.getManager().removeActivity(this);
         dismissLoading();
         handler.removeCallbacksAndMessages(null);
         if (binding != null) {

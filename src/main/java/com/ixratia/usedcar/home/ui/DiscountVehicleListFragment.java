@@ -13,7 +13,7 @@ import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.databinding.FragmentHomeDiscountVehicleListBinding;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.DiscountVehicleListViewModel;
-import com.ixratia.zpack.core.manager.ActivityStack;
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.view.ZPackFragment;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;
 
@@ -41,7 +41,7 @@ public class DiscountVehicleListFragment extends ZPackFragment<FragmentHomeDisco
         viewModel.switchTabEvent.observe(this, integer -> {
             // Switches tabs only when a MainActivity is still in the stack and not finishing, so
             // the event is dropped otherwise.
-            Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
+            Activity activity = ActivityManagerUtils.getManager().findActivity(MainActivity.class);
             if (activity != null && !activity.isFinishing()) {
                 ((MainActivity) activity).switchTab(integer);
             }

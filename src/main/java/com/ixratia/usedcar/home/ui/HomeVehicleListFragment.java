@@ -25,7 +25,7 @@ import com.ixratia.usedcar.base.app.BaseFragment;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
 import com.ixratia.usedcar.databinding.FragmentHomeDiscountVehicleListBinding;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.HomeVehicleListViewModel;
-import com.ixratia.zpack.core.manager.ActivityStack;
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
@@ -190,13 +190,13 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     private static final JoinPoint.StaticPart selectTabPoint;
 
     /**
-     * This handler is static and looks up MainActivity through ActivityStack instead of this
+     * This handler is static and looks up MainActivity through ActivityManagerUtils instead of this
      * fragment's host. It is skipped when no MainActivity exists or it is finishing.
      */
     private static void onSwitchTab(Integer tab) {
         JoinPoint joinPoint = Factory.makeJP(selectTabPoint, null, null, tab);
         try {
-            AppCompatActivity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
+            AppCompatActivity activity = ActivityManagerUtils.getManager().findActivity(MainActivity.class);
             if (activity != null && !activity.isFinishing()) {
                 ((MainActivity) activity).switchTab(tab);
             }

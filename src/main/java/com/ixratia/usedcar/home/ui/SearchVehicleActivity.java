@@ -17,7 +17,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.databinding.ActivityHomeSearchVehicleBinding;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.SearchVehicleListViewModel;
-import com.ixratia.zpack.core.manager.ActivityStack;
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 
 /**
  * 搜索车列表
@@ -116,9 +116,9 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
         });
         //订阅切换tab事件
         viewModel.switchTabEvent.observe(this, count -> {
-            // The tab count is sent to the MainActivity instance tracked by ActivityStack. When it
+            // The tab count is sent to the MainActivity instance tracked by ActivityManagerUtils. When it
             // is missing or finishing, the update is dropped.
-            Activity mainActivity = ActivityStack.getInstance().getActivity(MainActivity.class);
+            Activity mainActivity = ActivityManagerUtils.getManager().getActivity(MainActivity.class);
             if (mainActivity != null && !mainActivity.isFinishing()) {
                 ((MainActivity) mainActivity).updateCount(count);
             }

@@ -13,7 +13,7 @@ import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.databinding.FragmentHomeVehicleListBinding;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.VehicleListViewModel;
-import com.ixratia.zpack.core.manager.ActivityStack;
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.view.ZPackFragment;
 
 /**
@@ -50,7 +50,7 @@ public class VehicleListFragment extends ZPackFragment<FragmentHomeVehicleListBi
         //订阅切换tab事件
         viewModel.switchTabEvent.observe(this, count -> {
             // The count only reaches MainActivity when it is still alive; otherwise it is dropped.
-            Activity mainActivity = ActivityStack.getInstance().getActivity(MainActivity.class);
+            Activity mainActivity = ActivityManagerUtils.getManager().getActivity(MainActivity.class);
             if (mainActivity != null && !mainActivity.isFinishing()) {
                 ((MainActivity) mainActivity).updateCount(count);
             }

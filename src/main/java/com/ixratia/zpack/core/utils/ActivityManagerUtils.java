@@ -106,6 +106,13 @@ public class ActivityManagerUtils {
     }
 
     /**
+     * 与findActivity相同
+     */
+    public AppCompatActivity getActivity(Class<?> cls) {
+        return findActivity(cls);
+    }
+
+    /**
      * 结束当前activity
      */
     public void finishActivity() {

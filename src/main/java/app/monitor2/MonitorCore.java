@@ -16,13 +16,13 @@ import com.sz.ucar.common.monitor.event.rxbus.RxBus;
 import com.sz.ucar.common.monitor.message.MonitorPayloads;
 import com.sz.ucar.common.monitor.service.UploadService;
 
-import bus.EventMessage;
+import r1.EventMessage;
 import bus.RxSetup;
 import app.monitor3.LocalEventCache;
 import app.monitor3.MonitorClient;
 import app.monitor3.UploadManager;
 import com.ixratia.devkit.util.TaskExecutor;
-import filter.FilterRule;
+import q1.FilterRule;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

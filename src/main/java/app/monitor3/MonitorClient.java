@@ -10,7 +10,7 @@ import com.lorvalix.monitorsdk.CmonitorNettyNotify;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
 import event.log.EventLogStore;
-import o1.ConnectionListener;
+import manager.ConnectionListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ public interface Database {
     /**
      * 根据原始sql生成查询列表
      */
-    <T extends BaseEntity> List<T> query(Class<T> cls, String[] cols, String selection, String[] selectionArgs, String groupBy, String having, String orderBy);
+    <T extends BaseEntity> List<T> query(Class<T> cls, String[] cols, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) throws InstantiationException, IllegalAccessException;
     
     
     <T extends BaseEntity>  List<T> findAll(Class<T> cls, String selection);
@@ -48,7 +48,7 @@ public interface Database {
          * more.
          */
         private int version = -1;
-        private List<BaseEntity> tables = new ArrayList<BaseEntity>();
+        private List<String> tables = new ArrayList<String>();
         private Context context;
 
         public Builder(Context context) {
@@ -66,7 +66,7 @@ public interface Database {
             return dBase;
         }
 
-        public Builder addTables(List<BaseEntity> temp) {
+        public Builder addTables(List<String> temp) {
             // Passing a null list throws NullPointerException. Calling this more than once adds to
             // the tables rather than replacing them.
             this.tables.addAll(temp);
@@ -87,7 +87,7 @@ public interface Database {
             return this.name;
         }
 
-        public List<BaseEntity> getTables() {
+        public List<String> getTables() {
             return tables;
         }
 

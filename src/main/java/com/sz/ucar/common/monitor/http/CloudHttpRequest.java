@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 
-import y1.SystemUtils;
+import utils.SystemUtils;
 
 public class CloudHttpRequest implements HttpRequest {
 

@@ -32,7 +32,7 @@ import app.monitor2.MonitorCore;
 import app.log.Logger;
 
 import utils.DeviceInfo;
-import y1.ParamUtils;
+import utils.ParamUtils;
 import y1.SessionManager;
 
 /**

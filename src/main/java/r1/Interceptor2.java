@@ -1,0 +1,11 @@
+package r1;
+
+/**
+ * 拦截器：依次交给各规则处理总线消息
+ */
+public interface Interceptor2 {
+
+    boolean intercept(EventMessage message);
+
+    void init();
+}

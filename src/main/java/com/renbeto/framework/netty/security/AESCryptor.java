@@ -3,6 +3,7 @@ package com.renbeto.framework.netty.security;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -28,23 +29,27 @@ public class AESCryptor {
         this.key = key;
     }
 
-    public String encrypt(String content) throws Exception {
-        byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(content.getBytes(StandardCharsets.ISO_8859_1));
+    public String encrypt(String content) {
+        byte[] out = doFinal(Cipher.ENCRYPT_MODE, content.getBytes(StandardCharsets.ISO_8859_1));
         return Base64.encodeToString(out, Base64.URL_SAFE);
     }
 
-    public String decrypt(String content) throws Exception {
-        byte[] out = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(content, Base64.URL_SAFE));
+    public String decrypt(String content) {
+        byte[] out = doFinal(Cipher.DECRYPT_MODE, Base64.decode(content, Base64.URL_SAFE));
         return new String(out, StandardCharsets.ISO_8859_1);
     }
 
-    private Cipher cipher(int mode) throws Exception {
+    private byte[] doFinal(int mode, byte[] input) {
         byte[] k = key;
         if (k == null) {
             throw new IllegalStateException("AES key is not set");
         }
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(k, "AES"));
-        return cipher;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(k, "AES"));
+            return cipher.doFinal(input);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -30,6 +30,8 @@ import com.sz.ucar.commonsdk.widget.HeaderView;
 
 import java.util.Map;
 
+import monitor.MonitorManager;
+
 /**
  * MVVM页面基类：按contentLayout()绑定布局（hasHeader()时放在标题栏下方），
  * 用createViewModel()创建ViewModel并设置到布局变量，再依次调用initView、initData、initViewObservable
@@ -50,6 +52,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
     protected Handler handler = new Handler(Looper.getMainLooper());
     protected Context context;
     private Dialog loadingDialog;
+    private long startTime;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -229,6 +232,17 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
     }
 
     /**
+     * 埋点上报
+     */
+    public void trackEvent(String eventCode, Map params) {
+        MonitorManager.getInstance().trackEvent(this, eventCode, params);
+    }
+
+    public void trackClickEvent(String eventCode) {
+        trackEvent(eventCode, null);
+    }
+
+    /**
      * 页面埋点编码，见PageTracker：取子类给出的第一个页面编码
      */
     public String getMonitorPage() {
@@ -270,6 +284,19 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
             leave = getOnPauseMonitorData2();
         }
         return leave != null ? leave : getEnterParams();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startTime = System.currentTimeMillis();
+        MonitorManager.getInstance().onPageStart(this, startTime);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MonitorManager.getInstance().onPageEnd(this, startTime, System.currentTimeMillis());
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
 import java.util.Map;
 
+import monitor.MonitorManager;
+
 /**
  * MVVM Fragment基类：按getLayoutId()绑定布局，用createViewModel()创建ViewModel并设置到布局变量，
  * 再依次调用initView、initData、initViewObservable
@@ -160,6 +162,17 @@ public class BaseFragment<V extends ViewDataBinding, VM extends ViewModel> exten
 
     public void startPageForResult(Class<?> clz, int requestCode) {
         startActivityForResult(clz, requestCode);
+    }
+
+    /**
+     * 埋点上报
+     */
+    public void trackEvent(String eventCode) {
+        MonitorManager.getInstance().trackEvent(getContext(), eventCode);
+    }
+
+    public void trackEventWithParams(String eventCode, Map params) {
+        MonitorManager.getInstance().trackEventWithParams(getContext(), eventCode, params);
     }
 
     // ---- 子类按需覆盖的钩子 ----

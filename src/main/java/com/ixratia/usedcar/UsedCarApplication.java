@@ -44,9 +44,9 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
     @Override
     public void onCreate() {
         super.onCreate();
-        // 环境取自环境切换页保存的配置
+        // 环境取自环境切换页保存的配置；渠道号（请求参数 cid）取包名，与推送统计的 appchannel 相同
         String versionName = getVersionName();
-        envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), null, versionName, versionName);
+        envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), getPackageName(), versionName, versionName);
         // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
         if (PrivacyUtils.isPrivacyAgreed()) {
             initApp();

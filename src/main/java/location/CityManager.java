@@ -100,6 +100,13 @@ public class CityManager {
         return getCurrentCity();
     }
 
+    /**
+     * 用户选择的城市，即当前城市。
+     */
+    public CityBean getSelectedCity() {
+        return getCurrentCity();
+    }
+
     public synchronized void saveCity(CityBean city) {
         currentCity = city;
         write(KEY_CURRENT_CITY, city);

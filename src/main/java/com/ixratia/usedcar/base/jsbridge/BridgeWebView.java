@@ -2,6 +2,8 @@ package com.ixratia.usedcar.base.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ public class BridgeWebView extends WebView {
             + "})();";
 
     private final Map<String, JsHandler> handlers = new HashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ProgressBar progressBar;
 
     public BridgeWebView(Context context) {
@@ -109,7 +112,7 @@ public class BridgeWebView extends WebView {
         }
         final String script = "window.WebViewJavascriptBridge&&WebViewJavascriptBridge._handleMessageFromNative("
                 + JSON.toJSONString(callbackId) + "," + (result != null ? result.toJson() : "null") + ");";
-        post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 evaluateJavascript(script, null);
@@ -137,7 +140,7 @@ public class BridgeWebView extends WebView {
     class NativeChannel {
         @JavascriptInterface
         public void callNative(final String handlerName, final String data, final String callbackId) {
-            post(new Runnable() {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     handleJsCall(handlerName, data, callbackId);

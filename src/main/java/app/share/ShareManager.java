@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.config.Config;
 import app.config.ConfigConsumer;
 import toast.ToastUtil;
-import app.wechat.AppIdProvider;
+import wechat.AppIdProvider;
 
 public class ShareManager {
 

@@ -37,9 +37,9 @@ import collect.CollectManager;
 import bus.LiveDataBus;
 import layout.ScreenUtils2;
 import util.StringUtils;
-import webbridge.EventBus;
-import webbridge.JsCallback;
-import webbridge.JsResult;
+import bridge.EventBus;
+import bridge.JsCallback;
+import bridge.JsResult;
 import jsbridge.GetSafeAreaHeightAction;
 import jsbridge.GetUidAction;
 import jsbridge.GoInformationPageAction;
@@ -225,7 +225,7 @@ public class CommonWebActivity extends BaseWebActivity {
     }
 
     @Override
-    protected void updateProgress(int progress) {
+    protected void onPageProgress(int progress) {
         this.webView.setProgressbar(progress);
     }
 

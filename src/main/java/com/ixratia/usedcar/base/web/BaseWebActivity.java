@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import callback.PermissionCallback;
+import app.permission.PermissionCallback2;
 
 import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.app.BaseActivity;
@@ -404,7 +404,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                                 // 首先检查运行时权限
                                 PermissionUtils.requestPermission(BaseWebActivity.this,
                                         Manifest.permission.CAMERA,
-                                        new PermissionCallback() {
+                                        new PermissionCallback2() {
                                                 @Override
                                                 public void onResult(boolean isSuccess) {
                                                         if (isSuccess) {

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.ixratia.usedcar.common.CommonWebActivity;
 
-import bridge.BridgeActionRegistry;
-import bridge.BridgeCallback;
-import bridge.BridgeResult;
+import bridge.EventBus;
+import bridge.JsCallback;
+import bridge.JsResult;
 
 import jsbridge.PopViewAction;
 
@@ -32,12 +32,12 @@ public class ReadProtocolWebActivity extends CommonWebActivity {
     protected void registerCloseHandler() {
         // Closing from the page sets RESULT_OK before finishing so the caller sees the protocol as
         // agreed, then reports success to the script.
-        BridgeActionRegistry.getInstance().registerPopViewAction(new PopViewAction() {
+        EventBus.getInstance().register(new PopViewAction() {
             @Override
-            public void handle(Context context, String data, BridgeCallback callback) {
+            public void handle(Context context, String data, JsCallback callback) {
                 ReadProtocolWebActivity.this.setResult(Activity.RESULT_OK);
                 ReadProtocolWebActivity.this.finish();
-                callback.onResult(BridgeResult.create(true, null));
+                callback.onResult(JsResult.create(true, null));
             }
         });
     }

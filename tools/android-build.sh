@@ -15,7 +15,7 @@ module_packages="com.ixratia.usedcar.base:com.ixratia.devkit:com.ixratia.zpack.c
 :com.sz.ucar.commonsdk.widget:com.sz.ucar.library.pay:com.sz.ucar.library.photofactory\
 :com.sz.ucar.commonsdk.permission:com.sz.ucar.commonsdk.commonlib.dialog:com.sz.ucar.commonsdk.commonlib.activity\
 :com.sz.ucar.library.uploadimage:com.sz.ucar.library.photofactory.preview.impl:com.sz.renbeto.kotlinbase.mvvm.ui\
-:app.share.channel:app.toast:watermark"
+:com.sz.renbeto.kotlinbase:app.share.channel:app.toast:watermark"
 
 unpack() { # <aar> <dir> <classes dir>
   local aar=$1 dir=$2 classes=$3

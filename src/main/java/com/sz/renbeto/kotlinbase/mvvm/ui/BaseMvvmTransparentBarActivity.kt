@@ -148,7 +148,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
             uiChangeLiveData.showLoadingEvent.observe(this@BaseMvvmTransparentBarActivity, Observer {
                 this@BaseMvvmTransparentBarActivity.showLoading(true)
             })
-            uiChangeLiveData.dismissLoadingEvent.observe(this@BaseMvvmTransparentBarActivity, Observer {
+            uiChangeLiveData.hideLoadingEvent.observe(this@BaseMvvmTransparentBarActivity, Observer {
                 this@BaseMvvmTransparentBarActivity.showLoading(false)
             })
             uiChangeLiveData.warnDialogEvent.observe(this@BaseMvvmTransparentBarActivity, Observer {
@@ -228,8 +228,8 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
         dataErrorView?.let {
             // Setting even a null listener makes the view clickable, so taps on the error view do
             // not reach the content below.
-            it.findViewById<View>(R.id.data_error_view).setOnClickListener(null)
-            it.findViewById<View>(R.id.reload_btn).setOnClickListener {
+            it.findViewById<View>(R.id.data_error_view)?.setOnClickListener(null)
+            it.findViewById<View>(R.id.reload_btn)?.setOnClickListener {
                 viewModel?.reloadData()
             }
         }
@@ -240,7 +240,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
 
         val netErrorView: View? = LayoutInflater.from(this@BaseMvvmTransparentBarActivity).inflate(R.layout.kotlin_base_used_car_error_net_layout, getExtraLayout(), true)
         netErrorView?.let {
-            it.findViewById<View>(R.id.net_error_view).setOnClickListener {
+            it.findViewById<View>(R.id.net_error_view)?.setOnClickListener {
                 viewModel?.reloadData()
             }
         }

@@ -120,7 +120,7 @@ abstract class BaseTransparentBarActivity : BaseFragmentActivity() {
         if (isBottomSheetEnabled()) {
             // Posted so the header has been measured. The content then sits below status bar plus
             // header, e.g. 24 + 56 gives topMargin 80.
-            headerView?.post(TopMarginAdjuster(headerView!!, this, fragmentContainer))
+            headerView?.post(TopMarginAdjuster(headerView!!, this, fragmentContainer!!))
             // 底部布局需要先拿到容器才能加载
             bottomLayoutContainer = parent.findViewById(R.id.bottom_layout_container)
             if (getBottomLayoutResId() != -1) {

@@ -1,6 +1,7 @@
 package com.sz.renbeto.kotlinbase.mvvm.viewmodel
 
 import android.app.Application
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -263,5 +264,10 @@ open class BaseViewModel<M : LoadingViewModel> constructor(application: Applicat
         val resetEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
         val dialogEvent: SingleLiveEvent<Map<String?, String?>> by lazy { SingleLiveEvent() }
         val viewStateEvent: SingleLiveEvent<ViewStateEnum?> by lazy { SingleLiveEvent() }
+        val warnDialogEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
+        val startActivitiesEvent: SingleLiveEvent<Map<String, Any>> by lazy { SingleLiveEvent() }
+        val startActivityForResultEvent: SingleLiveEvent<Map<String, Any>> by lazy { SingleLiveEvent() }
+        val setResultEvent: SingleLiveEvent<Intent?> by lazy { SingleLiveEvent() }
+        val backPressedEvent: SingleLiveEvent<Unit?> by lazy { SingleLiveEvent() }
     }
 }

@@ -123,7 +123,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
 	private boolean hasBackHandlingFragment(RBaseFragment baseFragment) {
 		if (baseFragment != null) {
 			// 优先级：自己>父Fragment
-			if (baseFragment.onBackPressed()) {
+			if (baseFragment.isPreventBack()) {
 				return true;
 			}
 			Fragment parentFragment = baseFragment.getParentFragment();

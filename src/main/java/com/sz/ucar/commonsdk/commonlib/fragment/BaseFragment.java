@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 		super.onDestroyView();
 		// Cancels requests tied to this fragment so their callbacks do not reach a destroyed view.
 		if (BaseApplication.getInstance().getHttpService() != null) {
-			BaseApplication.getInstance().getHttpService().cancel(this);
+			BaseApplication.getInstance().getHttpService().cancelRequests(this);
 		}
 	}
 

@@ -33,8 +33,8 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listitem.EmptyItemViewModel;
-import listitem.ErrorNetListViewModel;
+import app.viewmodel.EmptyItemViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import utils.ListUtils;
 

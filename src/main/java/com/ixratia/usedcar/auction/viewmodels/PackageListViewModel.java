@@ -19,8 +19,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ItemDecoration;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import listitem.EmptyItemViewModel;
-import listitem.ErrorNetListViewModel;
+import app.viewmodel.EmptyItemViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,8 +24,8 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ItemDecoration;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
-import listitem.EmptyItemViewModel;
-import listitem.ErrorNetListViewModel;
+import app.viewmodel.EmptyItemViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 import location.CityManager;
 import util.StringUtils;
 import app.tracking2.ShareEvents;

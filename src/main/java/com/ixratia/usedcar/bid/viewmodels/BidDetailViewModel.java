@@ -20,7 +20,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import app.viewmodel2.BaseModel;
 import app.bid.viewmodel.BidDetailTipsViewModel;
-import common.EmptyItemViewModel;
+import app.viewmodel.EmptyItemViewModel;
 
 import utils.ListUtils;
 

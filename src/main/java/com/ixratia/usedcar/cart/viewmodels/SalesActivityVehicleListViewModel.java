@@ -27,7 +27,7 @@ import location.CityManager;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-import i9.EmptyItemViewModel;
+import app.viewmodel.EmptyItemViewModel;
 import i9.TitleCountViewModel;
 
 import app.goods.viewmodel.GoodsItemViewModel;

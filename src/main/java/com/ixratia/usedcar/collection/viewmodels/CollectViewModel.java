@@ -29,8 +29,8 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import app.swipe.SwipeManager;
 
-import listitems.EmptyItemViewModel;
-import listitems.ErrorNetListViewModel;
+import app.viewmodel.EmptyItemViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 
 import utils.ListUtils;
 

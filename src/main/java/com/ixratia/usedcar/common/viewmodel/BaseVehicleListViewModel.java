@@ -28,7 +28,7 @@ import app.goods.viewmodel.GoodsItemViewModel;
 import managers.CollectManager;
 import managers.ShoppingCartManager;
 
-import error.ErrorNetListViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import app.shoppingcart.viewmodels.ActivityGroupViewModel;
 import app.shoppingcart.viewmodels.CartGoodsViewModel;
 import app.shoppingcart.viewmodels.CheckoutViewModel;
 
-import cartcache.ShoppingCartManager;
+import cart.ShoppingCartManager;
 
 import util.StringUtils;
 

@@ -26,7 +26,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import app.goods.viewmodel.GoodsItemViewModel;
 
 import managers.CollectManager;
-import managers.ShoppingCartManager;
+import cart.ShoppingCartManager;
 
 import app.viewmodel.ErrorNetListViewModel;
 

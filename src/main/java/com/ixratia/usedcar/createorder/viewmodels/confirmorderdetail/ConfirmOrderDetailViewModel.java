@@ -52,7 +52,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.createorder.select.CreateOrderBuyerViewModel;
 
-import shoppingcart.ShoppingCartManager;
+import cart.ShoppingCartManager;
 
 import grouporder.GroupOrderCache;
 

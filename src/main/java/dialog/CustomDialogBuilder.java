@@ -1,7 +1,7 @@
 package dialog;
 
 import com.ixratia.zpack.tips.dialog.BaseDialog;
-import options.DialogOptions;
+import dialogoptions.DialogOptions;
 
 /**
  * Adds a DialogOptions to the base settings.

@@ -236,6 +236,64 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     /**
+     * 按钮点击回调：左侧按钮为取消（cancel / negative），右侧或唯一按钮为确认（confirm / positive）。
+     * 各组方法名是同一回调的不同叫法，只覆写其中一个即可；返回 true 时关闭弹窗。
+     */
+    public static class DialogClickListener extends DialogListener {
+
+        @Override
+        public boolean onLeftClick(BaseDialog dialog, DialogResult result) {
+            return onCancelClick(dialog, new DialogButton(result));
+        }
+
+        @Override
+        public boolean onRightClick(BaseDialog dialog, DialogResult result) {
+            return onConfirmClick(dialog, new DialogButton(result));
+        }
+
+        public boolean onCancelClick(BaseDialog dialog, DialogButton button) {
+            return onNegativeClick(dialog, button);
+        }
+
+        public boolean onNegativeClick(BaseDialog dialog, DialogButton button) {
+            return onCancel(dialog, button);
+        }
+
+        public boolean onCancel(BaseDialog dialog, DialogButton button) {
+            return true;
+        }
+
+        public boolean onConfirmClick(BaseDialog dialog, DialogButton button) {
+            return onPositiveClick(dialog, button);
+        }
+
+        public boolean onPositiveClick(BaseDialog dialog, DialogButton button) {
+            return onConfirm(dialog, button);
+        }
+
+        public boolean onConfirm(BaseDialog dialog, DialogButton button) {
+            return onButtonClick(dialog, button);
+        }
+
+        public boolean onButtonClick(BaseDialog dialog, DialogButton button) {
+            return true;
+        }
+    }
+
+    /**
+     * 被点击的按钮：索引与文字同 DialogResult（左侧 -1，右侧或唯一按钮 0）
+     */
+    public static class DialogButton {
+        private final int index;
+        private final String name;
+
+        DialogButton(DialogResult result) {
+            this.index = result == null ? 0 : result.index;
+            this.name = result == null ? null : result.name;
+        }
+    }
+
+    /**
      * Link clicks default to false (stay open), unlike button clicks, which default to true
      * (dismiss).
      */

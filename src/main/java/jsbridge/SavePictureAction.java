@@ -21,7 +21,7 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 import bridge.JsAction;
 import bridge.JsCallback;
 import bridge.JsResult;
-import imagecallback.ImageLoadCallback;
+import imageloader.ImageLoadCallback;
 import imageloader.ImageLoader;
 import network.NetworkUtils;
 

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.ixratia.usedcar.R;
 
-import callback.ImageLoadCallback;
+import imageloader.ImageLoadCallback;
 
 public class ViewStyler {
     /**

@@ -25,8 +25,8 @@ import java.io.File;
 
 import wechat.AppIdProvider;
 import app.config.RangeListener;
-import imageload.ImageLoader2;
-import imagecallback.ImageLoadCallback;
+import imageloader.ImageLoader2;
+import imageloader.ImageLoadCallback;
 import toast.ToastUtil;
 
 /**

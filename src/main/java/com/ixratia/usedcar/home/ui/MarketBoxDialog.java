@@ -28,7 +28,7 @@ import prefs.PreferenceStore;
 
 import util.NumberFormatUtil;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import app.config.Config;
 import app.config.RangeListener;
-import image.ImageLoadCallback;
+import imageloader.ImageLoadCallback;
 import imageloader.ImageLoader2;
 import app.share.ShareManager;
 import app.share.channel.SmsShare;

@@ -13,7 +13,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 
 import util.StringUtils;
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -44,7 +44,7 @@ import java.util.List;
 
 import imageloader.ImageLoader2;
 
-import imagecallback.ImageLoadCallback;
+import imageloader.ImageLoadCallback;
 
 /**
  * Car card used in lists, the cart, order detail and package detail. The static binding adapters

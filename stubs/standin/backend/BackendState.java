@@ -129,4 +129,76 @@ public class BackendState {
         }
         return false;
     }
+
+    /** 拍卖首页（AuctionApi）：标题、banner、标语和底部资质提示 */
+    public String auctionTabName;
+    public String auctionBottomTips;
+    public String auctionQualificationUrl;
+    public String auctionAppointmentUrl;
+    public final List<Map<String, Object>> auctionBanners = new ArrayList<>();
+    public final List<Map<String, Object>> auctionSlogans = new ArrayList<>();
+    /** 拍卖类型 → 名称 */
+    public final Map<Integer, String> auctionTypes = new java.util.LinkedHashMap<>();
+    /** 套餐体量 id → 名称 */
+    public final Map<Integer, String> packageScales = new java.util.LinkedHashMap<>();
+    public final List<Venue> venues = new ArrayList<>();
+    public final List<AuctionVehicle> auctionVehicles = new ArrayList<>();
+    public final List<AuctionPackage> auctionPackages = new ArrayList<>();
+
+    /** 一个拍卖场次，开拍和结束时间定下它的状态和倒计时 */
+    public static class Venue {
+        public final String venueId;
+        public String venueName;
+        public String venueDesc;
+        public String venueDetailDesc;
+        public String detailUrl;
+        public int auctionType;
+        public long startAt;
+        public long endAt;
+        public final List<String> picList = new ArrayList<>();
+
+        public Venue(String venueId) {
+            this.venueId = venueId;
+        }
+    }
+
+    /** 一辆拍卖车 */
+    public static class AuctionVehicle {
+        public final String goodsId;
+        public Venue venue;
+        public int brandId;
+        public String brandName;
+        public String brandFirstLetter;
+        public int modelId;
+        public String modelName;
+        public String goodsName;
+        public String cityName;
+        public int registerYear;
+        /** 公里 */
+        public int runMiles;
+        /** 起拍价，元 */
+        public long startPrice;
+        /** 最新出价，元；0 为还没人出价 */
+        public long latestBidPrice;
+        public String picUrl;
+        public String detailUrl;
+
+        public AuctionVehicle(String goodsId) {
+            this.goodsId = goodsId;
+        }
+    }
+
+    /** 一个拍卖套餐（多台车打包竞拍） */
+    public static class AuctionPackage {
+        public final String packageId;
+        public Venue venue;
+        public String packageName;
+        public int scaleId;
+        public long startPrice;
+        public final List<AuctionVehicle> vehicles = new ArrayList<>();
+
+        public AuctionPackage(String packageId) {
+            this.packageId = packageId;
+        }
+    }
 }

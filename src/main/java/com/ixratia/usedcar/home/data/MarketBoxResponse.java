@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.home.data;
 
-import com.ixratia.usedcar.home.bean.MarketPosition;
+import com.ixratia.usedcar.marketbox.model.MarketPosition;
 
 import java.io.Serializable;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.utils.TextUtils2;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.DialogMarketBoxBinding;
-import com.ixratia.usedcar.home.bean.MarketLocation;
+import com.ixratia.usedcar.marketbox.model.MarketLocation;
 import com.youth.banner.loader.ImageLoader;
 
 import prefs.PreferenceStore;

@@ -23,19 +23,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final ValidateCodeCountDownButton loginButton;
+    public final ValidateCodeCountDownButton sendCodeButton;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final BoldTextView sendCodeButton;
+    public final BoldTextView boldTitleTv;
 
     @NonNull
-    public final CommonButton view10;
-
-    @NonNull
-    public final EditTextWithDel captchaInput;
+    public final CommonButton loginButton;
 
     @NonNull
     public final EditTextWithDel phoneInput;
@@ -44,13 +41,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final EditTextWithDel passwordInput;
 
     @NonNull
+    public final EditTextWithDel validateCodeInput;
+
+    @NonNull
     public final TextView hintTv;
 
     @NonNull
     public final TextView actionTv;
 
     @NonNull
-    public final EditTextWithDel validateCodeInput;
+    public final EditTextWithDel captchaInput;
 
     @NonNull
     public final TextView titleTip;
@@ -58,19 +58,19 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel viewModel;
 
-    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ValidateCodeCountDownButton loginButton, ImageView imageView, BoldTextView sendCodeButton, CommonButton view10, EditTextWithDel captchaInput, EditTextWithDel phoneInput, EditTextWithDel passwordInput, TextView hintTv, TextView actionTv, EditTextWithDel validateCodeInput, TextView titleTip) {
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ValidateCodeCountDownButton sendCodeButton, ImageView imageView, BoldTextView boldTitleTv, CommonButton loginButton, EditTextWithDel phoneInput, EditTextWithDel passwordInput, EditTextWithDel validateCodeInput, TextView hintTv, TextView actionTv, EditTextWithDel captchaInput, TextView titleTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        this.loginButton = loginButton;
-        this.imageView = imageView;
         this.sendCodeButton = sendCodeButton;
-        this.view10 = view10;
-        this.captchaInput = captchaInput;
+        this.imageView = imageView;
+        this.boldTitleTv = boldTitleTv;
+        this.loginButton = loginButton;
         this.phoneInput = phoneInput;
         this.passwordInput = passwordInput;
+        this.validateCodeInput = validateCodeInput;
         this.hintTv = hintTv;
         this.actionTv = actionTv;
-        this.validateCodeInput = validateCodeInput;
+        this.captchaInput = captchaInput;
         this.titleTip = titleTip;
     }
 

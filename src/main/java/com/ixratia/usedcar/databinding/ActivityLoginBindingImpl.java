@@ -145,11 +145,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         flag 2 (0x4L): viewModel.isSmsLogin
         flag 3 (0x8L): viewModel.phone
         flag 4 (0x10L): viewModel.password
-        flag 5 (0x20L): viewModel.validateCodeVisibility
+        flag 5 (0x20L): viewModel.validateCodeLayoutVisibility (validateCodeInput)
         flag 6 (0x40L): viewModel.loginEnabled
         flag 7 (0x80L): viewModel.sendCodeEnabled
         flag 8 (0x100L): viewModel.validateCode
-        flag 9 (0x200L): viewModel.captchaVisibility
+        flag 9 (0x200L): viewModel.validateCodeLayoutVisibility (captchaInput)
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): invalidate all
     */
@@ -517,7 +517,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0xc20L) != 0L) {
                 LiveData viewModelValidateCodeVisibility;
                 if (viewModel != null) {
-                    viewModelValidateCodeVisibility = viewModel.validateCodeVisibility;
+                    viewModelValidateCodeVisibility = viewModel.validateCodeLayoutVisibility;
                 } else {
                     viewModelValidateCodeVisibility = null;
                 }
@@ -573,7 +573,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0xe00L) != 0L) {
                 LiveData viewModelCaptchaVisibility;
                 if (viewModel != null) {
-                    viewModelCaptchaVisibility = viewModel.captchaVisibility;
+                    viewModelCaptchaVisibility = viewModel.validateCodeLayoutVisibility;
                 } else {
                     viewModelCaptchaVisibility = null;
                 }

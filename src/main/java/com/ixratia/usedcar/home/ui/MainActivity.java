@@ -49,7 +49,7 @@ import prefs.PreferenceStore;
 
 import location.CityManager;
 
-import manager.CollectManager;
+import collect.CollectManager;
 
 import user.UserManager;
 

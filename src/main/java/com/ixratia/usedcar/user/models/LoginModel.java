@@ -20,10 +20,11 @@ import location.CityManager;
 
 public class LoginModel extends BaseModel {
     /**
-     * Observers are notified when a request succeeds; failures are handled by ResponseCallback,
-     * not set here.
+     * Observers are notified when a request succeeds; a failed login's response goes to
+     * loginResponse after ResponseCallback has handled it.
      */
     public ObservableField<LoginResult> loginResult = new ObservableField<>();
+    public ObservableField<Response<LoginResult>> loginResponse = new ObservableField<>();
     public ObservableField<ValidateCodeResult> validateResult = new ObservableField<>();
 
     /**
@@ -83,6 +84,12 @@ public class LoginModel extends BaseModel {
                 // Stores the whole LoginResult, including its coupon and error fields, for
                 // observers.
                 loginResult.set(response.getContent());
+            }
+
+            @Override
+            protected void failure(Response<LoginResult> response) {
+                super.failure(response);
+                loginResponse.set(response);
             }
         });
     }

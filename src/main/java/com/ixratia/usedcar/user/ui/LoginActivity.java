@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import account.UserManager;
+import user.UserManager;
 
 import bindingids.BindingIds;
 
@@ -20,7 +20,7 @@ import com.ixratia.usedcar.databinding.ActivityLoginBinding;
 import com.ixratia.usedcar.user.data.LoginResult;
 import com.ixratia.usedcar.user.viewmodels.LoginViewModel;
 
-import input.TextFormatWatcher;
+import app.textfilter.TextFormatWatcher;
 
 @Route(path = "/usedcar/login")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
@@ -74,9 +74,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public void initViewObservable() {
-        viewModel.events.showLoadingEvent.observe(this, this::showLoading);
-        viewModel.events.hideLoadingEvent.observe(this, this::hideLoading);
-        viewModel.events.loginSuccessEvent.observe(this, this::onLoginSuccess);
+        // 验证码发出后按钮开始倒计时
+        viewModel.events.codeSentEvent.observe(this, this::showLoading);
+        viewModel.events.loginSucceededEvent.observe(this, this::onLoginSuccess);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // Stops the button's loading state so it does not keep running after the screen is
         // destroyed.
         if (binding.sendCodeButton != null) {
-            binding.sendCodeButton.stopLoading();
+            binding.sendCodeButton.cancelCountDown();
         }
     }
 
@@ -111,11 +111,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     private void showLoading(Void dummy) {
-        binding.sendCodeButton.startLoading();
+        binding.sendCodeButton.startCountDown();
     }
 
     private void hideLoading(Void dummy) {
-        binding.sendCodeButton.stopLoading();
+        binding.sendCodeButton.cancelCountDown();
     }
 
     private void onLoginSuccess(LoginResult loginResult) {

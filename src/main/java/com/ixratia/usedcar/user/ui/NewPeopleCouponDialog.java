@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import account.UserManager;
+import user.UserManager;
 
 import com.ixratia.usedcar.base.R;
 import com.ixratia.usedcar.common.CommonWebActivity;

@@ -73,6 +73,12 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
   // 手机号变化
   public BindingCommand phoneChangedCommand = new BindingCommand((value) -> onPhoneChanged((String) value));
 
+  // 手机号清除
+  public BindingCommand phoneClearCommand = new BindingCommand(() -> phone.setValue(""));
+
+  // 手机号清除
+  public BindingCommand phoneClearCommand = new BindingCommand(() -> phone.setValue(""));
+
   // 密码框文本变化
   public BindingCommand passwordChangedCommand = new BindingCommand((value) -> onPasswordChanged((String) value));
 

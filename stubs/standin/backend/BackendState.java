@@ -8,6 +8,7 @@ package standin.backend;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -128,5 +129,47 @@ public class BackendState {
             return true;
         }
         return false;
+    }
+
+    /**
+     * A vehicle that can be favourited (收藏): the entry of favouriteListV3 it becomes. type 1 is
+     * an auction car (carSourceInfo), 2 an auction package (packageInfo), 3 resale goods
+     * (resellCarSourceInfo); sourceType is the favourites tab it shows under (1 特惠, 2 拍卖,
+     * 3 出口, 4 上新); card holds the fields of the app's bean; invalid cards are listed as expired.
+     */
+    public static class FavouriteCard {
+        public final String relatedId;
+        public final int type;
+        public final int collectType;
+        public final int sourceType;
+        public final Map<String, Object> card;
+        public boolean invalid;
+        /** The auction status of a car or package, for the watch-list filter. */
+        public int auctionStatus;
+
+        public FavouriteCard(String relatedId, int type, int collectType, int sourceType, Map<String, Object> card) {
+            this.relatedId = relatedId;
+            this.type = type;
+            this.collectType = collectType;
+            this.sourceType = sourceType;
+            this.card = card;
+        }
+
+        public String key() {
+            return relatedId + collectType;
+        }
+    }
+
+    /** What can be favourited, by relatedId followed by collectType (the app's key). */
+    public final Map<String, FavouriteCard> favouriteCards = new LinkedHashMap<>();
+    /** memberId → the keys of the member's favourites, newest first. */
+    final Map<Long, List<String>> favourites = new HashMap<>();
+
+    public synchronized void addFavouriteCard(FavouriteCard card) {
+        favouriteCards.put(card.key(), card);
+    }
+
+    public synchronized List<String> favouritesOf(Member member) {
+        return favourites.computeIfAbsent(member.memberId, id -> new ArrayList<>());
     }
 }

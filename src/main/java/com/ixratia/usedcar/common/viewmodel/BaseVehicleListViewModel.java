@@ -25,7 +25,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import app.goods.viewmodel.GoodsItemViewModel;
 
-import collect.CollectManager;
+import managers.CollectManager;
 import managers.ShoppingCartManager;
 
 import error.ErrorNetListViewModel;

@@ -1,6 +1,7 @@
 package com.ixratia.usedcar.messagecenter.models;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.ixratia.usedcar.messagecenter.data.MsgListRequest;
 import com.ixratia.usedcar.messagecenter.data.MsgListResponse;
@@ -23,6 +24,9 @@ public class MessageCenterModel extends BaseModel {
     public ObservableField readResult = new ObservableField();
     public ObservableField refreshResult = new ObservableField();
     public ObservableField loadMoreResult = new ObservableField();
+    /** 列表请求完成（成功）、失败的次数，每次变化通知页面结束刷新或加载 */
+    public ObservableInt loadFinished = new ObservableInt();
+    public ObservableInt loadFailed = new ObservableInt();
 
     public class ReadResult implements Serializable {
         public boolean readAllFlag;
@@ -70,6 +74,19 @@ public class MessageCenterModel extends BaseModel {
                 // A null content is replaced by an empty response so observers never receive null
                 // from a successful call.
                 MessageCenterModel.this.refreshResult.set(msgListResponse.getContent() != null ? msgListResponse.getContent() : new MsgListResponse());
+                loadFinished.set(loadFinished.get() + 1);
+            }
+
+            @Override
+            protected void failure(Response<MsgListResponse> response) {
+                super.failure(response);
+                loadFailed.set(loadFailed.get() + 1);
+            }
+
+            @Override
+            protected void error(Throwable throwable) {
+                super.error(throwable);
+                loadFailed.set(loadFailed.get() + 1);
             }
         });
     }
@@ -90,6 +107,19 @@ public class MessageCenterModel extends BaseModel {
                 // next time.
                 pageNo++;
                 MessageCenterModel.this.loadMoreResult.set(content.getContent() != null ? content.getContent() : new MsgListResponse());
+                loadFinished.set(loadFinished.get() + 1);
+            }
+
+            @Override
+            protected void failure(Response<MsgListResponse> response) {
+                super.failure(response);
+                loadFailed.set(loadFailed.get() + 1);
+            }
+
+            @Override
+            protected void error(Throwable throwable) {
+                super.error(throwable);
+                loadFailed.set(loadFailed.get() + 1);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.messagecenter.ui;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import bindingids.BindingIds;
@@ -31,20 +32,20 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
         super.initData();
         // The first load passes true and pull-to-refresh passes false, so the flag separates the
         // initial load from a user refresh.
-        viewModel.refreshMessages(true);
+        viewModel.refresh(true);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        //启用“全部已读”
-        viewModel.events.markAllReadEnabled.observe(this, this::setupMarkAllRead);
+        //启用“全部已读”（列表刷新后）
+        viewModel.refreshDone.observe(this, done -> setupMarkAllRead(null));
         //完成刷新
-        viewModel.events.finishRefresh.observe(this, this::finishRefresh);
+        viewModel.uiEvents.refreshFinishEvent.observe(this, (Observer<Void>) this::finishRefresh);
         //完成加载更多
-        viewModel.events.finishLoadMore.observe(this, this::finishLoadMore);
+        viewModel.uiEvents.loadMoreFinishEvent.observe(this, (Observer<Void>) this::finishLoadMore);
         //是否没有更多数据
-        viewModel.events.noMoreData.observe(this, this::setNoMoreData);
+        viewModel.uiEvents.noMoreDataEvent.observe(this, (Observer<Boolean>) this::setNoMoreData);
     }
 
     @Override
@@ -55,9 +56,9 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
         // the view model fires markAllReadEnabled.
         headerView.setRightActionText("全部已读", getResources().getColor(R.color.base_999999));
         //设置下拉刷新事件
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         //设置上拉加载事件
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -66,14 +67,14 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
     private void onRefresh(RefreshLayout refreshLayout) {
         // The refresh spinner only stops when finishRefresh is emitted, so the view model must
         // emit it on failure as well as on success.
-        viewModel.refreshMessages(false);
+        viewModel.refresh(false);
     }
 
     /**
      * 上拉加载
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        viewModel.loadMoreMessages();
+        viewModel.loadData();
     }
 
     /**
@@ -81,14 +82,14 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
      */
     private void finishRefresh(Void avoid) {
         // The Void payload is ignored; the event only signals that the refresh finished.
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefresh.finishRefresh();
     }
 
     /**
      * 完成加载更多
      */
     private void finishLoadMore(Void avoid) {
-        binding.refreshLayout.finishLoadMore();
+        binding.smartRefresh.finishLoadMore();
     }
 
     /**
@@ -96,7 +97,7 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
      * @param noMoreData true：没有更多数据
      */
     private void setNoMoreData(Boolean noMoreData) {
-        binding.refreshLayout.setNoMoreData(noMoreData);
+        binding.smartRefresh.setNoMoreData(noMoreData);
     }
 
     /**
@@ -104,6 +105,7 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
      * state.
      */
     private void setupMarkAllRead(Void unused) {
+        viewModel.setReadAllEnabled(true);
         headerView.setRightActionText("全部已读", getResources().getColor(R.color.color_333333));
         headerView.setActionListener(new MarkAllReadClickListener(this));
     }

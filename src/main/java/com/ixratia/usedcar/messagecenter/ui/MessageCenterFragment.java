@@ -84,14 +84,14 @@ public class MessageCenterFragment extends BaseFragment<ActivityMessageCenterBin
 
     @Override
     protected void initView(View view) {
-        binding.refreshLayout.setOnRefreshListener(refreshLayout ->{
+        binding.smartRefresh.setOnRefreshListener(refreshLayout ->{
             onLoadMore(refreshLayout);
         });
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout ->{
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout ->{
             onRefresh(refreshLayout);
         });
 
-        binding.refreshLayout.setRefreshFooter(new SmartRefreshFooter(getContext()));
+        binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(getContext()));
     }
 
 
@@ -106,13 +106,13 @@ public class MessageCenterFragment extends BaseFragment<ActivityMessageCenterBin
         viewModel.loadData();
     }
     private void onLoadMoreFinished(Void v){
-        binding.refreshLayout.finishLoadMore();
+        binding.smartRefresh.finishLoadMore();
     }
     private void onRefreshFinished(Void v){
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefresh.finishRefresh();
     }
     private void onNoMoreDataChanged(Boolean noMoreData){
-        binding.refreshLayout.setNoMoreData(noMoreData);
+        binding.smartRefresh.setNoMoreData(noMoreData);
     }
 
     public interface StateListener{

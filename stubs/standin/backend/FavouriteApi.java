@@ -1,0 +1,126 @@
+/*
+ * Stand-in backend (see StandInBackend): the member's favourites (收藏) and the auction
+ * watch-list, from BackendState: member/addFavourite, member/delFavourite, member/favouriteListV3
+ * (the favourites tab) and member/favouriteListV2 (the auction watch-list). Field names follow the
+ * app's AddFavouriteRequest, DeleteCollectRequest, CollectListRequest, AuctionAttentionRequest,
+ * CollectListResult/CollectItemInfo, CancelCollectResult and BaseAuctionMixListResponse.
+ */
+package standin.backend;
+
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class FavouriteApi {
+
+    private FavouriteApi() {
+    }
+
+    static void register(StandInBackend backend) {
+        backend.handle(MemberApi.MEMBER + "addFavourite", FavouriteApi::add);
+        backend.handle(MemberApi.MEMBER + "delFavourite", FavouriteApi::delete);
+        backend.handle(MemberApi.MEMBER + "favouriteListV3", FavouriteApi::list);
+        backend.handle(MemberApi.MEMBER + "favouriteListV2", FavouriteApi::watchList);
+    }
+
+    /** relatedId with type (the collect type) names one favourite card. */
+    private static Object add(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        String key = call.params.getString("relatedId") + call.params.getInteger("type");
+        synchronized (call.state) {
+            if (!call.state.favouriteCards.containsKey(key)) {
+                throw ApiError.fail("车源不存在");
+            }
+            List<String> keys = call.state.favouritesOf(member);
+            keys.remove(key);
+            keys.add(0, key);
+        }
+        return null;
+    }
+
+    /**
+     * One favourite (relatedId, with type when given), or with clearAllExpire every expired one
+     * (of one tab when sourceType is given). Answers the removed ones.
+     */
+    private static Object delete(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        String relatedId = call.params.getString("relatedId");
+        Integer type = call.params.getInteger("type");
+        boolean clearAllExpire = call.params.getBooleanValue("clearAllExpire");
+        Integer sourceType = call.params.getInteger("sourceType");
+        List<Map<String, Object>> removed = new ArrayList<>();
+        synchronized (call.state) {
+            Iterator<String> it = call.state.favouritesOf(member).iterator();
+            while (it.hasNext()) {
+                BackendState.FavouriteCard card = call.state.favouriteCards.get(it.next());
+                boolean match = clearAllExpire
+                        ? card.invalid && (sourceType == null || sourceType == 0 || card.sourceType == sourceType)
+                        : card.relatedId.equals(relatedId) && (type == null || card.collectType == type);
+                if (match) {
+                    it.remove();
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("relatedId", card.relatedId);
+                    item.put("type", card.collectType);
+                    removed.add(item);
+                }
+            }
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("goodsList", removed);
+        return content;
+    }
+
+    /** The favourites tab: valid ones in goodsList, expired ones in invalidGoodsList; sourceType 0 is every tab. */
+    private static Object list(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        int sourceType = call.params.getIntValue("sourceType");
+        List<Map<String, Object>> valid = new ArrayList<>();
+        List<Map<String, Object>> invalid = new ArrayList<>();
+        synchronized (call.state) {
+            for (String key : call.state.favouritesOf(member)) {
+                BackendState.FavouriteCard card = call.state.favouriteCards.get(key);
+                if (sourceType != 0 && card.sourceType != sourceType) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("type", card.type);
+                item.put("collectType", card.collectType);
+                item.put(card.type == 1 ? "carSourceInfo" : card.type == 2 ? "packageInfo" : "resellCarSourceInfo", card.card);
+                (card.invalid ? invalid : valid).add(item);
+            }
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("goodsList", valid);
+        content.put("invalidGoodsList", invalid);
+        return content;
+    }
+
+    /** The auction watch-list: favourite auction cars (type 1) and packages (type 2) whose status is asked for. */
+    private static Object watchList(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        JSONArray statuses = call.params.getJSONArray("auctionStatusList");
+        List<Map<String, Object>> valid = new ArrayList<>();
+        List<Map<String, Object>> invalid = new ArrayList<>();
+        synchronized (call.state) {
+            for (String key : call.state.favouritesOf(member)) {
+                BackendState.FavouriteCard card = call.state.favouriteCards.get(key);
+                if (card.type != 1 && card.type != 2
+                        || statuses != null && !statuses.isEmpty() && !statuses.contains(card.auctionStatus)) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("type", card.type);
+                item.put(card.type == 1 ? "carSourceInfo" : "packageInfo", card.card);
+                (card.invalid ? invalid : valid).add(item);
+            }
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("goodsList", valid);
+        content.put("invalidGoodsList", invalid);
+        return content;
+    }
+}

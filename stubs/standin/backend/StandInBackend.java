@@ -61,6 +61,7 @@ public class StandInBackend {
         HomeApi.register(this);
         FavouriteApi.register(this);
         MessageApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

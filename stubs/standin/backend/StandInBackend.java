@@ -60,6 +60,9 @@ public class StandInBackend {
         MemberApi.register(this);
         HomeApi.register(this);
         AuctionApi.register(this);
+        FavouriteApi.register(this);
+        MessageApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -22,21 +22,21 @@ public abstract class AppItemMessgeCenterBinding extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public final ImageView iconImage;
+  public final ImageView unreadImg;
 
-  public final EllipsizeTextView contentText;
+  public final EllipsizeTextView titleText;
 
   public final TextView timeText;
 
   public final FlexLayout tagLayout;
 
   protected AppItemMessgeCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, ImageView iconImage, EllipsizeTextView contentText,
+      TextView nameText, ImageView unreadImg, EllipsizeTextView titleText,
       TextView timeText, FlexLayout tagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.iconImage = iconImage;
-    this.contentText = contentText;
+    this.unreadImg = unreadImg;
+    this.titleText = titleText;
     this.timeText = timeText;
     this.tagLayout = tagLayout;
   }

@@ -55,7 +55,7 @@ public class NewPeopleCouponDialog extends DialogFragment {
         // non-null.
         binding = DataBindingUtil.inflate(inflater, com.ixratia.usedcar.R.layout.dialog_new_people_coupon, container, true);
         bindData();
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.close.setOnClickListener(this::onCloseClick);
         return binding.getRoot();
     }
 
@@ -65,14 +65,14 @@ public class NewPeopleCouponDialog extends DialogFragment {
         if (coupon == null) {
             return;
         }
-        binding.titleTv.setText(coupon.couponTitle);
-        binding.tipTv.setText(coupon.couponTip);
-        binding.guideTv.setText(coupon.couponGuide);
-        binding.typeNameTv.setText(coupon.couponTypeName);
-        binding.valueTv.setText(coupon.couponValue);
-        binding.nameTv.setText(coupon.couponName);
-        binding.descTv.setText(coupon.couponDesc);
-        binding.useButton.setOnClickListener(new View.OnClickListener() {
+        binding.topTitleTv.setText(coupon.couponTitle);
+        binding.contentTv.setText(coupon.couponTip);
+        binding.contentDescTv.setText(coupon.couponGuide);
+        binding.couponTypeTv.setText(coupon.couponTypeName);
+        binding.couponMoneyTv.setText(coupon.couponValue);
+        binding.couponContentTitleTv.setText(coupon.couponName);
+        binding.couponContentDescTv.setText(coupon.couponDesc);
+        binding.seeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the coupon page with an empty title, then closes the dialog.

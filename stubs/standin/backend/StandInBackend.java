@@ -59,6 +59,7 @@ public class StandInBackend {
     public StandInBackend() {
         MemberApi.register(this);
         HomeApi.register(this);
+        AuctionApi.register(this);
         FavouriteApi.register(this);
         MessageApi.register(this);
         AccountApi.register(this);

@@ -58,7 +58,7 @@ import imageloader.ImageLoader2;
 
 import location.CityManager;
 
-import slogan.SloganItemViewModel;
+import slogan.SloganViewModel;
 
 import util.StringUtils;
 
@@ -304,13 +304,13 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
             binding.sloganLayout.setVisibility(View.GONE);
         } else {
             binding.sloganLayout.setVisibility(View.VISIBLE);
-            List<SloganItemViewModel> sloganItemViewModels = new ArrayList<>();
+            List<SloganViewModel> sloganItemViewModels = new ArrayList<>();
             for (int i = 0; i < sloganList.size(); i++) {
                 SloganBean sloganBean = sloganList.get(i);
-                sloganItemViewModels.add(new SloganItemViewModel(viewModel, sloganBean, i));
+                sloganItemViewModels.add(new SloganViewModel(viewModel, sloganBean, i));
             }
-            viewModel.sloganCount.postValue(sloganList.size());
-            viewModel.sloganItems.postValue(sloganItemViewModels);
+            viewModel.columnsLiveData.postValue(sloganList.size());
+            viewModel.slogansLiveData.postValue(sloganItemViewModels);
         }
     }
 
@@ -558,7 +558,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
 
     public void onRetry() {
         if (viewModel != null) {
-            viewModel.loadState.retry();
+            viewModel.reload();
         }
     }
 

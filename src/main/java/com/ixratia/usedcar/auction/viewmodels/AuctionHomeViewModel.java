@@ -37,6 +37,8 @@ import observables.BindingAction;
 import observables.BindingCommand;
 import observables.BindingConsumer;
 
+import slogan.SloganViewModel;
+
 import app.tracking2.ShareEvents;
 
 import java.util.ArrayList;
@@ -51,6 +53,11 @@ import java.util.Map;
 public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
 
     public MutableLiveData<AuctionHomePageInfoResponse> homePageInfoData = new MutableLiveData<>();
+    /** 首页信息，页面观察它绑定banner、标语和tab */
+    public MutableLiveData<AuctionHomePageInfoResponse> pageInfo = homePageInfoData;
+    /** 标语区的项，和一行放下全部标语的列数 */
+    public MutableLiveData<List<SloganViewModel>> slogansLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> columnsLiveData = new MutableLiveData<>();
 
     public List getBannerList() {
         return homePageInfoData.getValue() != null ? homePageInfoData.getValue().getBannerList() : null;
@@ -62,6 +69,28 @@ public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
 
     public AuctionHomeViewModel(Application application, AuctionHomeModel model) {
         super(application, model);
+    }
+
+    /**
+     * 首页信息和营销盒子
+     */
+    public void loadPageInfo() {
+        observeHomePageInfo();
+        observeMarketBox();
+    }
+
+    /**
+     * 重新拉取首页信息
+     */
+    public void reload() {
+        observeHomePageInfo();
+    }
+
+    /**
+     * 登录后才有的数据：车源引导
+     */
+    public void refreshLoginData() {
+        observeGuide();
     }
 
     /**

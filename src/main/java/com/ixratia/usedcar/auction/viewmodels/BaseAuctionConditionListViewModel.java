@@ -504,6 +504,13 @@ public abstract class BaseAuctionConditionListViewModel<M extends BaseAuctionCon
 
 
 
+    /**
+     * 按当前筛选条件重新加载列表
+     */
+    private void fetchData() {
+        loadData();
+    }
+
     private void loadMultiConditions() {
         fetchMultiConditions();
     }

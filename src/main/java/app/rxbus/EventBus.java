@@ -68,7 +68,7 @@ public class EventBus {
     /**
      * Same as subscribe2.
      */
-    public void register(ZPackRootActivity app, Class type, Consumer onNext) {
+    public <T> void register(ZPackRootActivity app, Class<T> type, Consumer<T> onNext) {
         subscribe2(app, type, onNext);
     }
 

@@ -464,7 +464,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
         currentTabIndex = position;
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.setTabTitle(getCurrentTabTitle());
+            mainActivity.setPageTitle(getCurrentTabTitle());
         }
         HashMap<String, Object> params = new HashMap();
         if (currentTabIndex == 1) {
@@ -510,6 +510,15 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
         if (cityBean != null && currentTabIndex != 1 && vehicleListFragment != null) {
             vehicleListFragment.updateCity(cityBean.cityId, cityBean.getCityName(), cityBean.getDistrictName());
 
+        }
+    }
+
+    /**
+     * 拍卖tab显示时，还没有城市就自动定位
+     */
+    public void onTabShown() {
+        if (isAdded()) {
+            autoLocateCity();
         }
     }
 

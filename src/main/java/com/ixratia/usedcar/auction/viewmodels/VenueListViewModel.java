@@ -194,7 +194,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
      */
     public void refreshItems() {
         //停止所有子项的计时器
-        if (items.getValue() != null && ListUtils.isNotEmpty(items.getValue())) {
+        if (items.getValue() != null && !ListUtils.isListEmpty(items.getValue())) {
             for (ItemViewModel item : items.getValue()) {
                 if (item instanceof VenueItemViewModel) {
                     ((VenueItemViewModel) item).cancelTimers();
@@ -252,7 +252,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
         // as the position.
         int position = items.getValue().indexOf(itemViewModel);
 
-        dataMap.put("venue_id", itemViewModel.venueItem.getValue().getVenueId());
+        dataMap.put("venue_id", ((VenueItemBean) itemViewModel.venueItem.getValue()).getVenueId());
         dataMap.put("position", position);
 
         monitor(ShareEvents.VENUE_CLICK, dataMap);
@@ -268,7 +268,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshItems();
-                populateList(model.venueListData.get());
+                populateList((VenueListResponse) model.venueListData.get());
                 model.venueListData.removeOnPropertyChangedCallback(this);
                 // Set after populating so a later failure streak starts again with two retries.
                 retryCount = 2;

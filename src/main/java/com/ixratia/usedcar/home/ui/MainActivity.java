@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         if (viewModel != null) {
             viewModel.loadIfLoggedIn();
-            viewModel.reloadData2();
+            viewModel.reloadGuideBar();
         }
 
         if (UsedCarApplication.getInstance().getIsLogin() != wasLoggedIn) {
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     public void reloadData() {
         if (viewModel != null) {
-            viewModel.reloadData2();
+            viewModel.reloadGuideBar();
         }
     }
 

@@ -18,6 +18,10 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
  */
 public class CityModel extends BaseModel {
     public ObservableField cityList = new ObservableField();
+    /** 城市搜索关键字 */
+    public ObservableField searchKeyword = new ObservableField();
+    /** 城市列表请求出错（网络或解析异常） */
+    public ObservableField requestError = new ObservableField();
     private int cityType;
 
     /**
@@ -42,6 +46,12 @@ public class CityModel extends BaseModel {
                     // null response would throw.
                     CityModel.this.cityList.set(response.getContent());
                 }
+
+                @Override
+                protected void error(Throwable t) {
+                    super.error(t);
+                    requestError.set(t);
+                }
             };
             ApiHelper.send(auctionCityListRequest, callback);
         } else if (type == 2) {
@@ -51,6 +61,12 @@ public class CityModel extends BaseModel {
                 public void success(Response<CityListResponse> response) {
                     CityModel.this.cityList.set(response.getContent());
                 }
+
+                @Override
+                protected void error(Throwable t) {
+                    super.error(t);
+                    requestError.set(t);
+                }
             };
             ApiHelper.send(adminCityListRequest, callback);
         } else {
@@ -59,6 +75,12 @@ public class CityModel extends BaseModel {
                 @Override
                 public void success(Response<CityListResponse> response) {
                     CityModel.this.cityList.set(response.getContent());
+                }
+
+                @Override
+                protected void error(Throwable t) {
+                    super.error(t);
+                    requestError.set(t);
                 }
             };
             ApiHelper.send(cityListRequest, callback);

@@ -148,7 +148,7 @@ public class ActivityAuctionRefundBindingImpl extends ActivityAuctionRefundBindi
         if (changedFlags != 0) {
                 LiveData viewModelLiveData;
                 if (viewModel != null) {
-                    viewModelLiveData = viewModel.getLiveData();
+                    viewModelLiveData = viewModel.getBankItems();
                     ViewModelBankItemBinding = viewModel.getBankItemBinding();
                 } else {
                     ViewModelBankItemBinding = null;

@@ -9,7 +9,7 @@ import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
 import com.sz.renbeto.kotlinkts.clickThrottled
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.utils.DecimalInputFilter
-import com.ixratia.usedcar.base.utils.addInputFilters
+import com.ixratia.usedcar.base.utils.InputUtils
 import com.ixratia.usedcar.databinding.ActivityAuctionRefundBinding
 import com.ixratia.usedcar.mine.data.BankListItem
 import com.ixratia.usedcar.mine.data.RefundButtonInfo
@@ -21,8 +21,7 @@ class AuctionRefundActivity :
 
     private var refundAmount: String? = null
     private var refundButtonInfo: RefundButtonInfo? = null
-    override val bindingVariable: Int
-        get() = BindingIds.viewModel
+    override fun getBindingVariable(): Int = BindingIds.viewModel
 
     override fun contentLayout(): Int = R.layout.activity_auction_refund
 
@@ -38,8 +37,8 @@ class AuctionRefundActivity :
     override fun initViewObservable() = Unit
 
     override fun initMVVMViews() {
-        headerView.setTitle(R.string.auction_deposit_refund)
-        headerView.setHeaderBackgroundResId(R.color.color_f7f8fa)
+        header.setTitle(R.string.auction_deposit_refund)
+        header.setHeaderBackgroundResId(R.color.color_f7f8fa)
         binding.refundMoneyInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updateSubmitEnabled()
@@ -51,7 +50,7 @@ class AuctionRefundActivity :
         })
         // Pattern allows up to nine integer digits and two decimals, so typed amounts never exceed
         // cents.
-        binding.refundMoneyInput.addInputFilters(DecimalInputFilter("#########.##"))
+        InputUtils.addInputFilters(binding.refundMoneyInput, DecimalInputFilter("#########.##"))
         binding.refundReasonInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -70,24 +69,24 @@ class AuctionRefundActivity :
         })
 
         // 退款金额
-        binding.availableMoneyText.text ="可退款金额¥$refundAmount"
-        binding.refundAllText.setOnClickListener {
+        binding.availableMoney.text ="可退款金额¥$refundAmount"
+        binding.refundAll.setOnClickListener {
             // An unparsable or missing extra already became 0.0, so this also covers bad input.
-            if (viewModel.availableAmount == 0.0) {
+            if (mViewModel.availableAmount == 0.0) {
                 toast("可退款金额为0")
             } else {
                 binding.refundMoneyInput.text?.clear()
                 // Fills the field with the full available amount, e.g. 1234.5 becomes "1234.50",
                 // which passes the decimal filter.
                 binding.refundMoneyInput.text?.append(
-                    formatAmount(viewModel.availableAmount)
+                    formatAmount(mViewModel.availableAmount)
                 )
             }
         }
 
         // 退款申请
         binding.submit.clickThrottled{
-            viewModel.submit(
+            mViewModel.submit(
                 binding.refundMoneyInput.text.toString(),
                 binding.refundReasonInput.text.toString()
             )
@@ -98,12 +97,12 @@ class AuctionRefundActivity :
         refundAmount  = intent.getStringExtra("BID_REFUND_AMOUNT")
         // Any text that is not a number gives 0.0, which disables "refund all" and makes any
         // positive request exceed the limit.
-        viewModel.availableAmount = (refundAmount.toString().toDoubleOrNull() ?: 0.0) * 1.0
+        mViewModel.availableAmount = (refundAmount.toString().toDoubleOrNull() ?: 0.0) * 1.0
         // The cast throws if the extra is absent, since it is not a nullable cast.
         refundButtonInfo = intent.getSerializableExtra("BID_REFUND_BUTTON") as RefundButtonInfo
         // The first bank in this list becomes the selected bank; an empty list leaves none
         // selected.
-        viewModel.loadBankList(intent.getSerializableExtra("BANK_LIST") as List<BankListItem>)
+        mViewModel.loadBankList(intent.getSerializableExtra("BANK_LIST") as List<BankListItem>)
     }
 
     private fun updateSubmitEnabled() {

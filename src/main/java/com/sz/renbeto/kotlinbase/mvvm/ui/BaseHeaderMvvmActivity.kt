@@ -54,6 +54,13 @@ abstract class BaseHeaderMvvmActivity<V : ViewDataBinding, VM : BaseViewModel<*>
         initObserver()
     }
 
+    /**
+     * 短提示
+     */
+    fun toast(message: String) {
+        showToastText(message)
+    }
+
     override fun initViewObservable() {}
 
     override fun initData() {}

@@ -141,34 +141,34 @@ abstract class BaseMVVMDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>
         // it is at least started.
         viewModel?.uiChangeLiveData?.run {
             //显示提示文本
-            toastStringEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
+            toastStringEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
                 showMessageText(event.data, event.isShowImage)
             })
             //显示提示文本
-            toastResourceEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
+            toastResourceEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
                 showMessageById(event.resID, event.isShowImage)
             })
             //显示加载中
-            showLoadingEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
+            showLoadingEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
                 showLoading(true)
             })
             //隐藏加载中
-            hideLoadingEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
+            hideLoadingEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
                 showLoading(false)
             })
             //显示警告
-            warnMessageEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
+            warnDialogEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
                 showWarnDialog(event)
             })
             //处理跳转Activity
-            startActivityEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { map ->
+            startActivityEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { map ->
                 startActivity(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.bundleKey] as Bundle?
                 )
             })
             //处理startActivityForResult跳转
-            startActivityForResultEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { map ->
+            startActivityForResultEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { map ->
                 startActivityForResult(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.codeKey] as Int,
@@ -176,24 +176,24 @@ abstract class BaseMVVMDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>
                 )
             })
             //处理finish
-            finishEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
+            finishEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
                 // A finish event closes only this dialog, while the host activity stays open.
                 dismiss()
             })
             //处理backPressed返回键
-            backPressEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
+            backPressedEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer {
                 // The back press goes to the host activity, not to the dialog.
                 activity?.onBackPressed()
             })
             //处理打点
-            monitorEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
+            monitorEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { event ->
                 if (event != null) {
                     reportMonitor(event.monitorCode, event.monitorRemark)
                 }
             })
 
             // SERVER_ERROR shares the empty view with EMPTY, and any other state is ignored.
-            viewStateEvents.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { viewState ->
+            viewStateEvent.observe(this@BaseMVVMDialogFragment, androidx.lifecycle.Observer { viewState ->
                 if (viewState == null) return@Observer
                 when (viewState) {
                     ViewStateEnum.EMPTY -> {
@@ -220,7 +220,7 @@ abstract class BaseMVVMDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>
         // detached.
         val builder = CommonDialog.Builder(activity)
         builder.setIcon(R.drawable.kotlin_base_small_warn_icon)
-        builder.setGravity(Gravity.CENTER)
+        builder.setGravity2(Gravity.CENTER)
         builder.setMessage(event)
         builder.setPositiveButton(
             BaseApplication.getInstance().getString(R.string.action_sure),

@@ -49,7 +49,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
     /**
      * Left empty on purpose; setup happens in initViews.
      */
-    override fun onContentViewCreated(contentView: View?) {
+    fun onContentViewCreated(contentView: View?) {
 
     }
 
@@ -148,34 +148,34 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
         // at least started.
         viewModel?.uiChangeLiveData?.run {
             //显示提示文本
-            toastStringEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
-                showMessageText(event.data, event.isShowImage)
+            toastStringEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+                notifyActivityByName(event.data, event.isShowImage)
             })
             //显示提示文本
-            toastResourceEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
-                showMessageById(event.resID, event.isShowImage)
+            toastResourceEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+                notifyActivity(event.resID, event.isShowImage)
             })
             //显示加载中
-            showLoadingEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            showLoadingEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
                 showLoading(true)
             })
             //隐藏加载中
-            hideLoadingEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            hideLoadingEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
                 showLoading(false)
             })
             //显示警告
-            warnMessageEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            warnDialogEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
                 showWarnDialog(event)
             })
             //处理跳转Activity
-            startActivityEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
+            startActivityEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
                 startActivity(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.bundleKey] as Bundle?
                 )
             })
             //处理startActivityForResult跳转
-            startActivityForResultEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
+            startActivityForResultEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
                 startActivityForResult(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.codeKey] as Int,
@@ -183,12 +183,12 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
                 )
             })
             //处理finish
-            finishEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            finishEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
                 // Unlike the dialog base, a finish event here closes the whole host activity.
                 activity?.finish()
             })
             //处理带有setResult的finish
-            setResultEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { intent ->
+            setResultEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { intent ->
                 if (intent != null) {
                     activity?.setResult(Activity.RESULT_OK, intent)
                 } else {
@@ -197,17 +197,17 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
                 activity?.finish()
             })
             //处理backPressed返回键
-            backPressEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            backPressedEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
                 activity?.onBackPressed()
             })
             //处理打点
-            monitorEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            monitorEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
                 if (event != null) {
                     reportMonitor(event.monitorCode, event.monitorRemark)
                 }
             })
 
-            viewStateEvents.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { viewState ->
+            viewStateEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { viewState ->
                 if (viewState == null) return@Observer
                 when (viewState) {
                     ViewStateEnum.EMPTY -> {
@@ -233,9 +233,9 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
 
     private fun showWarnDialog(event: String) {
         // The dialog uses the host context from the base fragment instead of the activity.
-        val builder = CommonDialog.Builder(getHostContext())
+        val builder = CommonDialog.Builder(requireContext())
         builder.setIcon(R.drawable.kotlin_base_small_warn_icon)
-        builder.setGravity(Gravity.CENTER)
+        builder.setGravity2(Gravity.CENTER)
         builder.setMessage(event)
         builder.setPositiveButton(
             BaseApplication.getInstance().getString(R.string.action_sure),

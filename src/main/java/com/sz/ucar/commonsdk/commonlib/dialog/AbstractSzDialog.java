@@ -125,7 +125,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Loading
         if (getContext() == null) {
             return;
         }
-        ToastDisplay toastDisplay = ToastDelegate.makeToast(getContext(), messageResId);
+        ToastDisplay toastDisplay = ToastDelegate.create(getContext(), messageResId);
         if (!longDuration) {
             // A short duration is set only when longDuration is false; both public callers pass
             // true.

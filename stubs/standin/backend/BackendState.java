@@ -129,4 +129,17 @@ public class BackendState {
         }
         return false;
     }
+
+    /**
+     * Vehicle-source stock (VehicleSourceApi): each vehicle holds the fields of the app's
+     * GoodsItemModel plus what the list filters match on (brandId, modelId, levelId, price in
+     * 10,000 yuan, runMiles in km, cityId, sourceType, special, conditionItemIds).
+     */
+    public final List<Map<String, Object>> vehicles = new ArrayList<>();
+    /** Goods packages of the package-source tab (GoodsPackageItemEntity fields). */
+    public final List<Map<String, Object>> goodsPackages = new ArrayList<>();
+    /** Hot brands of the vehicle-source page (HotBrandBean fields). */
+    public final List<Map<String, Object>> hotBrands = new ArrayList<>();
+    /** Shopping carts: member uid → the vins in the cart (order/shopping/cart/getCount). */
+    public final Map<String, List<String>> shoppingCarts = new HashMap<>();
 }

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.databinding.ActivitySearchLayoutBinding;
 import com.ixratia.usedcar.search.viewmodels.SearchViewModel;
 
-import helpers.FlymeStatusBarHelper;
+import com.ixratia.zpack.core.utils.ScreenUtils;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
 
     @Override
     public void initData() {
-        viewModel.parseIntent(getIntent());
+        viewModel.readIntent(getIntent());
     }
 
     @Override
@@ -78,11 +78,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
                 // Only the search action triggers tracking and a search; returning false lets the
                 // default editor handling still run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    FlymeStatusBarHelper.hideSoftInput(SearchActivity.this);
+                    ScreenUtils.hideSoftInput(SearchActivity.this, false);
                     HashMap<String, String> ext = new HashMap<>();
                     ext.put("keyword",viewModel.getKeyword());
                     trackEvent("XQ_ToBSale_Search_Go",ext);
-                    viewModel.search();
+                    viewModel.performSearch();
                 }
                 return false;
             }

@@ -231,7 +231,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultLayou
     protected void setupViews() {
         super.setupViews();
         setStatusBarColor(R.color.color_f7f8fa, true);
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing sets the keyword to empty and runs the empty search on all tabs.

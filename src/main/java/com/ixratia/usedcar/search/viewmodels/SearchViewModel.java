@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import searchitem.SearchHistoryViewModel;
+import search.SearchHistoryViewModel;
 import app.search.viewmodel.SearchKeywordViewModel;
 
 public class SearchViewModel extends BaseViewModel<SearchKeywordViewModel> {
@@ -72,8 +72,8 @@ public class SearchViewModel extends BaseViewModel<SearchKeywordViewModel> {
     }
 
     public void onHistoryItemClick(SearchHistoryViewModel sm) {
-        if (sm.selectedItem.getValue() != null) {
-            keyword.setValue(((SearchKeyItem) sm.selectedItem.getValue()).getKeyName());
+        if (sm.searchKey.getValue() != null) {
+            keyword.setValue(((SearchKeyItem) sm.searchKey.getValue()).getKeyName());
             performSearch();
         }
     }

@@ -61,6 +61,11 @@ public class SingleSourceViewModel extends BaseConditionVehicleListViewModel<Com
     public RecyclerView.ItemDecoration mTagDecoration = itemDecoration;
 
     /**
+     * 车源列表模块（页面按它的车源类型取埋点页面名）
+     */
+    public final CommonVehicleSourceListModel model;
+
+    /**
      * 来自搜索结果页
      */
     public boolean isFromSearch;
@@ -74,6 +79,7 @@ public class SingleSourceViewModel extends BaseConditionVehicleListViewModel<Com
 
     public SingleSourceViewModel(Application application, CommonVehicleSourceListModel model) {
         super(application, model);
+        this.model = model;
     }
 
     /**

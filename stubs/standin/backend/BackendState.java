@@ -8,6 +8,7 @@ package standin.backend;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -130,6 +131,118 @@ public class BackendState {
         return false;
     }
 
+    /** 拍卖首页（AuctionApi）：标题、banner、标语和底部资质提示 */
+    public String auctionTabName;
+    public String auctionBottomTips;
+    public String auctionQualificationUrl;
+    public String auctionAppointmentUrl;
+    public final List<Map<String, Object>> auctionBanners = new ArrayList<>();
+    public final List<Map<String, Object>> auctionSlogans = new ArrayList<>();
+    /** 拍卖类型 → 名称 */
+    public final Map<Integer, String> auctionTypes = new java.util.LinkedHashMap<>();
+    /** 套餐体量 id → 名称 */
+    public final Map<Integer, String> packageScales = new java.util.LinkedHashMap<>();
+    public final List<Venue> venues = new ArrayList<>();
+    public final List<AuctionVehicle> auctionVehicles = new ArrayList<>();
+    public final List<AuctionPackage> auctionPackages = new ArrayList<>();
+
+    /** 一个拍卖场次，开拍和结束时间定下它的状态和倒计时 */
+    public static class Venue {
+        public final String venueId;
+        public String venueName;
+        public String venueDesc;
+        public String venueDetailDesc;
+        public String detailUrl;
+        public int auctionType;
+        public long startAt;
+        public long endAt;
+        public final List<String> picList = new ArrayList<>();
+
+        public Venue(String venueId) {
+            this.venueId = venueId;
+        }
+    }
+
+    /** 一辆拍卖车 */
+    public static class AuctionVehicle {
+        public final String goodsId;
+        public Venue venue;
+        public int brandId;
+        public String brandName;
+        public String brandFirstLetter;
+        public int modelId;
+        public String modelName;
+        public String goodsName;
+        public String cityName;
+        public int registerYear;
+        /** 公里 */
+        public int runMiles;
+        /** 起拍价，元 */
+        public long startPrice;
+        /** 最新出价，元；0 为还没人出价 */
+        public long latestBidPrice;
+        public String picUrl;
+        public String detailUrl;
+
+        public AuctionVehicle(String goodsId) {
+            this.goodsId = goodsId;
+        }
+    }
+
+    /** 一个拍卖套餐（多台车打包竞拍） */
+    public static class AuctionPackage {
+        public final String packageId;
+        public Venue venue;
+        public String packageName;
+        public int scaleId;
+        public long startPrice;
+        public final List<AuctionVehicle> vehicles = new ArrayList<>();
+
+        public AuctionPackage(String packageId) {
+            this.packageId = packageId;
+        }
+
+    /**
+     * A vehicle that can be favourited (收藏): the entry of favouriteListV3 it becomes. type 1 is
+     * an auction car (carSourceInfo), 2 an auction package (packageInfo), 3 resale goods
+     * (resellCarSourceInfo); sourceType is the favourites tab it shows under (1 特惠, 2 拍卖,
+     * 3 出口, 4 上新); card holds the fields of the app's bean; invalid cards are listed as expired.
+     */
+    public static class FavouriteCard {
+        public final String relatedId;
+        public final int type;
+        public final int collectType;
+        public final int sourceType;
+        public final Map<String, Object> card;
+        public boolean invalid;
+        /** The auction status of a car or package, for the watch-list filter. */
+        public int auctionStatus;
+
+        public FavouriteCard(String relatedId, int type, int collectType, int sourceType, Map<String, Object> card) {
+            this.relatedId = relatedId;
+            this.type = type;
+            this.collectType = collectType;
+            this.sourceType = sourceType;
+            this.card = card;
+        }
+
+        public String key() {
+            return relatedId + collectType;
+        }
+    }
+
+    /** What can be favourited, by relatedId followed by collectType (the app's key). */
+    public final Map<String, FavouriteCard> favouriteCards = new LinkedHashMap<>();
+    /** memberId → the keys of the member's favourites, newest first. */
+    final Map<Long, List<String>> favourites = new HashMap<>();
+
+    public synchronized void addFavouriteCard(FavouriteCard card) {
+        favouriteCards.put(card.key(), card);
+    }
+
+    public synchronized List<String> favouritesOf(Member member) {
+        return favourites.computeIfAbsent(member.memberId, id -> new ArrayList<>());
+    }
     /**
      * Vehicle-source stock (VehicleSourceApi): each vehicle holds the fields of the app's
      * GoodsItemModel plus what the list filters match on (brandId, modelId, levelId, price in

@@ -243,6 +243,7 @@ public class BackendState {
     public synchronized List<String> favouritesOf(Member member) {
         return favourites.computeIfAbsent(member.memberId, id -> new ArrayList<>());
     }
+
     /**
      * Vehicle-source stock (VehicleSourceApi): each vehicle holds the fields of the app's
      * GoodsItemModel plus what the list filters match on (brandId, modelId, levelId, price in

@@ -201,6 +201,7 @@ public class BackendState {
         public AuctionPackage(String packageId) {
             this.packageId = packageId;
         }
+    }
 
     /**
      * A vehicle that can be favourited (收藏): the entry of favouriteListV3 it becomes. type 1 is

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
+import com.ixratia.flutterfacade.uploadimage.FlutterUploadImageUtil;
+import com.ixratia.flutterfacade.utils.FlutterCommonUtil;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -42,5 +44,18 @@ public class UsedCarFlutterActivity extends AppCompatActivity {
         HashMap<String, Object> arguments = (HashMap<String, Object>) getIntent().getSerializableExtra(EXTRA_ARGUMENTS);
         FlutterEngine engine = FlutterEngineManager.getInstance().initFlutterEngine(this);
         FlutterEngineManager.getInstance().configureEngine(engine, pageName, arguments, this);
+    }
+
+    /**
+     * Flutter 端发起的选图、拍照、预览与选择城市，结果回到本页，再交给各自的处理方
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FlutterCommonUtil.GOTO_SELECT_CITY) {
+            FlutterCommonUtil.getInstance().selectCityCallback(data);
+        } else {
+            FlutterUploadImageUtil.getInstance().onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -63,6 +63,7 @@ public class StandInBackend {
         FavouriteApi.register(this);
         MessageApi.register(this);
         AccountApi.register(this);
+        VehicleSourceApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -129,4 +129,13 @@ public class BackendState {
         }
         return false;
     }
+
+    /** Images uploaded (base/uploadImage), by the file name the answer's imageUrl ends with. */
+    public final Map<String, byte[]> uploadedImages = new java.util.LinkedHashMap<>();
+
+    synchronized String putUploadedImage(byte[] image) {
+        String name = "image" + (uploadedImages.size() + 1) + ".jpg";
+        uploadedImages.put(name, image);
+        return name;
+    }
 }

@@ -59,6 +59,7 @@ public class StandInBackend {
     public StandInBackend() {
         MemberApi.register(this);
         HomeApi.register(this);
+        PhotoApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -125,15 +126,18 @@ public class StandInBackend {
             SortedMap<String, String> params = new TreeMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] file = null;
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                file = filePart(readAll(exchange.getRequestBody()), type);
             }
             calls.add(path);
             JSONObject answer;
             if (REFRESH_KEY.equals(path)) {
                 answer = refreshKey(params);
             } else {
-                answer = call(path, params);
+                answer = call(path, params, file);
             }
             byte[] body = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -165,7 +169,7 @@ public class StandInBackend {
         return success(key, Boolean.TRUE, null);
     }
 
-    private JSONObject call(String path, SortedMap<String, String> params) throws GeneralSecurityException {
+    private JSONObject call(String path, SortedMap<String, String> params, byte[] file) throws GeneralSecurityException {
         String q = params.get("q");
         int dot = q == null ? -1 : q.indexOf('.');
         BackendState.SessionKey sessionKey = dot < 0 ? null
@@ -188,7 +192,7 @@ public class StandInBackend {
             return envelope(ApiError.fail("接口不存在：" + path), null);
         }
         BackendState.Member member = state.loggedIn(sessionKey.deviceId, params.get("uid"));
-        ApiCall call = new ApiCall(path, fields == null ? new JSONObject() : fields, sessionKey.deviceId, state, member);
+        ApiCall call = new ApiCall(path, fields == null ? new JSONObject() : fields, sessionKey.deviceId, state, member, file);
         try {
             Object content = handler.handle(call);
             // A login answers with the uid the app keeps and sends from then on.
@@ -230,6 +234,29 @@ public class StandInBackend {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
+    }
+
+    /** The content of the part named "file" of a multipart body, or null. */
+    private static byte[] filePart(byte[] body, String contentType) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            return null;
+        }
+        byte[] delimiter = ("--" + contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delim = new String(delimiter, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(delim))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"file\"")) {
+                continue;
+            }
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

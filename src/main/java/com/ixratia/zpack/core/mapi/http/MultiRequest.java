@@ -19,6 +19,7 @@ public abstract class MultiRequest extends Request {
     }
 
     public String getUrl() {
-        return getBaseURL() + getURLAction();
+        // one slash between the base URL (which ends with one) and the action (which starts with one)
+        return getBaseURL().replaceAll("/+$", "") + "/" + getURLAction().replaceAll("^/+", "");
     }
 }

@@ -26,9 +26,9 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 import app.goods.viewmodel.GoodsItemViewModel;
 
 import managers.CollectManager;
-import managers.ShoppingCartManager;
+import cart.ShoppingCartManager;
 
-import error.ErrorNetListViewModel;
+import app.viewmodel.ErrorNetListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

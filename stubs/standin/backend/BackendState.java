@@ -257,4 +257,13 @@ public class BackendState {
     public final List<Map<String, Object>> hotBrands = new ArrayList<>();
     /** Shopping carts: member uid → the vins in the cart (order/shopping/cart/getCount). */
     public final Map<String, List<String>> shoppingCarts = new HashMap<>();
+
+    /** Images uploaded (base/uploadImage), by the file name the answer's imageUrl ends with. */
+    public final Map<String, byte[]> uploadedImages = new java.util.LinkedHashMap<>();
+
+    synchronized String putUploadedImage(byte[] image) {
+        String name = "image" + (uploadedImages.size() + 1) + ".jpg";
+        uploadedImages.put(name, image);
+        return name;
+    }
 }

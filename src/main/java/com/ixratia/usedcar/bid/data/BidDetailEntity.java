@@ -1,10 +1,21 @@
 package com.ixratia.usedcar.bid.data;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * 单辆车的竞拍详情（BidDetailRequest 的返回），列表页收到后交给竞拍详情弹框展示；
- * 弹框（BidDetailDialog）还不在工程里，现有调用方只传递它
+ * Bid history holder. The list is null until it is set.
  */
 public class BidDetailEntity implements Serializable {
+
+    private List<BidDetailItemEntity> bidHisList;
+
+    public List<BidDetailItemEntity> getBidHisList() {
+        return bidHisList;
+    }
+
+    public void setBidHisList(List<BidDetailItemEntity> bidHisList) {
+        this.bidHisList = bidHisList;
+    }
+
 }

@@ -15,20 +15,20 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.utils.TextUtils2;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.DialogMarketBoxBinding;
 import com.ixratia.usedcar.marketbox.model.MarketLocation;
+import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.loader.ImageLoader;
 
 import prefs.PreferenceStore;
 
 import util.NumberFormatUtil;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,10 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
     }
 
     private void initBanner() {
-        ViewPager viewPager = binding.banner.findViewById(R.id.bannerViewPager);
-        viewPager.setClipChildren(true);
-        binding.banner.setBannerStyle(1);
-        binding.banner.setOnBannerListener(position -> onBannerClick(position));
-        binding.banner.setBannerStyle(1);
-        binding.banner.setImageLoader(new ImageLoader() {
+        binding.banner.getViewPager2().setClipChildren(true);
+        binding.banner.setIndicator(new CircleIndicator(getContext()));
+        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
+        binding.banner.setAdapter(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object o, ImageView imageView) {
                 if (o != null) {
@@ -86,7 +84,7 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
         for (MarketLocation marketLocation : (List<MarketLocation>) marketList) {
             list.add(marketLocation.getImageUrl());
         }
-        binding.banner.setImages(list);
+        binding.banner.setDatas(list);
         binding.banner.start();
     }
 

@@ -129,4 +129,9 @@ public class BackendState {
         }
         return false;
     }
+
+    /** 会员可退的竞拍保证金（分），按会员 id */
+    public final Map<Long, Long> refundableDepositCents = new HashMap<>();
+    /** 记下的保证金退款申请：memberId、amountCents、reason、bankId */
+    public final List<Map<String, Object>> refundApplications = new ArrayList<>();
 }

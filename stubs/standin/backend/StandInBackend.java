@@ -59,6 +59,7 @@ public class StandInBackend {
     public StandInBackend() {
         MemberApi.register(this);
         HomeApi.register(this);
+        DepositApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

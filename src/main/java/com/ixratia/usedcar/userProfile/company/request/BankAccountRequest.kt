@@ -9,7 +9,7 @@ class BankAccountRequest : BaseRequest() {
     /**
      * The same endpoint serves both adding and editing an account; bankId tells them apart.
      */
-    override val uRLAction: String get() = "resource/ucapi/app/member/bank/addModify"
+    override fun getURLAction(): String = "resource/ucapi/app/member/bank/addModify"
     /**银行卡id*/
     var bankId: String? = null
 

@@ -9,7 +9,7 @@ class MemberAddRequest : BaseRequest() {
     /**
      * The member is linked by its id, so the caller must already have looked it up.
      */
-    override val uRLAction: String get() = "resource/ucapi/app/member/relation/add"
+    override fun getURLAction(): String = "resource/ucapi/app/member/relation/add"
 
     /**关联成员会员ID*/
     var relationMemberId: Long? = null

@@ -9,7 +9,7 @@ class MemberDelRequest : BaseRequest() {
     /**
      * The member is removed by the same id that was used to link it.
      */
-    override val uRLAction: String get() = "resource/ucapi/app/member/relation/del"
+    override fun getURLAction(): String = "resource/ucapi/app/member/relation/del"
     /**关联成员会员ID*/
     var relationMemberId: Long? = null
 

@@ -9,7 +9,7 @@ class MemberDetailRequest: BaseRequest() {
     /**
      * The lookup is by mobile number; the reply is a MemberDetailResponse.
      */
-    override val uRLAction: String get() ="resource/ucapi/app/member/relation/detail"
+    override fun getURLAction(): String = "resource/ucapi/app/member/relation/detail"
     /**手机号码*/
     var customerMobile: String? = null
 }

@@ -1,17 +1,19 @@
 package login;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.ixratia.usedcar.UsedCarApplication;
-import com.ixratia.usedcar.user.ui.LoginActivity;
 
 import collect.CollectManager;
+import router.PageRouter;
 
 /**
  * 登录状态检查与清除
  */
 public class LoginHelper {
+
+    /** 登录页的路由（LoginActivity 的 @Route） */
+    private static final String LOGIN_PATH = "/usedcar/login";
 
     private volatile static LoginHelper instance;
 
@@ -30,13 +32,13 @@ public class LoginHelper {
     }
 
     /**
-     * 已登录返回 true；未登录时打开登录页并返回 false
+     * 已登录返回 true；未登录时按路由打开登录页并返回 false
      */
     public boolean checkLogin(Activity activity) {
         if (UsedCarApplication.getInstance().getIsLogin()) {
             return true;
         }
-        activity.startActivity(new Intent(activity, LoginActivity.class));
+        PageRouter.getInstance().withPath(LOGIN_PATH).navigation(activity, -1);
         return false;
     }
 

@@ -1,16 +1,16 @@
 package user;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.mine.data.PersonalCenterResult;
 import com.ixratia.usedcar.mine.request.PersonalCenterRequest;
 import com.ixratia.usedcar.user.data.LoginResult;
-import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
+
+import router.PageRouter;
 
 /**
  * 当前用户：登录结果、个人信息，以及新人券弹框是否已展示
@@ -71,7 +71,7 @@ public class UserManager {
      */
     public void handle(Activity activity) {
         if (!UsedCarApplication.getInstance().getIsLogin()) {
-            activity.startActivity(new Intent(activity, LoginActivity.class));
+            PageRouter.getInstance().withPath("/usedcar/login").navigation(activity, -1);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import homeitem.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 /**
  * Base for a selected-condition chip; nameText is the one bound view, shared by the text and click

@@ -12,7 +12,7 @@ import bindingids.BindingIds;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 
-import homeitem.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 import observables.BindingCommand;
 

@@ -1,7 +1,7 @@
 package com.ixratia.usedcar.cart.data;
 
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
-import com.ixratia.usedcar.home.data.DiscountTagEntity;
+import com.ixratia.usedcar.vehicleSource.data.CardTagEntity;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
 import java.io.Serializable;
@@ -111,7 +111,7 @@ public class SalesActivityListItemEntity implements Serializable {
         //是否选中
         private boolean selected;
         //活动标签列表
-        private List<DiscountTagEntity> activityTagList;
+        private List<CardTagEntity> activityTagList;
         //背景图标识
         private int backgroundType;
         /**
@@ -162,7 +162,7 @@ public class SalesActivityListItemEntity implements Serializable {
         }
 
         @Override
-        public List<DiscountTagEntity> getActivityTagList() {
+        public List<CardTagEntity> getActivityTagList() {
             // Returns this class's own list; the value in the parent is not used.
             return activityTagList;
         }
@@ -198,7 +198,7 @@ public class SalesActivityListItemEntity implements Serializable {
         }
 
         @Override
-        public void setActivityTagList(List<DiscountTagEntity> activityTagList) {
+        public void setActivityTagList(List<CardTagEntity> activityTagList) {
             this.activityTagList = activityTagList;
         }
 

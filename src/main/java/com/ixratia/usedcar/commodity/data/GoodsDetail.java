@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.commodity.data;
 
-import com.ixratia.usedcar.home.data.DiscountTagEntity;
+import com.ixratia.usedcar.vehicleSource.data.CardTagEntity;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public class GoodsDetail implements Serializable {
     public String saleLevelDesc;
     public String saleLevelName;
     private String tag;
-    private List<DiscountTagEntity> tagList; // 优惠标签
+    private List<CardTagEntity> tagList; // 优惠标签
     private List<String> picList; // 商品图片
     private String hint; // 弹窗提示内容
     private String configInfoUrl; // 车型配置链接
@@ -375,7 +375,7 @@ public class GoodsDetail implements Serializable {
         return errorMsg;
     }
 
-    public List<DiscountTagEntity> getTagList() {
+    public List<CardTagEntity> getTagList() {
         return tagList;
     }
 
@@ -573,7 +573,7 @@ public class GoodsDetail implements Serializable {
         this.partnerDiscountAmountUnit = partnerDiscountAmountUnit;
     }
 
-    public void setTagList(List<DiscountTagEntity> tagList) {
+    public void setTagList(List<CardTagEntity> tagList) {
         this.tagList = tagList;
     }
 

@@ -47,7 +47,7 @@ import com.ixratia.usedcar.common.widget.flowlayout.FlowLayout;
 import com.ixratia.usedcar.common.widget.flowlayout.TagFlowAdapter;
 import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
 import com.ixratia.usedcar.databinding.ActivityGoodDetailV2Binding;
-import com.ixratia.usedcar.home.data.DiscountTagEntity;
+import com.ixratia.usedcar.vehicleSource.data.CardTagEntity;
 import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.core.utils.ActivityManagerUtils;
@@ -163,9 +163,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                 if (detail != null) {
                     // A new adapter is built each time the tags change, so the tag views are
                     // recreated from the current tag list.
-                    binding.tagFlowLayout.setAdapter(new TagFlowAdapter<DiscountTagEntity>(detail.getTagList()) {
+                    binding.tagFlowLayout.setAdapter(new TagFlowAdapter<CardTagEntity>(detail.getTagList()) {
                         @Override
-                        public View getView(FlowLayout parent, int position, DiscountTagEntity tagEntity) {
+                        public View getView(FlowLayout parent, int position, CardTagEntity tagEntity) {
                             CustomDiscountTagView view = new CustomDiscountTagView(GoodsDetailActivity.this);
                             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                             // The bottom margin spaces the tag rows of the flow layout apart.

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import com.ixratia.usedcar.home.data.DiscountTagEntity;
+import com.ixratia.usedcar.vehicleSource.data.CardTagEntity;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
 import java.io.Serializable;
@@ -57,10 +57,10 @@ public class GoodsItemModel implements Serializable {
     private String brandSeriesName;//车系名
     private String vehicleNo;//车牌号
 
-    private List<DiscountTagEntity> activityTagList;//活动标签列表
+    private List<CardTagEntity> activityTagList;//活动标签列表
 
 
-    private List<DiscountTagEntity> tagList;//车源活动列表
+    private List<CardTagEntity> tagList;//车源活动列表
     protected long goodsId; // [4546788777]
     /**
      * Transient, so it is lost across serialization; after a round trip getActivityType reports 0
@@ -322,19 +322,19 @@ public class GoodsItemModel implements Serializable {
         this.appBook = appBook;
     }
 
-    public List<DiscountTagEntity> getActivityTagList() {
+    public List<CardTagEntity> getActivityTagList() {
         return activityTagList;
     }
 
-    public void setActivityTagList(List<DiscountTagEntity> activityTagList) {
+    public void setActivityTagList(List<CardTagEntity> activityTagList) {
         this.activityTagList = activityTagList;
     }
 
-    public List<DiscountTagEntity> getTagList() {
+    public List<CardTagEntity> getTagList() {
         return tagList;
     }
 
-    public void setTagList(List<DiscountTagEntity> tagList) {
+    public void setTagList(List<CardTagEntity> tagList) {
         this.tagList = tagList;
     }
 

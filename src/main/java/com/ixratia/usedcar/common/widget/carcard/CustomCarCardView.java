@@ -35,7 +35,7 @@ import com.ixratia.usedcar.common.widget.flowlayout.TagFlowAdapter;
 import com.ixratia.usedcar.common.widget.flowlayout.TagFlowLayout;
 import com.ixratia.usedcar.createorder.bean.VehicleBean;
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
-import com.ixratia.usedcar.home.data.DiscountTagEntity;
+import com.ixratia.usedcar.vehicleSource.data.CardTagEntity;
 import com.ixratia.usedcar.home.data.GoodsTag;
 
 import util.StringUtils;
@@ -346,9 +346,9 @@ public class CustomCarCardView extends ConstraintLayout {
             view.discountTagLayout.setVisibility(VISIBLE);
             // Tag type 1 builds a plain filled label. Any other type builds a two-part
             // CustomDiscountTagView. The same rule is used in setGoodsEntity.
-            view.discountTagLayout.setAdapter(new TagFlowAdapter<DiscountTagEntity>(carEntity.getActivityTagList()) {
+            view.discountTagLayout.setAdapter(new TagFlowAdapter<CardTagEntity>(carEntity.getActivityTagList()) {
                 @Override
-                public View getView(FlowLayout parent, int position, DiscountTagEntity value) {
+                public View getView(FlowLayout parent, int position, CardTagEntity value) {
                     if (value.getTagType() == 1) {
                         TextView tv = new TextView(view.getContext());
                         tv.setText(value.getTag());
@@ -507,9 +507,9 @@ public class CustomCarCardView extends ConstraintLayout {
             view.discountTagLayout.setVisibility(GONE);
         } else {
             view.discountTagLayout.setVisibility(VISIBLE);
-            view.discountTagLayout.setAdapter(new TagFlowAdapter<DiscountTagEntity>(carEntity.getTagList()) {
+            view.discountTagLayout.setAdapter(new TagFlowAdapter<CardTagEntity>(carEntity.getTagList()) {
                 @Override
-                public View getView(FlowLayout parent, int position, DiscountTagEntity value) {
+                public View getView(FlowLayout parent, int position, CardTagEntity value) {
                     if (value.getTagType() == 1) {
                         TextView tv = new TextView(view.getContext());
                         tv.setText(value.getTag());

@@ -1,7 +1,7 @@
 package com.ixratia.usedcar.home.ui;
 
 import permissions.DialogClickListener;
-import permissions.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import android.Manifest;
 import android.content.Intent;

@@ -14,11 +14,11 @@ class MultiConditionSettingsListener extends BaseDialog.DialogListener {
     }
 
     /**
-     * Every button result leads here, so the settings page opens and the dialog closes whichever
-     * button is pressed; returning true is passed back to BaseDialog.
+     * The positive (right) button opens the settings page and closes the dialog; returning true is
+     * passed back to BaseDialog.
      */
     @Override
-    public boolean onButtonClick(BaseDialog dialog, BaseDialog.DialogResult result) {
+    public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
         this.owner.openAppDetailsSettings();
         ((MultiConditionViewModel) this.owner.viewModel).close();
         return true;

@@ -22,15 +22,15 @@ import monitor.MonitorManager;
  */
 public abstract class UsedCarBaseMVVMDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends AbstractSzDialog {
 
-    protected ViewDataBinding binding;
+    protected V binding;
 
     protected abstract void initView();
 
     protected abstract int getVariableId();
 
-    protected abstract BaseViewModel createViewModel();
+    protected abstract VM createViewModel();
 
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
     private void bindView(View view) {
         binding = DataBindingUtil.bind(view);

@@ -18,10 +18,10 @@ import app.viewmodel2.BaseModel;
 public abstract class BaseConditionViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public BindingCommand cancelCommand;
     public BindingCommand closeCommand;
-    public MutableLiveData hasData;
-    public MutableLiveData hasNetworkError;
-    public MutableLiveData isLoading;
-    public MutableLiveData resultEvent;
+    public MutableLiveData<Boolean> hasData;
+    public MutableLiveData<Boolean> hasNetworkError;
+    public MutableLiveData<Boolean> isLoading;
+    public MutableLiveData<Void> resultEvent;
     public BindingCommand resetCommand;
 
     private void onCancelClicked() {
@@ -32,7 +32,7 @@ public abstract class BaseConditionViewModel<M extends BaseModel> extends BaseVi
 
     public abstract void close();
 
-    public BaseConditionViewModel(Application application, BaseModel baseModel) {
+    public BaseConditionViewModel(Application application, M baseModel) {
         super(application, baseModel);
         this.isLoading = new MutableLiveData();
         this.hasNetworkError = new MutableLiveData();

@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * keyed by item id as a string.
  */
 public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditionModel> {
-    public MutableLiveData clearEvent;
+    public MutableLiveData<Void> clearEvent;
     private ArrayList conditionGroups;
     public ItemBinding itemBinding;
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -101,6 +102,13 @@ public class SelectCityActivity extends BaseActivity<ActivitySelectCityBinding, 
         return getSectionTitle(position);
     }
 
+    /**
+     * 搜索框，弹出键盘时用
+     */
+    EditText searchEditText() {
+        return binding.searchEditText;
+    }
+
     private void submitCityList(List cityItems) {
         binding.sideBar.setItems(cityItems);
     }
@@ -113,8 +121,8 @@ public class SelectCityActivity extends BaseActivity<ActivitySelectCityBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.searchResultHolder.cityList.observe(this, this::submitCityList);
-        viewModel.searchResultHolder.cityClick.observe(this, new Observer<CityBean>() {
+        viewModel.searchResultHolder.sectionTitlesEvent.observe(this, titles -> submitCityList((List) titles));
+        viewModel.searchResultHolder.selectedCityEvent.observe(this, new Observer<CityBean>() {
             @Override
             public void onChanged(CityBean cityBean) {
                 returnSelectedCity(cityBean);

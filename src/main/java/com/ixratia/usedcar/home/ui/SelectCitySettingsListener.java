@@ -14,7 +14,7 @@ class SelectCitySettingsListener extends BaseDialog.DialogListener {
     }
 
     @Override
-    public boolean onButtonClick(BaseDialog dialog, BaseDialog.DialogResult result) {
+    public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
         this.activity.openAppDetailsSettings();
         return true;
     }

@@ -16,12 +16,12 @@ class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.searchEditText.requestFocus();
+        activity.searchEditText().requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // getSystemService may return null, so the keyboard is skipped rather than crashing.
         if (inputMethodManager == null) {
             return;
         }
-        inputMethodManager.showSoftInput(activity.binding.searchEditText, 0);
+        inputMethodManager.showSoftInput(activity.searchEditText(), 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import photo.PhotoItem;
+import model.PhotoItem;
 
 public interface ItemFilter {
 

@@ -3,13 +3,15 @@ package com.sz.ucar.library.photofactory.photo.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sz.ucar.library.photofactory.photo.PhotoPickerActivity;
+
 /**
  * 打开相册选图页（PhotoPickerActivity）的 Intent，选中的图片路径以 "SELECTED_PHOTOS" 返回。
  */
 public class PhotoPickerIntent extends Intent {
 
     public PhotoPickerIntent(Context packageContext) {
-        setClassName(packageContext, "com.sz.ucar.library.photofactory.photo.PhotoPickerActivity");
+        super(packageContext, PhotoPickerActivity.class);
     }
 
     /**

@@ -58,7 +58,7 @@ import imageloader.ImageLoader2;
 
 import location.CityManager;
 
-import slogan.SloganItemViewModel;
+import slogan.SloganViewModel;
 
 import util.StringUtils;
 
@@ -304,13 +304,13 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
             binding.sloganLayout.setVisibility(View.GONE);
         } else {
             binding.sloganLayout.setVisibility(View.VISIBLE);
-            List<SloganItemViewModel> sloganItemViewModels = new ArrayList<>();
+            List<SloganViewModel> sloganItemViewModels = new ArrayList<>();
             for (int i = 0; i < sloganList.size(); i++) {
                 SloganBean sloganBean = sloganList.get(i);
-                sloganItemViewModels.add(new SloganItemViewModel(viewModel, sloganBean, i));
+                sloganItemViewModels.add(new SloganViewModel(viewModel, sloganBean, i));
             }
-            viewModel.sloganCount.postValue(sloganList.size());
-            viewModel.sloganItems.postValue(sloganItemViewModels);
+            viewModel.columnsLiveData.postValue(sloganList.size());
+            viewModel.slogansLiveData.postValue(sloganItemViewModels);
         }
     }
 
@@ -464,7 +464,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
         currentTabIndex = position;
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.setTabTitle(getCurrentTabTitle());
+            mainActivity.setPageTitle(getCurrentTabTitle());
         }
         HashMap<String, Object> params = new HashMap();
         if (currentTabIndex == 1) {
@@ -513,6 +513,15 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
         }
     }
 
+    /**
+     * 拍卖tab显示时，还没有城市就自动定位
+     */
+    public void onTabShown() {
+        if (isAdded()) {
+            autoLocateCity();
+        }
+    }
+
     public void autoLocateCity() {
         // Auto-location runs only when there is no hand-picked city, no earlier result in this
         // fragment, and location permission is granted.
@@ -558,7 +567,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
 
     public void onRetry() {
         if (viewModel != null) {
-            viewModel.loadState.retry();
+            viewModel.reload();
         }
     }
 

@@ -31,8 +31,8 @@ import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionRequester;
+import app.permission.PermissionCallback2;
+import app.permission.PermissionRequester;
 import collect.CollectManager;
 import bus.LiveDataBus;
 import layout.ScreenUtils2;
@@ -65,7 +65,7 @@ import jsbridge.TrackAction;
 import jsbridge.CollectResultAction;
 import jsbridge.FavouriteAction;
 import router.RouteNavigator;
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 import java.util.HashMap;
 
@@ -339,7 +339,7 @@ public class CommonWebActivity extends BaseWebActivity {
                 if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)){
                     return;
                 }
-                NavigationLauncher.getInstance().startNavigation(CommonWebActivity.this, lat, lon, addressName, 2);
+                NavigationLauncher.getInstance().navigateFromLocation(CommonWebActivity.this, lat, lon, addressName, 2);
             }
         });
 
@@ -536,7 +536,7 @@ public class CommonWebActivity extends BaseWebActivity {
     }
 
     private boolean hasLocationPermission() {
-        return PermissionRequester.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        return PermissionRequester.isPermissionGranted(this, "android.permission.ACCESS_FINE_LOCATION");
     }
 
     private void onLocationPermissionResult(boolean granted) {
@@ -639,11 +639,11 @@ public class CommonWebActivity extends BaseWebActivity {
         this.handleBack();
     }
 
-    public void requestLocationPermission(PermissionCallback callback) {
+    public void requestLocationPermission(PermissionCallback2 callback) {
         PermissionUtils.requestPermission(this, "android.permission.ACCESS_FINE_LOCATION", granted -> CommonWebActivity.invokePermissionCallback(callback, granted));
     }
 
-    private static void invokePermissionCallback(PermissionCallback callback, boolean granted) {
+    private static void invokePermissionCallback(PermissionCallback2 callback, boolean granted) {
         callback.onResult(granted);
     }
 

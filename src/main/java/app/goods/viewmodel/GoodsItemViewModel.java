@@ -37,7 +37,7 @@ public class GoodsItemViewModel extends ItemViewModel<BaseVehicleListViewModel> 
     /**
      * 列表类型，打开详情时作为来源（from_type）
      */
-    private final int listType;
+    private int listType;
     private final ShoppingCartOperatorModel cartModel = new ShoppingCartOperatorModel();
 
     public GoodsItemViewModel(BaseVehicleListViewModel viewModel, GoodsItemModel goodsItem, boolean isFirst, int listType) {

@@ -14,12 +14,12 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
  * pageNumber holds the next page to fetch, starting at 1.
  */
 public abstract class BaseVehicleListModel extends BaseModel {
-    public ObservableField refreshResult = new ObservableField();
-    public ObservableField refreshError = new ObservableField();
-    public ObservableField loadMoreResult = new ObservableField();
-    public ObservableField loadMoreError = new ObservableField();
-    public ObservableField refreshInvalid = new ObservableField();
-    public ObservableField loadMoreInvalid = new ObservableField();
+    public ObservableField<VehicleListResponse> refreshResult = new ObservableField<>();
+    public ObservableField<VehicleListResponse> refreshError = new ObservableField<>();
+    public ObservableField<VehicleListResponse> loadMoreResult = new ObservableField<>();
+    public ObservableField<VehicleListResponse> loadMoreError = new ObservableField<>();
+    public ObservableField<Boolean> refreshInvalid = new ObservableField<>();
+    public ObservableField<Boolean> loadMoreInvalid = new ObservableField<>();
     protected int pageNumber = 1;
     public BaseVehicleListRequest request;
     public int sourceType = 1;

@@ -25,7 +25,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import app.goods.viewmodel.GoodsItemViewModel;
 
-import managers.CollectManager;
+import collect.CollectManager;
 import cart.ShoppingCartManager;
 
 import app.viewmodel.ErrorNetListViewModel;

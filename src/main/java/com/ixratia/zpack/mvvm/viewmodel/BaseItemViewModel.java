@@ -22,6 +22,10 @@ public class BaseItemViewModel<VM extends ViewModel> {
     protected int viewType;
     protected int multiType;
     protected Integer baseVisibility;
+    /**
+     * 条目布局里绑定本ViewModel的变量id
+     */
+    protected int variableId;
 
     public BaseItemViewModel(@NonNull VM viewModel) {
         this.viewModel = viewModel;

@@ -32,7 +32,7 @@ import java.util.Map;
  * @param <M> 数据层
  */
 public class ViewModel<M> extends AndroidViewModel implements LifecycleObserver {
-    protected M model;
+    public M model;
     private UIChangeLiveData uc;
     /**
      * 界面在添加本ViewModel为生命周期观察者时记下，不持有强引用

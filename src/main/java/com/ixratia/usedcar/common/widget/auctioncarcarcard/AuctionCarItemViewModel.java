@@ -18,6 +18,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
+import com.ixratia.zpack.core.mvvm.IModel;
 
 import util.ClickUtils;
 import observables.BindingCommand;
@@ -255,7 +256,7 @@ public class AuctionCarItemViewModel extends ItemViewModel {
         request.setGoodsId(data.getGoodsId());
         request.setVenueId(data.getVenueId());
         request.setVehicleSourceType(data.getVehicleSourceType());
-        ApiHelper.send(request, new ResponseCallback<Response<AuctionRefreshResponse>>(((BaseAuctionListViewModel) viewModel).model) {
+        ApiHelper.send(request, new ResponseCallback<Response<AuctionRefreshResponse>>((IModel) ((BaseAuctionListViewModel) viewModel).model) {
             @Override
             public void success(Response<AuctionRefreshResponse> response) {
                 if (null != response && null != response.getContent()) {

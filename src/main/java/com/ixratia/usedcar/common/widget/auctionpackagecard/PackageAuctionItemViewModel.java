@@ -15,6 +15,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
+import com.ixratia.zpack.core.mvvm.IModel;
 
 import util.ClickUtils;
 import observables.BindingCommand;
@@ -241,7 +242,7 @@ public class PackageAuctionItemViewModel extends ItemViewModel {
         request.setVenueId(itemBean.getVenueId());
 
         // Errors give no tip and no progress is shown, so background polling stays silent.
-        ApiHelper.send(request, new ResponseCallback<Response<AuctionRefreshResponse>>(((BaseAuctionListViewModel) model).model) {
+        ApiHelper.send(request, new ResponseCallback<Response<AuctionRefreshResponse>>((IModel) ((BaseAuctionListViewModel) model).model) {
             @Override
             public boolean isShowErrorTip() {
                 return false;

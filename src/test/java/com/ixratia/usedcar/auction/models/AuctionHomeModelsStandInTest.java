@@ -1,0 +1,111 @@
+package com.ixratia.usedcar.auction.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.auction.data.AuctionHomePageInfoResponse;
+import com.ixratia.usedcar.auction.data.AuctionItemBean;
+import com.ixratia.usedcar.auction.data.BaseAuctionListResponse;
+import com.ixratia.usedcar.auction.data.VenueItemBean;
+import com.ixratia.usedcar.auction.data.VenueListResponse;
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendState;
+import standin.backend.StandInBackend;
+
+/**
+ * The auction home's requests, sent by its own models, are answered by the stand-in backend from
+ * its state: the page info, the venues (the running one first, with its countdown) and the
+ * auction vehicles of the chosen city.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UsedCarApplication.class)
+public class AuctionHomeModelsStandInTest {
+
+    private StandInBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        RenbetoConfig.initEnvironment("TEST", true, "android-test", "usedcar", "1.0.0");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
+        backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void pageInfoAndVenuesComeFromTheBackendState() throws Exception {
+        AuctionHomeModel home = new AuctionHomeModel();
+        home.loadHomePageInfo();
+        VenueListModel venues = new VenueListModel();
+        venues.loadVenues(true);
+        waitFor(() -> home.homePageInfo.get() != null && venues.venueListData.get() != null);
+
+        BackendState state = backend.state();
+        AuctionHomePageInfoResponse info = (AuctionHomePageInfoResponse) home.homePageInfo.get();
+        assertNotNull(info);
+        assertEquals(state.auctionBanners.size(), info.getBannerList().size());
+        assertEquals(state.auctionBanners.get(0).get("url"), info.getBannerList().get(0).getUrl());
+        assertEquals(state.auctionBottomTips, info.getBottomTips());
+
+        List<VenueItemBean> list = ((VenueListResponse) venues.venueListData.get()).getVenueList();
+        assertEquals(state.venues.size(), list.size());
+        // The venue bidding now comes first, with the seconds left until it ends.
+        VenueItemBean first = list.get(0);
+        assertEquals("V1001", first.getVenueId());
+        assertEquals(1, first.getAuctionStatus());
+        assertEquals("竞拍中", first.getAuctionStatusList().get(1).getValue());
+        long secondsLeft = (state.venues.get(0).endAt - System.currentTimeMillis()) / 1000;
+        assertEquals(secondsLeft, first.getCountDown(), 5);
+    }
+
+    @Test
+    public void vehicleListKeepsToTheChosenCity() throws Exception {
+        AuctionVehicleListModel model = new AuctionVehicleListModel();
+        model.setLocation(null, "广州", null);
+        model.loadList(true);
+        waitFor(() -> model.listData.get() != null);
+
+        List<String> expected = new ArrayList<>();
+        for (BackendState.AuctionVehicle v : backend.state().auctionVehicles) {
+            if ("广州".equals(v.cityName)) {
+                expected.add(v.goodsId);
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        for (AuctionItemBean item : ((BaseAuctionListResponse) model.listData.get()).getGoodsList()) {
+            shown.add(item.getGoodsId());
+        }
+        assertEquals(expected, shown);
+    }
+}

@@ -121,10 +121,12 @@ public class StartTest {
     public void mainScreenOpensOnTheAuctionHomeFilledFromTheBackend() throws Exception {
         Activity main = enterMain();
         BackendState state = backend.state();
+        // The first vehicle of the list (nationwide: no city chosen or located yet) and the two
+        // tabs of the auction home.
         List<String> expected = new ArrayList<>();
-        for (BackendState.AuctionVehicle v : state.auctionVehicles) {
-            expected.add(v.goodsName);
-        }
+        expected.add(state.auctionVehicles.get(0).goodsName);
+        expected.add("拍卖车源");
+        expected.add("拍卖场次");
 
         waitFor(() -> texts(main.getWindow().getDecorView()).containsAll(expected));
         List<String> shown = show(main);

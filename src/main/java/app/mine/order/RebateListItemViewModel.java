@@ -12,11 +12,11 @@ import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
  */
 public class RebateListItemViewModel extends BaseViewModel2 {
 
-    public MutableLiveData<RebateListItem> rebateItem;
+    public MutableLiveData<RebateListItem> item;
 
     public RebateListItemViewModel(@NonNull RebateListViewModel viewModel, RebateListItem item) {
         super(viewModel);
-        rebateItem = new MutableLiveData<>();
-        rebateItem.postValue(item);
+        this.item = new MutableLiveData<>();
+        this.item.postValue(item);
     }
 }

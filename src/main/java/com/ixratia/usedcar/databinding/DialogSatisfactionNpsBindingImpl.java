@@ -623,7 +623,7 @@ public class DialogSatisfactionNpsBindingImpl extends DialogSatisfactionNpsBindi
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            app.binding.com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView6, viewModelDownIconValueInt);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView6, viewModelDownIconValueInt);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -635,7 +635,7 @@ public class DialogSatisfactionNpsBindingImpl extends DialogSatisfactionNpsBindi
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            app.binding.com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView9, viewModelUpIconInteger);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView9, viewModelUpIconInteger);
         }
     }
     // dirty flag

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import nps.NpsReasonInfoViewModel;
+import items.RecommendNpsReasonItemViewModel;
 
 /**
  * Base type for one reason row of the recommendation score screen, holding only its view model.
  */
 public abstract class ItemRecommendNpsReasonInfoBinding extends ViewDataBinding {
-  protected NpsReasonInfoViewModel viewModel;
+  protected RecommendNpsReasonItemViewModel item;
 
   protected ItemRecommendNpsReasonInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

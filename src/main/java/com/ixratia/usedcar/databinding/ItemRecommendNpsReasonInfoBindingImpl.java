@@ -13,12 +13,12 @@ import bindingids.BR;
 
 import com.ixratia.usedcar.nps.data.RecommendReasonItemEntity;
 
-import npsviewmodels.ReasonInfoViewModel;
+import items.RecommendNpsReasonItemViewModel;
 
 import app.ui.view.ViewHelper;
 
 /**
- * Binds a ReasonInfoViewModel to a single root TextView: reason text, background resource and
+ * Binds a RecommendNpsReasonItemViewModel to a single root TextView: reason text, background resource and
  * click command.
  */
 public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReasonInfoBinding {
@@ -116,14 +116,14 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
         // Only BR.viewModel is accepted; any other variable id returns false and leaves the
         // binding untouched.
         if (BR.viewModel == variableId) {
-            setItem((ReasonInfoViewModel) variable);
+            setItem((RecommendNpsReasonItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(ReasonInfoViewModel Item) {
+    public void setItem(RecommendNpsReasonItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReasonInfoViewModel viewModel = item;
+        RecommendNpsReasonItemViewModel viewModel = item;
         java.lang.String desc = null;
         androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.nps.data.RecommendReasonItemEntity> viewModelReasonItem = null;
         com.ixratia.usedcar.nps.data.RecommendReasonItemEntity viewModelReasonItemGetValue = null;

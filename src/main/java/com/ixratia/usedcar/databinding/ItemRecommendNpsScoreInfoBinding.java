@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import npsviewmodels.ScoreInfoViewModel;
+import items.RecommendNpsScoreItemViewModel;
 
 /**
- * Base binding for the NPS score item; subclasses keep the bound ScoreInfoViewModel in item.
+ * Base binding for the NPS score item; subclasses keep the bound RecommendNpsScoreItemViewModel in item.
  */
 public abstract class ItemRecommendNpsScoreInfoBinding extends ViewDataBinding {
 
-    protected ScoreInfoViewModel item;
+    protected RecommendNpsScoreItemViewModel item;
 
     protected ItemRecommendNpsScoreInfoBinding(Object dataBindingComponent, View root, int localFieldCount
     ) {

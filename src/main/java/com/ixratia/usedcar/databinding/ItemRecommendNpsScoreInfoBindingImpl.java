@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ViewBindingAdapters;
 import bindingids.BR;
 
-import npsviewmodels.ScoreInfoViewModel;
+import items.RecommendNpsScoreItemViewModel;
 
 import app.ui.view.ViewHelper;
 
 /**
- * Binds a ScoreInfoViewModel to one root TextView: content text, background resource and click
+ * Binds a RecommendNpsScoreItemViewModel to one root TextView: content text, background resource and click
  * command.
  */
 public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreInfoBinding {
@@ -111,14 +111,14 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem((ScoreInfoViewModel) variable);
+            setItem((RecommendNpsScoreItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(ScoreInfoViewModel Item) {
+    public void setItem(RecommendNpsScoreItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScoreInfoViewModel viewModel = item;
+        RecommendNpsScoreItemViewModel viewModel = item;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
         java.lang.String viewModelContentGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBackgroundRes = null;

@@ -9,7 +9,7 @@ import bindingids.BindingIds;
 import app.binding.ViewBindingAdapters;
 import app.ui.view.ViewHelper;
 
-import nps.NpsReasonItemViewModel;
+import itemviewmodels.NpsReasonItemViewModel;
 
 import observables.BindingCommand;
 

@@ -56,7 +56,7 @@ public class MyBidModel extends BaseAuctionListModel {
     }
 
     @Override
-    public boolean isLoadEnabled(boolean refresh) {
+    public boolean fillRequest(boolean refresh) {
         return true;
     }
 

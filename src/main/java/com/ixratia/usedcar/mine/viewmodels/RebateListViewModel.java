@@ -14,6 +14,7 @@ import com.ixratia.usedcar.mine.data.RebateListItem;
 import com.ixratia.usedcar.mine.data.RebateListResponse;
 import com.ixratia.usedcar.mine.models.RebateListModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
+import com.ixratia.zpack.core.mapi.http.Response;
 
 import app.mine.order.RebateListItemViewModel;
 
@@ -67,7 +68,7 @@ public class RebateListViewModel
                       // the previous list was already cleared.
                       if( model.rebateList.get() != null ){
                           RebateListResponse response =
-                                  (RebateListResponse) model.rebateList.get().getContent();
+                                  (RebateListResponse) ((Response) model.rebateList.get()).getContent();
                           if (response != null) {
                               List list = response.getRebateList();
                               if (!ListUtils.isListEmpty(list)) {

@@ -68,18 +68,18 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
     }
 
     public BindingCommand aboutCommand = new BindingCommand(() -> startActivity(AboutActivity.class));
-    public BindingCommand firstItemCommand = new BindingCommand(this::triggerFirstItemEvent);
-    public BindingCommand secondItemCommand = new BindingCommand(this::triggerSecondItemEvent);
-    public BindingCommand thirdItemCommand = new BindingCommand(this::triggerThirdItemEvent);
-    public BindingCommand fourthItemCommand = new BindingCommand(this::triggerFourthItemEvent);
-    public BindingCommand fifthItemCommand = new BindingCommand(this::triggerFifthItemEvent);
-    public BindingCommand sixthItemCommand = new BindingCommand(this::triggerSixthItemEvent);
+    public BindingCommand eventACommand = new BindingCommand(this::triggerFirstItemEvent);
+    public BindingCommand eventBCommand = new BindingCommand(this::triggerSecondItemEvent);
+    public BindingCommand eventCCommand = new BindingCommand(this::triggerThirdItemEvent);
+    public BindingCommand eventDCommand = new BindingCommand(this::triggerFourthItemEvent);
+    public BindingCommand eventECommand = new BindingCommand(this::triggerFifthItemEvent);
+    public BindingCommand eventFCommand = new BindingCommand(this::triggerSixthItemEvent);
     /**
      * Eighth and seventh commands are declared out of order, but each maps to its own matching
      * event.
      */
-    public BindingCommand eighthItemCommand = new BindingCommand(this::triggerEighthItemEvent);
-    public BindingCommand seventhItemCommand = new BindingCommand(this::triggerSeventhItemEvent);
+    public BindingCommand eventHCommand = new BindingCommand(this::triggerEighthItemEvent);
+    public BindingCommand eventGCommand = new BindingCommand(this::triggerSeventhItemEvent);
     public BindingCommand deleteAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -89,7 +89,7 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
             model.deleteMsgResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    DeleteNotifyMsgResult observableField = model.deleteMsgResult.get();
+                    DeleteNotifyMsgResult observableField = (DeleteNotifyMsgResult) model.deleteMsgResult.get();
                     // Account deletion opens only when a result object arrived; either way the
                     // listener is removed after its first change.
                     if (observableField != null) {
@@ -110,45 +110,45 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
      * changes.
      */
     public static class SettingEvents {
-        public SingleLiveEvent firstItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent secondItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent thirdItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent fourthItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent fifthItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent sixthItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent seventhItemEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent eighthItemEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> auctionRulesEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> depositLicenseEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> businessLicenseEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> privacyEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> personalInfoListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> thirdPartyShareEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> checkUpdateEvent = new SingleLiveEvent<>();
     }
 
     private void triggerFirstItemEvent() {
-        events.firstItemEvent.call();
+        events.auctionRulesEvent.call();
     }
 
     private void triggerSecondItemEvent() {
-        events.secondItemEvent.call();
+        events.depositLicenseEvent.call();
     }
 
     private void triggerThirdItemEvent() {
-        events.thirdItemEvent.call();
+        events.businessLicenseEvent.call();
     }
 
     private void triggerFourthItemEvent() {
-        events.fourthItemEvent.call();
+        events.privacyEvent.call();
     }
 
     private void triggerFifthItemEvent() {
-        events.fifthItemEvent.call();
+        events.personalInfoListEvent.call();
     }
 
     private void triggerSixthItemEvent() {
-        events.sixthItemEvent.call();
+        events.thirdPartyShareEvent.call();
     }
 
     private void triggerEighthItemEvent() {
-        events.eighthItemEvent.call();
+        events.checkUpdateEvent.call();
     }
 
     private void triggerSeventhItemEvent() {
-        events.seventhItemEvent.call();
+        events.logoutEvent.call();
     }
 }

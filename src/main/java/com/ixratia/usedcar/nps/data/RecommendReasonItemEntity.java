@@ -1,0 +1,18 @@
+package com.ixratia.usedcar.nps.data;
+
+import java.io.Serializable;
+
+/**
+ * 一个可勾选的原因；提交时按 desc 记录
+ */
+public class RecommendReasonItemEntity implements Serializable {
+    public String desc;
+
+    public String getDesc() {
+        return this.desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+}

@@ -113,7 +113,7 @@ public class ActivityAuctionDepositRecordTabViewpagerLayoutBindingImpl extends A
         // command.
         long changedFlags = dirtyFlags & 0x3L;
         // With no view model the command is bound as null, which clears any earlier click handler.
-        BindingCommand viewModelCommand = changedFlags != 0 && viewModel != null ? viewModel.command : null;
+        BindingCommand viewModelCommand = changedFlags != 0 && viewModel != null ? viewModel.finishCommand : null;
 
         if (changedFlags != 0) {
             ViewBindingAdapters.onClickCommand(this.imageView, viewModelCommand);

@@ -208,7 +208,7 @@ public class DialogOrderCancelReasonBindingImpl extends DialogOrderCancelReasonB
 
                     if (viewModel != null) {
                         // read viewModel.reasons
-                        viewModelReasons = viewModel.reasons;
+                        viewModelReasons = viewModel.reasonItems;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -242,7 +242,7 @@ public class DialogOrderCancelReasonBindingImpl extends DialogOrderCancelReasonB
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.explain;
                     }
                     updateLiveDataRegistration(3, viewModelTitle);
 

@@ -183,7 +183,7 @@ public class ItemAuctionDepositRecordLayoutBindingImpl extends ItemAuctionDeposi
 
                     if (viewModel != null) {
                         // read viewModel.itemBean
-                        viewModelItemBean = viewModel.itemBean;
+                        viewModelItemBean = viewModel.item;
                     }
                     // This runs even when viewModel is null. Passing null releases the observer
                     // held on a previous view model's itemBean.
@@ -213,7 +213,7 @@ public class ItemAuctionDepositRecordLayoutBindingImpl extends ItemAuctionDeposi
 
                     if (viewModel != null) {
                         // read viewModel.textColor
-                        viewModelTextColor = viewModel.textColor;
+                        viewModelTextColor = viewModel.amountColor;
                     }
                     // Registration happens before unboxing. A null LiveData or a null value
                     // unboxes to 0, and 0 is the color handed on.

@@ -40,7 +40,7 @@ public class DepositRecordListViewModel extends BaseViewModel<DepositRecordListM
         model.recordListResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                DepositRecordListResponse data = model.recordListResponse.get();
+                DepositRecordListResponse data = (DepositRecordListResponse) model.recordListResponse.get();
                 // A null response, a null list or an empty list all count as empty.
                 if (data != null && data.getRecordList() != null && data.getRecordList().size() > 0) {
                     List list = new ArrayList();

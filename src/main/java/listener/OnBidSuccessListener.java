@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * 出价成功回调
+ */
+public interface OnBidSuccessListener {
+
+    void onBidSuccess();
+}

@@ -266,4 +266,13 @@ public class BackendState {
         uploadedImages.put(name, image);
         return name;
     }
+
+    /**
+     * Newest app release (UpdateApi): with releaseVersion null there is none to offer; otherwise
+     * the update check answers it with its notes, apk url and whether it is forced.
+     */
+    public String releaseVersion;
+    public String releaseNotes;
+    public String releaseUrl;
+    public boolean releaseForced;
 }

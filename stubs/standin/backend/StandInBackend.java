@@ -65,6 +65,7 @@ public class StandInBackend {
         AccountApi.register(this);
         VehicleSourceApi.register(this);
         PhotoApi.register(this);
+        UpdateApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -66,6 +66,7 @@ public class StandInBackend {
         VehicleSourceApi.register(this);
         PhotoApi.register(this);
         UpdateApi.register(this);
+        DepositApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

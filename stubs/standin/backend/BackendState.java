@@ -267,6 +267,14 @@ public class BackendState {
         return name;
     }
 
+    /**
+     * Newest app release (UpdateApi): with releaseVersion null there is none to offer; otherwise
+     * the update check answers it with its notes, apk url and whether it is forced.
+     */
+    public String releaseVersion;
+    public String releaseNotes;
+    public String releaseUrl;
+    public boolean releaseForced;
     /** 会员可退的竞拍保证金（分），按会员 id */
     public final Map<Long, Long> refundableDepositCents = new HashMap<>();
     /** 记下的保证金退款申请：memberId、amountCents、reason、bankId */

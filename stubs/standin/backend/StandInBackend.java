@@ -65,6 +65,7 @@ public class StandInBackend {
         AccountApi.register(this);
         VehicleSourceApi.register(this);
         PhotoApi.register(this);
+        UpdateApi.register(this);
         DepositApi.register(this);
     }
 

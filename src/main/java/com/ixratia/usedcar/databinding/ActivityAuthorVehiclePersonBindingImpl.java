@@ -232,7 +232,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.listVisibility;
                     }
                     // Registering null drops the observer on the previous LiveData when the view
                     // model is replaced or cleared.
@@ -249,7 +249,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
                         viewModelItemsItemBinding = viewModel.itemBinding;
                         // itemBinding has no observer of its own. It is re-read only when items
                         // changes or the view model changes.
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.personList;
                     }
                     updateLiveDataRegistration(2, viewModelItems);
 
@@ -263,7 +263,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
 
                     if (viewModel != null) {
                         // read viewModel.textColor
-                        viewModelTextColor = viewModel.textColor;
+                        viewModelTextColor = viewModel.buttonTextColor;
                     }
                     // A null textColor value unboxes to 0, which makes the text fully transparent.
                     updateLiveDataRegistration(1, viewModelTextColor);
@@ -276,7 +276,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
 
                     if (viewModel != null) {
                         // read viewModel.background
-                        viewModelBackground = viewModel.background;
+                        viewModelBackground = viewModel.buttonBackground;
                     }
                     updateLiveDataRegistration(3, viewModelBackground);
 
@@ -299,7 +299,7 @@ public class ActivityAuthorVehiclePersonBindingImpl extends ActivityAuthorVehicl
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText1 = viewModel.text;
+                        viewModelText1 = viewModel.buttonText;
                     }
                     updateLiveDataRegistration(4, viewModelText1);
 

@@ -394,13 +394,13 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         // to isCountDown unchanged.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ValidateCodeCountDownButton.isCountDown(this.validateCodeButton, viewModelTermsAcceptedGetValue);
+            ValidateCodeCountDownButton.setCountDownRunning(this.validateCodeButton, viewModelTermsAcceptedGetValue);
         }
         // Done once per full refresh, after the value push above. Otherwise the pushed value would
         // come straight back out as a change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ValidateCodeCountDownButton.setListeners(this.validateCodeButton, validateCodeButtonandroidIsCountDownAttrChanged);
+            ValidateCodeCountDownButton.setInverseBindingListener(this.validateCodeButton, validateCodeButtonandroidIsCountDownAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextAttrChanged);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

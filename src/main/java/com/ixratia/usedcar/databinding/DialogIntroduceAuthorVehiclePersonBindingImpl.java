@@ -204,7 +204,7 @@ public class DialogIntroduceAuthorVehiclePersonBindingImpl extends DialogIntrodu
             if ((dirtyFlags & 0xc1L) != 0L) {
                 LiveData viewModelExplainText1;
                 if (viewModel != null) {
-                    viewModelExplainText1 = viewModel.explainText;
+                    viewModelExplainText1 = viewModel.explain;
                 } else {
                     viewModelExplainText1 = null;
                 }
@@ -250,14 +250,14 @@ public class DialogIntroduceAuthorVehiclePersonBindingImpl extends DialogIntrodu
             // confirm is a plain field read only when the viewModel changes or on a full rebind,
             // so assigning it later has no effect until the next setViewModel.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                viewModelConfirm = viewModel.confirm;
+                viewModelConfirm = viewModel.confirmCommand;
             } else {
                 viewModelConfirm = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
                 LiveData viewModelTitleText1;
                 if (viewModel != null) {
-                    viewModelTitleText1 = viewModel.titleText;
+                    viewModelTitleText1 = viewModel.title;
                 } else {
                     viewModelTitleText1 = null;
                 }
@@ -289,7 +289,7 @@ public class DialogIntroduceAuthorVehiclePersonBindingImpl extends DialogIntrodu
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData viewModelRemarkText1;
                 if (viewModel != null) {
-                    viewModelRemarkText1 = viewModel.remarkText;
+                    viewModelRemarkText1 = viewModel.remark;
                 } else {
                     viewModelRemarkText1 = null;
                 }

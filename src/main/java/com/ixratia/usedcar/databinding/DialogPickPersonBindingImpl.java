@@ -135,7 +135,7 @@ public class DialogPickPersonBindingImpl extends DialogPickPersonBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.persons
-                    viewModelPersons = viewModel.persons;
+                    viewModelPersons = viewModel.personItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.nextCommand

@@ -137,7 +137,7 @@ public class ItemAuctionDepositRightLayoutBindingImpl extends ItemAuctionDeposit
 
                 if (viewModel != null) {
                     // read viewModel.itemBean
-                    viewModelItemBean = viewModel.itemBean;
+                    viewModelItemBean = viewModel.rightItem;
                 }
                 // Passing null when there is no view model drops the observer on the previous
                 // itemBean.

@@ -185,7 +185,7 @@ public class ItemMineFeedbackQuestionLayoutBindingImpl extends ItemMineFeedbackQ
 
                 if (viewModel != null) {
                     // read viewModel.optionValue
-                    viewModelOptionValue = viewModel.optionValue;
+                    viewModelOptionValue = viewModel.imageUrl;
                 }
                 updateLiveDataRegistration(1, viewModelOptionValue);
 
@@ -199,7 +199,7 @@ public class ItemMineFeedbackQuestionLayoutBindingImpl extends ItemMineFeedbackQ
 
                 if (viewModel != null) {
                     // read viewModel.optionInfo
-                    viewModelOptionInfo = viewModel.optionInfo;
+                    viewModelOptionInfo = viewModel.option;
                 }
                 updateLiveDataRegistration(2, viewModelOptionInfo);
 
@@ -221,7 +221,7 @@ public class ItemMineFeedbackQuestionLayoutBindingImpl extends ItemMineFeedbackQ
         // never affect it.
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
             // read viewModel.click
-            viewModelClick = viewModel.click;
+            viewModelClick = viewModel.clickCommand;
         }
     }
     if ((dirtyFlags & 0x19L) != 0) {

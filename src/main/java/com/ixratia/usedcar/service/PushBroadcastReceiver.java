@@ -41,7 +41,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
             PushReceiverType busType = PushReceiverType.mapByteToValue((byte) typeByte);
             AppLogger.d("PushBroadcastReceiver", "busType: " + busType + " isFromFirmPush:" + fromFirmPush);
             AppLogger.d("PushBroadcastReceiver", "msg: " + message);
-            if (AppUtils.isAppAlive(UsedCarApplication.getInstance())) {
+            if (AppUtils.isAppRunning(UsedCarApplication.getInstance())) {
                 dispatchMessage(busType, message, context);
             } else {
                 openSplash(context);
@@ -91,7 +91,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, actionIntent, flags);
 
                 NotificationHelper notificationHelper = new NotificationHelper(context);
-                Notification notification = notificationHelper.createNotification(StringUtils.isEmpty(pushInfo.getTitle()) ? UsedCarApplication.getInstance().getString(R.string.app_name) : pushInfo.getTitle(), pushInfo.getMessage(), pendingIntent, 0, R.mipmap.ic_launcher);
+                Notification notification = notificationHelper.createSimpleNotification(StringUtils.isEmpty(pushInfo.getTitle()) ? UsedCarApplication.getInstance().getString(R.string.app_name) : pushInfo.getTitle(), pushInfo.getMessage(), pendingIntent, 0, R.mipmap.ic_launcher);
                 notificationHelper.showNotification(notificationId++, notification);
             }
         }

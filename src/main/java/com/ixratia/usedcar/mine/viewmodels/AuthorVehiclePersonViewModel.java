@@ -69,7 +69,7 @@ public class AuthorVehiclePersonViewModel extends BaseViewModel<AuthorVehiclePer
             checkQualification();
         });
 
-        this.itemBinding = ItemBinding.of(((ItemBinding<ItemViewModel> itemBinding, int position, ItemViewModel item) -> {
+        this.itemBinding = ItemBinding.of(((ItemBinding itemBinding, int position, ItemViewModel item) -> {
             itemBinding.set(BR.viewModel, R.layout.item_author_vehicle_person);
         }));
 
@@ -87,7 +87,7 @@ public class AuthorVehiclePersonViewModel extends BaseViewModel<AuthorVehiclePer
         model.checkResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                AuthorVehiclePersonCheckResult result = model.checkResult.get();
+                AuthorVehiclePersonCheckResult result = (AuthorVehiclePersonCheckResult) model.checkResult.get();
                 handleCheckResult(result);
                 model.checkResult.removeOnPropertyChangedCallback(this);
             }
@@ -165,7 +165,7 @@ public class AuthorVehiclePersonViewModel extends BaseViewModel<AuthorVehiclePer
                 events.refresh.call();
                 // Assumes model.personList holds a non-null result on change; a null result would
                 // throw on the next line.
-                listResult = model.personList.get();
+                listResult = (AuthorVehiclePersonListResult) model.personList.get();
                 List<AuthorVehiclePersonItem> pickUpMemberList = listResult.getPickUpMemberList();
                 if (!ListUtils.isListEmpty(pickUpMemberList)) {
                     for (AuthorVehiclePersonItem item : pickUpMemberList) {

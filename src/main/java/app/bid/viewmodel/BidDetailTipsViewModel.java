@@ -28,7 +28,7 @@ public class BidDetailTipsViewModel extends ItemViewModel {
         this.entity = new MutableLiveData<>();
         this.tipsVisible = new MutableLiveData<>();
         // Item type 6 selects the tips layout among the detail list's multi-type items.
-        this.multiItemType = 6;
+        this.itemType = 6;
         if (entity != null) {
             this.entity.setValue(entity);
             // Null or empty tips hide the row, any non-empty text shows it.

@@ -626,7 +626,7 @@ int packagePriceVisibilityGetValue=0;
     }
         if((dirtyFlags&0x18000L)!=0){
         ViewBindingAdapters.bindCommand(this.imageView,finishCommandGetValue);
-        NetErrorCustomView.setReloadCommand(this.netErrorView,reloadCommandGetValue);
+        NetErrorCustomView.setRetryListener(this.netErrorView,reloadCommandGetValue);
         ViewBindingAdapters.bindCommand(this.statusText,buttonCommandGetValue);
         }
         if((dirtyFlags&0x18800L)!=0){

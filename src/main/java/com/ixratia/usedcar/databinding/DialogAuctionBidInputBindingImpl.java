@@ -65,7 +65,7 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInput = viewModel.input;
+                viewModelInput = viewModel.bidPrice;
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
@@ -279,7 +279,7 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
 
                     if (viewModel != null) {
                         // read viewModel.input
-                        viewModelInput = viewModel.input;
+                        viewModelInput = viewModel.bidPrice;
                     }
                     // Re-registering on each pass moves the observer to the current input
                     // LiveData, or removes it when the value is null.

@@ -79,7 +79,7 @@ public class DialogAuctionMarkPriceBidInputBindingImpl extends DialogAuctionMark
             // Two-way binding: the edited text goes back into customPriceInput. If the view model
             // or its LiveData is null, the edit is dropped.
             String inputText = TextViewBindingAdapter.getTextString(etPrice);
-            MarkBidCustomPriceViewModel viewModel = DialogAuctionMarkPriceBidInputBindingImpl.this.viewModel;
+            MarkBidCustomPriceViewModel viewModel = DialogAuctionMarkPriceBidInputBindingImpl.this.mViewModel;
             if ((viewModel != null) != false) 
             {
 
@@ -127,7 +127,7 @@ public class DialogAuctionMarkPriceBidInputBindingImpl extends DialogAuctionMark
         // Clearing the binding tags keeps them from being taken as real view tags once the views
         // are mapped.
         this.etPrice.setTag(null);
-        this.tvHour.setTag(null);
+        this.tvUnit.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.closeImage = (ImageView) bindings[1];
@@ -188,7 +188,7 @@ public class DialogAuctionMarkPriceBidInputBindingImpl extends DialogAuctionMark
 
     public void setViewModel(@Nullable MarkBidCustomPriceViewModel viewModel) 
     {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) 
         {
             // 0x40 marks a new view model. Every mask includes it, so a replaced view model
@@ -317,7 +317,7 @@ public class DialogAuctionMarkPriceBidInputBindingImpl extends DialogAuctionMark
         java.lang.String viewModelInputTextGetValue = null;
         java.lang.String viewModelTipsTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMinute = null;
-        com.ixratia.usedcar.bid.viewmodels.MarkBidCustomPriceViewModel viewModel = this.viewModel;
+        com.ixratia.usedcar.bid.viewmodels.MarkBidCustomPriceViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHour = null;
         java.lang.String viewModelMinuteGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelInputInvalidGetValue = false;
@@ -496,7 +496,7 @@ public class DialogAuctionMarkPriceBidInputBindingImpl extends DialogAuctionMark
         }
         if ((dirtyFlags & 0xc2L) != 0) 
         {
-            TextViewBindingAdapter.setText(this.tvHour, viewModelHourGetValue);
+            TextViewBindingAdapter.setText(this.tvUnit, viewModelHourGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) 
         {

@@ -62,7 +62,7 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
         // ordinary tags afterwards.
         this.twoBtnLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.closeImage.setTag(null);
+        this.iconImageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
@@ -339,13 +339,13 @@ public class FragmentBidTimeSelectBindingImpl extends FragmentBidTimeSelectBindi
             // A null view model passes null commands, which these adapters receive as-is.
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setLeftClickListener(this.twoBtnLayout, viewModelResetCommand);
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setRightClickListener(this.twoBtnLayout, viewModelCancelCommand);
-            ViewBindingAdapters.bindThrottledClick(this.closeImage, viewModelCloseCommand);
-            com.ixratia.usedcar.home.widget.NetErrorCustomView.setReloadCommand(this.netErrorView, viewModelReLoadDataCommand);
+            ViewBindingAdapters.bindThrottledClick(this.iconImageView, viewModelCloseCommand);
+            com.ixratia.usedcar.home.widget.NetErrorCustomView.setRetryListener(this.netErrorView, viewModelReLoadDataCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The empty layout follows isLoading, not hasData: it shows while loading.
-            this.emptyLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.emptyView.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -141,7 +141,7 @@ public class ItemTimeSelectBindingImpl extends ItemTimeSelectBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.selectedIndex
-                            viewModelSelectedIndex = viewModel.selectedIndex;
+                            viewModelSelectedIndex = viewModel.iconRes;
                         }
                         updateLiveDataRegistration(0, viewModelSelectedIndex);
 

@@ -34,6 +34,8 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
     public MutableLiveData<MarkBidRefreshResponse> bidInfo = new MutableLiveData<>();
     public MutableLiveData bidButtonEnabled = new MutableLiveData();
     public MutableLiveData<String> bidPrice = new MutableLiveData<>();
+    /** 出价单位（取自出价前校验结果） */
+    public MutableLiveData<String> unit = new MutableLiveData<>();
     public MutableLiveData countHours = new MutableLiveData();
     public MutableLiveData countMinutes = new MutableLiveData();
     public MutableLiveData countSeconds = new MutableLiveData();
@@ -163,6 +165,7 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
             return;
         }
         bidInfo.setValue(data);
+        unit.setValue(data.getLatestBidUnit());
         // Any running timer is cancelled first so a refresh never leaves two timers updating the
         // same fields.
         if (countDownTimer != null) {

@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import a8.GroupOrderManager;
+import grouporder.GroupOrderManager;
 import app.viewmodel2.BaseModel;
 
 /**

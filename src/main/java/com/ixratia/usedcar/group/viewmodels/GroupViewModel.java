@@ -33,11 +33,11 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import observables.BindingCommand;
 
-import memberitems.CustomerViewModel;
+import groupdetail.CustomerViewModel;
 import app.tracking2.ShareEvents;
 import toast.ToastUtil;
 import dialogs.DialogHelper;
-import grouporder.GroupOrderRecorder;
+import grouporder.GroupOrderManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                 break;
             case 3://记录拼团单号后跳转活动列表
                 // The group order id is stored before leaving for the activity list.
-                GroupOrderRecorder.getInstance().record(groupOrderId);
+                GroupOrderManager.getInstance().record(groupOrderId);
                 openSalesActivityList();
                 break;
             case 4://跳转活动列表

@@ -54,7 +54,7 @@ import app.createorder.select.CreateOrderBuyerViewModel;
 
 import cart.ShoppingCartManager;
 
-import grouporder.GroupOrderCache;
+import grouporder.GroupOrderManager;
 
 import app.coupon.H5Urls;
 
@@ -426,7 +426,7 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
             ShoppingCartManager.getInstance().removeVehicles(getVinList());
             //团单包下单完成后，清除缓存数据
             if (!StringUtils.isEmpty(groupOrderId)) {
-                GroupOrderCache.getInstance().update("");
+                GroupOrderManager.getInstance().update("");
             }
         } else if (orderResponse.getResult() == 8) {
             // These codes reload the detail with the current vehicles and coupons, without a

@@ -64,7 +64,7 @@ final class ViewClickObservable extends Observable<Object> {
     private static boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The observer contract requires onSubscribe before onError.
-            observer.onSubscribe(Disposables.b());
+            observer.onSubscribe(Disposables.empty());
             observer.onError(new IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             return false;

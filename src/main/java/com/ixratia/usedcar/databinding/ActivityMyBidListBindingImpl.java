@@ -146,7 +146,7 @@ public class ActivityMyBidListBindingImpl extends ActivityMyBidListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.itemList
-                    LiveData = viewModel.itemList;
+                    LiveData = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

@@ -223,7 +223,7 @@ public class ItemChangeTakeCarPersonCarInfoLayoutBindingImpl extends ItemChangeT
 
                     if (viewModel != null) {
                         // read viewModel.pickVehicle
-                        viewModelPickVehicle = viewModel.pickVehicle;
+                        viewModelPickVehicle = viewModel.selectedItem;
                     }
                     // Registers even a null LiveData, so the old observer is detached.
                     updateLiveDataRegistration(1, viewModelPickVehicle);

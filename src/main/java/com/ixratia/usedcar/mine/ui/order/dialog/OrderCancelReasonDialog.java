@@ -11,14 +11,14 @@ import com.ixratia.usedcar.databinding.DialogOrderCancelReasonBinding;
 import com.ixratia.usedcar.mine.data.OrderCancelInitResponse;
 import com.ixratia.zpack.core.BR;
 
-import callbacks.ReasonSelectListener;
+import callback.ReasonCallback;
 
 /**
  * Dialog that lists order cancel reasons and hands the chosen reason id to reasonCallback, then
  * closes itself.
  */
 public class OrderCancelReasonDialog extends UsedCarBaseMVVMDialogFragment<DialogOrderCancelReasonBinding, OrderCancelReasonDialogViewModel> {
-    public ReasonSelectListener reasonCallback;
+    public ReasonCallback reasonCallback;
 
     @Override
     protected OrderCancelReasonDialogViewModel createViewModel() {
@@ -51,7 +51,7 @@ public class OrderCancelReasonDialog extends UsedCarBaseMVVMDialogFragment<Dialo
         return BR.viewModel;
     }
 
-    public void setReasonCallback(ReasonSelectListener reasonCallback) {
+    public void setReasonCallback(ReasonCallback reasonCallback) {
         this.reasonCallback = reasonCallback;
     }
 
@@ -63,7 +63,7 @@ public class OrderCancelReasonDialog extends UsedCarBaseMVVMDialogFragment<Dialo
             @Override
             public void onChanged(Long aLong) {
                 if (reasonCallback != null) {
-                    reasonCallback.onReasonSelected(aLong);
+                    reasonCallback.onResult(aLong);
                 }
                 dismiss();
             }

@@ -51,7 +51,7 @@ public class ItemOrderListHadPayLayoutBindingImpl extends ItemOrderListHadPayLay
         LiveData viewModelText = null;
 		if ((dirtyFlags & 0x7l) != 0) 
 		{
-            viewModelText = viewModel != null ? viewModel.text : null;
+            viewModelText = viewModel != null ? viewModel.tabTitle : null;
             updateLiveDataRegistration(0, viewModelText);
             viewModelTextGetValue = viewModelText != null ? (String) viewModelText.getValue() : null;
         }

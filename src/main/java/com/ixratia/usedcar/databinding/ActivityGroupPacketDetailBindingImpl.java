@@ -357,7 +357,7 @@ int packagePriceVisibilityGetValue=0;
     if ((dirtyFlags&0x18001L)!=0){
     LiveData titleLiveData;
     if(viewModel!=null){
-    titleLiveData=viewModel.title;
+    titleLiveData=viewModel.packageName;
     }else{
     titleLiveData=null;
     }

@@ -136,7 +136,7 @@ public class ActivitySaleActivitySearchBindingImpl extends ActivitySaleActivityS
 
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
-                        viewModelSearchCommand = viewModel.searchCommand;
+                        viewModelSearchCommand = viewModel.searchActionCommand;
                         viewModelTextChangedCommand = viewModel.textChangedCommand;
                         viewModelFinishCommand = viewModel.finishCommand;
                     }
@@ -146,7 +146,7 @@ public class ActivitySaleActivitySearchBindingImpl extends ActivitySaleActivityS
                     // visibility is recomputed on every pass.
                     LiveData viewModelShowClearButton = null;
                     if (viewModel != null) {
-                        viewModelShowClearButton = viewModel.showClearButton;
+                        viewModelShowClearButton = viewModel.clearVisible;
                     }
                     updateLiveDataRegistration(0, viewModelShowClearButton);
 

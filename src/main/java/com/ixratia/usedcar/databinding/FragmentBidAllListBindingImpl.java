@@ -158,9 +158,9 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
                 // model is not seen until the view model is set again or invalidateAll runs.
                 if (viewModel != null) {
                     // read bidAllViewModel.packageItems
-                    viewModelListData = viewModel.packageItems;
+                    viewModelListData = viewModel.auctionStatusItems;
                     // read bidAllViewModel.itemListBinding
-                    viewModelListItemBinding = viewModel.itemListBinding;
+                    viewModelListItemBinding = viewModel.itemBinding4;
                 }
                 updateLiveDataRegistration(0, viewModelListData);
 
@@ -177,14 +177,14 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
                     // read bidAllViewModel.itemDecoration
                     viewModelItemDecoration = viewModel.itemDecoration;
                     // read bidAllViewModel.refreshAction
-                    viewModelRefreshAction = viewModel.refreshAction;
+                    viewModelRefreshAction = viewModel.refreshCommand;
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
                     // read bidAllViewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.selectedTimeName;
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
@@ -200,7 +200,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
                     // read bidAllViewModel.itemBinding
                     viewModelItemsItemBinding = viewModel.itemBinding;
                     // read bidAllViewModel.auctionItems
-                    viewModelItems = viewModel.auctionItems;
+                    viewModelItems = viewModel.items;
                 }
                 updateLiveDataRegistration(2, viewModelItems);
 

@@ -160,7 +160,7 @@ public class FragmentGoodDetailSalesphoneBindingImpl extends FragmentGoodDetailS
         // read viewModel.itemBinding
         viewModelItemBinding = viewModel.itemBinding;
         // read viewModel.data
-        viewModelData = viewModel.data;
+        viewModelData = viewModel.phoneList;
       }
       // Re-registering on every data-related pass drops the observer on an old LiveData when the
       // view model or its data is swapped; passing null unregisters.
@@ -177,7 +177,7 @@ public class FragmentGoodDetailSalesphoneBindingImpl extends FragmentGoodDetailS
 
         if (viewModel != null) {
           // read viewModel.itemClickCommand
-          viewModelItemClickCommand = viewModel.itemClickCommand;
+          viewModelItemClickCommand = viewModel.phoneClickCommand;
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -169,7 +169,7 @@ public class FragmentRepairDisplayListBindingImpl extends FragmentRepairDisplayL
                 LiveData viewModelTotalCount = null;
                 if (viewModel != null) {
                     // read viewModel.totalCount
-                    viewModelTotalCount = viewModel.totalCount;
+                    viewModelTotalCount = viewModel.repairListVisibility;
                 }
                 updateLiveDataRegistration(0, viewModelTotalCount);
                 // safeUnbox turns a null count into 0 (View.VISIBLE).
@@ -206,7 +206,7 @@ public class FragmentRepairDisplayListBindingImpl extends FragmentRepairDisplayL
                 LiveData viewModelSecondCount = null;
                 if (viewModel != null) {
                     // read viewModel.secondCount
-                    viewModelSecondCount = viewModel.secondCount;
+                    viewModelSecondCount = viewModel.secondLevelVisibility;
                 }
                 updateLiveDataRegistration(2, viewModelSecondCount);
                 // An unset secondCount also becomes 0, which leaves secondRecyclerView visible.

@@ -170,7 +170,7 @@ public class ItemDiscountCouponInfoBindingImpl extends ItemDiscountCouponInfoBin
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.toggleCommand;
                 }
             }
             // 0x19 adds the couponItem bit; all text views are rebound together from one entity

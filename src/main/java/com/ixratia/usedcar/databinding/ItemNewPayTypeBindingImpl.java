@@ -182,7 +182,7 @@ public class ItemNewPayTypeBindingImpl extends ItemNewPayTypeBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.payType
-                    payPayType = viewModel.payType;
+                    payPayType = viewModel.selectedPayType;
                 }
                 updateLiveDataRegistration(1, payPayType);
 

@@ -201,7 +201,7 @@ public class ItemShoppingcartGoodsBindingImpl extends ItemShoppingcartGoodsBindi
 
                     if (viewModel != null) {
                         removeCommand = viewModel.removeCommand;
-                        clickListener = viewModel.changeDiscountListener;
+                        clickListener = viewModel.clickListener;
                         radioCommand = viewModel.radioCommand;
                         selectCommand = viewModel.selectCommand;
                     }

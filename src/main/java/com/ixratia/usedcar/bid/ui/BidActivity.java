@@ -125,7 +125,7 @@ public class BidActivity extends BaseActivity<ActivityBidBinding, BidViewModel> 
 
     @Override
     public void initViewObservable() {
-        viewModel.beforeInitHolder.liveData.observe(this, new Observer<MyBidBeforeInitEntity>() {
+        viewModel.beforeInitHolder.beforeInitEvent.observe(this, new Observer<MyBidBeforeInitEntity>() {
             @Override
             public void onChanged(MyBidBeforeInitEntity entity) {
                 if (entity == null) {

@@ -103,7 +103,7 @@ public class BidAllFragment extends BaseFragment<FragmentBidAllListBinding, BidA
     public void initViewObservable() {
         viewModel.loadingEvent.observe(getViewLifecycleOwner(), this::startRefreshing);
         viewModel.showContentEvent.observe(getViewLifecycleOwner(), this::finishLoadMore);
-        viewModel.refreshEvents.timeSelectEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
+        viewModel.refreshEvents.refreshEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 showTimeSelectDialog();

@@ -53,7 +53,7 @@ public class MyBidActivity extends BaseActivity<ActivityMyBidBinding, BidViewMod
 
     @Override
     public void initViewObservable() {
-        viewModel.beforeInitHolder.liveData.observe(this, new Observer<MyBidBeforeInitEntity>() {
+        viewModel.beforeInitHolder.beforeInitEvent.observe(this, new Observer<MyBidBeforeInitEntity>() {
             @Override
             public void onChanged(MyBidBeforeInitEntity entity) {
                 if (entity == null) {

@@ -116,12 +116,12 @@ public class GroupActivity extends BaseActivity<ActivityGroupDetailBinding, Grou
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.uiEvents
-                .checkMessage
+                .toastMessage
                 .observe(this, (Observer<String>) message -> showCheckDialog(message));
-        viewModel.uiEvents.openPopUp.observe(this, (Observer<GroupPopUp>) groupPopUp -> showPopUp(groupPopUp));
+        viewModel.uiEvents.groupPopup.observe(this, (Observer<GroupPopUp>) groupPopUp -> showPopUp(groupPopUp));
         // The event value picks the status bar colour: true gives white, false gives the red used
         // at startup.
-        viewModel.uiEvents.updateStatusBar.observe(this, (Observer<Boolean>) aBoolean -> setStatusBarColor(aBoolean ? R.color.color_ffffff : R.color.color_F8454A, true));
+        viewModel.uiEvents.headerDark.observe(this, (Observer<Boolean>) aBoolean -> setStatusBarColor(aBoolean ? R.color.color_ffffff : R.color.color_F8454A, true));
     }
 
     @Override

@@ -435,11 +435,11 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                                     inputPayMoneyDialog.dismiss();
                                     // 1004 is the request code the activity gets with the payment
                                     // result.
-                                    PayCenterActivity.startWithResult(getActivity(), orderId, money, false, 1004);
+                                    PayCenterActivity.startForResult(getActivity(), orderId, money, false, 1004);
                                 });
                                 inputPayMoneyDialog.show(getActivity().getSupportFragmentManager(), InputPayMoneyDialog.class.getName());
                             } else {
-                                PayCenterActivity.startWithResult(getActivity(), orderId, result.getStillNeedMoney(), false, 1004);
+                                PayCenterActivity.startForResult(getActivity(), orderId, result.getStillNeedMoney(), false, 1004);
                             }
                         } else {
                             // Nothing left to pay: hasPaying 0 reloads the detail, 1 shows the

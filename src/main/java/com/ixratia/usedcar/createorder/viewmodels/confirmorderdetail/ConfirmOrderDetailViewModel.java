@@ -422,7 +422,7 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
         if (orderResponse.getResult() == 0) {
             // On success the app opens payment, removes the ordered VINs from the shopping cart,
             // and clears the group-package cache when this was a group order.
-            PayCenterActivity.start(getActivity(), orderResponse.getOrderId(), payMoney);
+            PayCenterActivity.startWithoutResult(getActivity(), orderResponse.getOrderId(), payMoney);
             ShoppingCartManager.getInstance().removeVehicles(getVinList());
             //团单包下单完成后，清除缓存数据
             if (!StringUtils.isEmpty(groupOrderId)) {

@@ -70,7 +70,7 @@ public class CartGoodsViewModel  extends ItemViewModel<ShoppingCartViewModel> {
         // 库存售罄点击不跳转
         if (goods.getValue().getSaleStatus() == 0) {
             Map<String, String> params = new HashMap<>();
-            params.put("goods_id", goods.getValue().getGoodsId());
+            params.put("goods_id", String.valueOf(goods.getValue().getGoodsId()));
             MonitorManager.getInstance().trackEvent(viewModel.getActivity(), "XQ_ToBSale_Cart_VehicleCard_Click", params);
             viewModel.openGoodsDetail(goods.getValue());
         }
@@ -84,7 +84,7 @@ public class CartGoodsViewModel  extends ItemViewModel<ShoppingCartViewModel> {
     void onCheckChanged(boolean isChecked) {
         if (goods.getValue().getSaleStatus() == 0) {
             Map<String, String> params = new HashMap<>();
-            params.put("goods_id", goods.getValue().getGoodsId());
+            params.put("goods_id", String.valueOf(goods.getValue().getGoodsId()));
             params.put("checked", isChecked ? "1" : "0");
             MonitorManager.getInstance().trackEvent(viewModel.getActivity(), "XQ_ToBSale_Cart_Radio_Click", params);
             viewModel.operateGoods(isChecked, goods.getValue());

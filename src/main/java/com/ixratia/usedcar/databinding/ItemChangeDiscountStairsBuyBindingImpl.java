@@ -186,7 +186,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.stairsData
-                        viewModelStairsData = viewModel.stairsData;
+                        viewModelStairsData = viewModel.discountItems;
                     }
                     // This runs even when the LiveData is null, so the old observer is dropped
                     // when the view model goes away.
@@ -201,7 +201,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stairsCount
-                        viewModelStairsCount = viewModel.stairsCount;
+                        viewModelStairsCount = viewModel.iconRes;
                     }
                     updateLiveDataRegistration(0, viewModelStairsCount);
 
@@ -213,7 +213,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stairsTitle
-                        viewModelStairsTitle = viewModel.stairsTitle;
+                        viewModelStairsTitle = viewModel.tagName;
                     }
                     updateLiveDataRegistration(2, viewModelStairsTitle);
 

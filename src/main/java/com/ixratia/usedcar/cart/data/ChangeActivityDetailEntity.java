@@ -96,10 +96,11 @@ public class ChangeActivityDetailEntity implements Serializable {
     }
 
     /**
-     * 阶梯购：活动和各档优惠
+     * 阶梯购：标签名、活动和各档优惠
      */
     public static class LadderDetailEntity implements Serializable {
 
+        private String tagName;
         private String activityId;
         private int activityType;
         private boolean selected;
@@ -127,6 +128,14 @@ public class ChangeActivityDetailEntity implements Serializable {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public void setTagName(String tagName) {
+            this.tagName = tagName;
         }
 
         public List<DiscountItemEntity> getDiscountDetailList() {

@@ -11,7 +11,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 import app.viewmodel2.BaseModel;
 
 public class ChangeDiscountModel extends BaseModel {
-    public ObservableField changeDiscountResult = new ObservableField();
+    public ObservableField<ChangeDiscountResponse> changeDiscountResult = new ObservableField<>();
 
     public ChangeDiscountModel() {
     }

@@ -222,7 +222,7 @@ public class ItemDisplayDetailBindingImpl extends ItemDisplayDetailBinding  {
                 LiveData<Integer> viewModelCount = null;
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.repairIcon;
                 }
                 // Re-registering moves the observer to the current view model's LiveData. Passing
                 // null unregisters the slot.
@@ -261,7 +261,7 @@ public class ItemDisplayDetailBindingImpl extends ItemDisplayDetailBinding  {
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.repairCountText;
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -278,7 +278,7 @@ public class ItemDisplayDetailBindingImpl extends ItemDisplayDetailBinding  {
                 LiveData<Integer> viewModelSubtitleVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleVisibility
-                    viewModelSubtitleVisibility = viewModel.subtitleVisibility;
+                    viewModelSubtitleVisibility = viewModel.repairCountVisibility;
                 }
                 updateLiveDataRegistration(3, viewModelSubtitleVisibility);
                 // As with the count, null unboxes to 0, which setVisibility treats as
@@ -292,7 +292,7 @@ public class ItemDisplayDetailBindingImpl extends ItemDisplayDetailBinding  {
                 LiveData<Integer> viewModelBgRes = null;
                 if (viewModel != null) {
                     // read viewModel.bgRes
-                    viewModelBgRes = viewModel.bgRes;
+                    viewModelBgRes = viewModel.backgroundRes;
                 }
                 updateLiveDataRegistration(4, viewModelBgRes);
                 viewModelBgResValue = ViewDataBinding.safeUnbox(viewModelBgRes != null ? viewModelBgRes.getValue() : null);
@@ -305,7 +305,7 @@ public class ItemDisplayDetailBindingImpl extends ItemDisplayDetailBinding  {
                 LiveData<Integer> viewModelVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.emptyViewVisibility;
                 }
                 updateLiveDataRegistration(5, viewModelVisibility);
                 viewModelVisibilityValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);

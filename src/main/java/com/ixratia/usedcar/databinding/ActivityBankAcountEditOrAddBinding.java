@@ -18,25 +18,25 @@ import com.sz.ucar.commonsdk.widget.CommonButton;
  */
 public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding {
     @NonNull
-    public final EditText accountHolderNameInputCount;
+    public final EditText accountHolderNameInputEdit;
 
     @NonNull
-    public final EditText accountHolderNameEdit;
+    public final EditText bankCardNoEdit;
 
     @NonNull
-    public final LinearLayout accountHolderNameInputLayout;
+    public final LinearLayout bankAccountInputCountLayout;
 
     @NonNull
-    public final TextView bankNameCount;
+    public final TextView bankCardNoCount;
 
     @NonNull
-    public final TextView secondaryButton;
+    public final TextView bankAccountLabelTv;
 
     @NonNull
     public final EditText bankBranchNameEdit;
 
     @NonNull
-    public final LinearLayout accountHolderNameLayout;
+    public final LinearLayout bankBranchNameInputCountLayout;
 
     @NonNull
     public final TextView bankBranchNameCount;
@@ -45,25 +45,25 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final TextView bankBranchNameLabelTv;
 
     @NonNull
-    public final EditText accountHolderNameInputEdit;
+    public final EditText accountHolderNameEdit;
 
     @NonNull
     public final LinearLayout bankCountNameInputCountLayout;
 
     @NonNull
-    public final TextView view7;
+    public final TextView accountHolderNameInputCount;
 
     @NonNull
     public final TextView bankCountNameLabelTv;
 
     @NonNull
-    public final EditText bankCardNoEdit;
+    public final EditText bankNameEdit;
 
     @NonNull
     public final LinearLayout bankNameInputCountLayout;
 
     @NonNull
-    public final TextView bankCardNoCount;
+    public final TextView bankNameCount;
 
     @NonNull
     public final TextView bankNameLabelTv;
@@ -72,13 +72,13 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     public final ConstraintLayout bottomCl;
 
     @NonNull
-    public final CommonButton view12;
+    public final CommonButton secondaryButton;
 
     @NonNull
-    public final ConstraintLayout view5;
+    public final ConstraintLayout accountHolderNameInputLayout;
 
     @NonNull
-    public final ConstraintLayout view8;
+    public final ConstraintLayout accountHolderNameLayout;
 
     @NonNull
     public final CommonButton submitButton;
@@ -86,29 +86,29 @@ public abstract class ActivityBankAcountEditOrAddBinding extends ViewDataBinding
     @Bindable
     protected EditOrAddBankAccountViewModel viewModel;
 
-    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputCount, EditText accountHolderNameEdit, LinearLayout accountHolderNameInputLayout, TextView bankNameCount, TextView secondaryButton, EditText bankBranchNameEdit, LinearLayout accountHolderNameLayout, TextView bankBranchNameCount, TextView bankBranchNameLabelTv, EditText accountHolderNameInputEdit, LinearLayout bankCountNameInputCountLayout, TextView view7, TextView bankCountNameLabelTv, EditText bankCardNoEdit, LinearLayout bankNameInputCountLayout, TextView bankCardNoCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton view12, ConstraintLayout view5, ConstraintLayout view8, CommonButton submitButton) {
+    protected ActivityBankAcountEditOrAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountHolderNameInputEdit, EditText bankCardNoEdit, LinearLayout bankAccountInputCountLayout, TextView bankCardNoCount, TextView bankAccountLabelTv, EditText bankBranchNameEdit, LinearLayout bankBranchNameInputCountLayout, TextView bankBranchNameCount, TextView bankBranchNameLabelTv, EditText accountHolderNameEdit, LinearLayout bankCountNameInputCountLayout, TextView accountHolderNameInputCount, TextView bankCountNameLabelTv, EditText bankNameEdit, LinearLayout bankNameInputCountLayout, TextView bankNameCount, TextView bankNameLabelTv, ConstraintLayout bottomCl, CommonButton secondaryButton, ConstraintLayout accountHolderNameInputLayout, ConstraintLayout accountHolderNameLayout, CommonButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountHolderNameInputCount = accountHolderNameInputCount;
-        this.accountHolderNameEdit = accountHolderNameEdit;
-        this.accountHolderNameInputLayout = accountHolderNameInputLayout;
-        this.bankNameCount = bankNameCount;
-        this.secondaryButton = secondaryButton;
+        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
+        this.bankCardNoEdit = bankCardNoEdit;
+        this.bankAccountInputCountLayout = bankAccountInputCountLayout;
+        this.bankCardNoCount = bankCardNoCount;
+        this.bankAccountLabelTv = bankAccountLabelTv;
         this.bankBranchNameEdit = bankBranchNameEdit;
-        this.accountHolderNameLayout = accountHolderNameLayout;
+        this.bankBranchNameInputCountLayout = bankBranchNameInputCountLayout;
         this.bankBranchNameCount = bankBranchNameCount;
         this.bankBranchNameLabelTv = bankBranchNameLabelTv;
-        this.accountHolderNameInputEdit = accountHolderNameInputEdit;
+        this.accountHolderNameEdit = accountHolderNameEdit;
         this.bankCountNameInputCountLayout = bankCountNameInputCountLayout;
-        this.view7 = view7;
+        this.accountHolderNameInputCount = accountHolderNameInputCount;
         this.bankCountNameLabelTv = bankCountNameLabelTv;
-        this.bankCardNoEdit = bankCardNoEdit;
+        this.bankNameEdit = bankNameEdit;
         this.bankNameInputCountLayout = bankNameInputCountLayout;
-        this.bankCardNoCount = bankCardNoCount;
+        this.bankNameCount = bankNameCount;
         this.bankNameLabelTv = bankNameLabelTv;
         this.bottomCl = bottomCl;
-        this.view12 = view12;
-        this.view5 = view5;
-        this.view8 = view8;
+        this.secondaryButton = secondaryButton;
+        this.accountHolderNameInputLayout = accountHolderNameInputLayout;
+        this.accountHolderNameLayout = accountHolderNameLayout;
         this.submitButton = submitButton;
     }
 

@@ -17,31 +17,31 @@ import com.ixratia.usedcar.userProfile.company.viewmodels.EditCompanyBasicInfoVi
  */
 public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBinding {
     @NonNull
-    public final EditText emailInputCountTv;
+    public final EditText addressEt;
 
     @NonNull
     public final LinearLayout addressInputCountLayout;
 
     @NonNull
-    public final TextView addressEt;
+    public final TextView addressInputCountTv;
 
     @NonNull
     public final TextView addressLabelTv;
 
     @NonNull
-    public final TextView emailEt;
+    public final TextView credentialsNoInputCountTv;
 
     @NonNull
-    public final TextView view6;
+    public final TextView customerMobileInputCountTv;
 
     @NonNull
     public final ConstraintLayout bottomCl;
 
     @NonNull
-    public final TextView registrationCodeEt;
+    public final TextView cancelTv;
 
     @NonNull
-    public final EditText customerNameEt;
+    public final EditText credentialsNoEt;
 
     @NonNull
     public final LinearLayout credentialsNoInputCountLayout;
@@ -50,7 +50,7 @@ public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBindin
     public final TextView credentialsNoLabelTv;
 
     @NonNull
-    public final EditText credentialsNoEt;
+    public final EditText customerMobileEt;
 
     @NonNull
     public final LinearLayout customerMobileInputCountLayout;
@@ -59,37 +59,37 @@ public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBindin
     public final TextView customerMobileLabelTv;
 
     @NonNull
-    public final EditText addressInputCountTv;
+    public final EditText customerNameEt;
 
     @NonNull
     public final TextView customerNameLabelTv;
 
     @NonNull
-    public final EditText principalNameEt;
+    public final EditText emailEt;
 
     @NonNull
     public final LinearLayout emailInputCountLayout;
 
     @NonNull
-    public final TextView principalNameInputCountTv;
+    public final TextView emailInputCountTv;
 
     @NonNull
     public final TextView emailLabelTv;
 
     @NonNull
-    public final EditText customerMobileInputCountTv;
+    public final EditText principalNameEt;
 
     @NonNull
     public final LinearLayout principalNameInputCountLayout;
 
     @NonNull
-    public final TextView cancelTv;
+    public final TextView principalNameInputCountTv;
 
     @NonNull
     public final TextView principalNameLabelTv;
 
     @NonNull
-    public final EditText credentialsNoInputCountTv;
+    public final EditText registrationCodeEt;
 
     @NonNull
     public final TextView registrationCodeLabelTv;
@@ -100,33 +100,33 @@ public abstract class ActivityCompanyBasicInfoEditBinding extends ViewDataBindin
     @Bindable
     protected EditCompanyBasicInfoViewModel mViewModel;
 
-    protected ActivityCompanyBasicInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText emailInputCountTv, LinearLayout addressInputCountLayout, TextView addressEt, TextView addressLabelTv, TextView emailEt, TextView view6, ConstraintLayout bottomCl, TextView registrationCodeEt, EditText customerNameEt, LinearLayout credentialsNoInputCountLayout, TextView credentialsNoLabelTv, EditText credentialsNoEt, LinearLayout customerMobileInputCountLayout, TextView customerMobileLabelTv, EditText addressInputCountTv, TextView customerNameLabelTv, EditText principalNameEt, LinearLayout emailInputCountLayout, TextView principalNameInputCountTv, TextView emailLabelTv, EditText customerMobileInputCountTv, LinearLayout principalNameInputCountLayout, TextView cancelTv, TextView principalNameLabelTv, EditText credentialsNoInputCountTv, TextView registrationCodeLabelTv, TextView submitTv) {
+    protected ActivityCompanyBasicInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText addressEt, LinearLayout addressInputCountLayout, TextView addressInputCountTv, TextView addressLabelTv, TextView credentialsNoInputCountTv, TextView customerMobileInputCountTv, ConstraintLayout bottomCl, TextView cancelTv, EditText credentialsNoEt, LinearLayout credentialsNoInputCountLayout, TextView credentialsNoLabelTv, EditText customerMobileEt, LinearLayout customerMobileInputCountLayout, TextView customerMobileLabelTv, EditText customerNameEt, TextView customerNameLabelTv, EditText emailEt, LinearLayout emailInputCountLayout, TextView emailInputCountTv, TextView emailLabelTv, EditText principalNameEt, LinearLayout principalNameInputCountLayout, TextView principalNameInputCountTv, TextView principalNameLabelTv, EditText registrationCodeEt, TextView registrationCodeLabelTv, TextView submitTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInputCountTv = emailInputCountTv;
-        this.addressInputCountLayout = addressInputCountLayout;
         this.addressEt = addressEt;
+        this.addressInputCountLayout = addressInputCountLayout;
+        this.addressInputCountTv = addressInputCountTv;
         this.addressLabelTv = addressLabelTv;
-        this.emailEt = emailEt;
-        this.view6 = view6;
+        this.credentialsNoInputCountTv = credentialsNoInputCountTv;
+        this.customerMobileInputCountTv = customerMobileInputCountTv;
         this.bottomCl = bottomCl;
-        this.registrationCodeEt = registrationCodeEt;
-        this.customerNameEt = customerNameEt;
+        this.cancelTv = cancelTv;
+        this.credentialsNoEt = credentialsNoEt;
         this.credentialsNoInputCountLayout = credentialsNoInputCountLayout;
         this.credentialsNoLabelTv = credentialsNoLabelTv;
-        this.credentialsNoEt = credentialsNoEt;
+        this.customerMobileEt = customerMobileEt;
         this.customerMobileInputCountLayout = customerMobileInputCountLayout;
         this.customerMobileLabelTv = customerMobileLabelTv;
-        this.addressInputCountTv = addressInputCountTv;
+        this.customerNameEt = customerNameEt;
         this.customerNameLabelTv = customerNameLabelTv;
-        this.principalNameEt = principalNameEt;
+        this.emailEt = emailEt;
         this.emailInputCountLayout = emailInputCountLayout;
-        this.principalNameInputCountTv = principalNameInputCountTv;
+        this.emailInputCountTv = emailInputCountTv;
         this.emailLabelTv = emailLabelTv;
-        this.customerMobileInputCountTv = customerMobileInputCountTv;
+        this.principalNameEt = principalNameEt;
         this.principalNameInputCountLayout = principalNameInputCountLayout;
-        this.cancelTv = cancelTv;
+        this.principalNameInputCountTv = principalNameInputCountTv;
         this.principalNameLabelTv = principalNameLabelTv;
-        this.credentialsNoInputCountTv = credentialsNoInputCountTv;
+        this.registrationCodeEt = registrationCodeEt;
         this.registrationCodeLabelTv = registrationCodeLabelTv;
         this.submitTv = submitTv;
     }

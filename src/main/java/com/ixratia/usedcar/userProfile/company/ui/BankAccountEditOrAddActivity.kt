@@ -9,7 +9,7 @@ import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityBankAcountEditOrAddBinding
 import com.ixratia.usedcar.userProfile.company.viewmodels.EditOrAddBankAccountViewModel
-import helper.StatusBarHelper
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper
 
 /**
  * 描述:新增/编辑银行账户
@@ -38,7 +38,7 @@ class BankAccountEditOrAddActivity :
     override fun initViewObservable() {
         // The title depends on what the view model reads from the intent, so it is set here and
         // not in initView.
-        this.viewModel.resultHolder.liveData.observe(this) {
+        this.mViewModel.resultHolder.liveData.observe(this) {
             applyTitleForEditState(it)
         }
     }
@@ -56,7 +56,7 @@ class BankAccountEditOrAddActivity :
     override fun initData() {
         // The intent extras decide between edit and add mode and fill in any existing account
         // fields.
-        this.viewModel.loadFromIntent(intent)
+        this.mViewModel.loadFromIntent(intent)
     }
 
     override fun getStatusBarColor() = FlymeStatusBarHelper.getStatusBarColor(this, R.color.color_f7f8fa)
@@ -67,7 +67,7 @@ class BankAccountEditOrAddActivity :
      */
     override fun onPause() {
         super.onPause()
-        StatusBarHelper.setStatusBarDark(this)
+        StatusBarHelper.setDarkMode(this)
     }
 
     override fun initListeners() {

@@ -8,7 +8,7 @@ import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityCompanyBasicInfoEditBinding
 import com.ixratia.usedcar.userProfile.company.viewmodels.EditCompanyBasicInfoViewModel
-import helper.StatusBarHelper
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper
 
 /**
  * 企业基础资料 编辑
@@ -33,7 +33,7 @@ class CompanyBasicInfoEditActivity :
 
     override fun initData() {
         // Current company data arrives through the intent extras and prefills the form.
-        this.viewModel.loadFromIntent(intent)
+        this.mViewModel.loadFromIntent(intent)
     }
 
     override fun getStatusBarColor(): Int =
@@ -44,7 +44,7 @@ class CompanyBasicInfoEditActivity :
      */
     override fun onPause() {
         super.onPause()
-        StatusBarHelper.setStatusBarDark(this)
+        StatusBarHelper.setDarkMode(this)
     }
 
     override fun initViewObservable() {

@@ -3,13 +3,13 @@ package com.ixratia.usedcar.userProfile.company.ui
 import androidx.lifecycle.ViewModelProvider
 import bindingids.BindingIds
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
-import com.sz.renbeto.kotlinkts.ColorUtils
+import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
 import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.utils.InputUtils
 import com.ixratia.usedcar.databinding.ActivityMemberAddBinding
 import com.ixratia.usedcar.userProfile.company.viewmodels.MemberViewModel
-import statusbar.FlymeStatusBarHelper
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper
 
 /**
  * Screen for adding a member; its view model comes from the app-wide factory and is bound to the
@@ -24,7 +24,7 @@ class MemberAddActivity: BaseHeaderMvvmActivity<ActivityMemberAddBinding, Member
         header.setHeaderBackgroundResId(R.color.color_f7f8fa)
     }
 
-    override fun getStatusBarColor() = ColorUtils.getColor(this, R.color.color_f7f8fa)
+    override fun getStatusBarColor() = FlymeStatusBarHelper.getColor(this, R.color.color_f7f8fa)
 
     override fun onHeaderReady() {}
 
@@ -35,9 +35,9 @@ class MemberAddActivity: BaseHeaderMvvmActivity<ActivityMemberAddBinding, Member
     override fun initViewObservable() {
         // Any emitted value hides the soft keyboard
         mViewModel.uiChange.hideKeyboardEvent.observe(this) {
-            // The keyboard is hidden against binding.inputView, so that view must exist in
+            // The keyboard is hidden against binding.mobileInput, so that view must exist in
             // activity_member_add.
-            InputUtils.hideKeyboard(this, binding.inputView)
+            InputUtils.hideKeyboard(this, binding.mobileInput)
         }
     }
 
@@ -55,8 +55,8 @@ class MemberAddActivity: BaseHeaderMvvmActivity<ActivityMemberAddBinding, Member
 
     override fun onPause() {
         super.onPause()
-        // Resets the Flyme status bar state whenever the screen loses focus, before the next
+        // Sets the status bar back to dark mode whenever the screen loses focus, before the next
         // screen sets its own.
-        FlymeStatusBarHelper.reset(this)
+        StatusBarHelper.setDarkMode(this)
     }
 }

@@ -19,6 +19,7 @@ import com.ixratia.zpack.core.mapi.event.LoadingEvent
 import com.ixratia.zpack.core.mapi.http.Response
 import com.ixratia.zpack.core.mapi.http.ResponseCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import observables.BindingAction
 import observables.BindingCommand
 import utils.ListUtils
 
@@ -33,19 +34,19 @@ class BankViewModel(application: Application): BaseContextViewModel(application)
      * data show a toast.
      */
     val state = CompanyProfileModelThree().apply {
-        loadingLiveData.addOnPropertyChangedCallback(object :
+        loadingEvent.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val it = loadingLiveData.get() as? LoadingEvent
+                val it = loadingEvent.get() as? LoadingEvent
                 // A cleared or non-LoadingEvent value counts as not loading, so the spinner is
                 // hidden.
                 showLoading(it?.loading ?: false)
             }
         })
-        errorTipLiveData.addOnPropertyChangedCallback(object :
+        errorTipEvent.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                (errorTipLiveData.get() as? ErrorTipEvent?)?.data?.let {
+                (errorTipEvent.get() as? ErrorTipEvent?)?.data?.let {
                     showToast(it)
                 }
             }
@@ -78,7 +79,7 @@ class BankViewModel(application: Application): BaseContextViewModel(application)
                         val bankList = memberInfo.bankList
                         // A null or empty bankList shows the empty view and posts an empty list,
                         // so stale rows are removed.
-                        if (!ListUtils.isEmpty(bankList)) {
+                        if (!ListUtils.isListEmpty(bankList)) {
                             val count = bankList!!.size
                             for (i in 0..<count){
                                 val item = bankList[i];
@@ -105,9 +106,9 @@ class BankViewModel(application: Application): BaseContextViewModel(application)
         }
     }
 
-    var addCommand = BindingCommand {
+    var addCommand = BindingCommand<Any>(BindingAction {
         startActivity(BankAccountEditOrAddActivity::class.java)
-    }
+    })
 
     fun openBankDetail(item: BankListItem) {
         val bundle= Bundle()

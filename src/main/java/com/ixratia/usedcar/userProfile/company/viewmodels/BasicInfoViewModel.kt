@@ -17,6 +17,7 @@ import com.ixratia.zpack.core.mapi.event.ErrorTipEvent
 import com.ixratia.zpack.core.mapi.event.LoadingEvent
 import com.ixratia.zpack.core.mapi.http.Response
 import com.ixratia.zpack.core.mapi.http.ResponseCallback
+import observables.BindingAction
 import observables.BindingCommand
 import java.io.Serializable
 
@@ -30,15 +31,15 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
      * Same loading and error-toast wiring as BankViewModel, bound to this screen's request state.
      */
     val state = CompanyProfileModelThree().apply {
-        loadingLiveData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val it = loadingLiveData.get() as? LoadingEvent
+                val it = loadingEvent.get() as? LoadingEvent
                 showLoading(it?.loading ?: false)
             }
         })
-        errorTipLiveData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        errorTipEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                (errorTipLiveData.get() as? ErrorTipEvent?)?.data?.let {
+                (errorTipEvent.get() as? ErrorTipEvent?)?.data?.let {
                     showToast(it)
                 }
             }
@@ -95,20 +96,20 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
     }
 
     // 点击跳转编辑
-    var editCommand = BindingCommand{
+    var editCommand = BindingCommand<Any>(BindingAction {
         val extras = Bundle().apply {
             // A null basicInfo is put into the bundle as null, so the edit screen must handle a
             // missing "COMPANY_INFO_DETAIL".
             putSerializable ("COMPANY_INFO_DETAIL", basicInfo.value as Serializable?)
         }
         startActivity(CompanyBasicInfoEditActivity::class.java, extras)
-    }
+    })
 
     /**
      * Flips between masked and full credentialsNo. The icon shows the action available: open eye
      * to reveal, closed eye to hide.
      */
-    var toggleCommand = BindingCommand{
+    var toggleCommand = BindingCommand<Any>(BindingAction {
         // credentialsVisible is not reset by loadMemberInfo, so after a reload with the number
         // revealed, the next tap re-masks it.
         if (credentialsVisible) {
@@ -120,6 +121,6 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
             credentialsNo.value = basicInfo.value?.credentialsNo
             eyeIcon.value = R.drawable.company_id_eye_close_icon
         }
-    }
+    })
 
 }

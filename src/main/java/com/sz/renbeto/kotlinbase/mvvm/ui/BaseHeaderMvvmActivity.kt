@@ -30,6 +30,9 @@ abstract class BaseHeaderMvvmActivity<V : ViewDataBinding, VM : BaseViewModel<*>
     protected val header: HeaderView
         get() = getHeaderView() as HeaderView
 
+    protected val headerBar: HeaderView
+        get() = header
+
     override fun isBottomSheetEnabled(): Boolean = false
 
     override fun getBindingVariableId(): Int {

@@ -29,7 +29,14 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
     RBaseFragment(),
     StateDecorator {
     private val stateDelegate = DefaultStateDecorator()
-    private var viewModel: VM? = null
+    /**
+     * This may be null before initViews runs, or whenever createViewModel returns null.
+     */
+    protected var viewModel: VM? = null
+        private set
+
+    protected val mViewModel: VM?
+        get() = viewModel
     private var binding: V? = null
 
     /**
@@ -308,8 +315,17 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
      */
     protected abstract fun initViewObservable()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onFragmentCreate(savedInstanceState)
+    }
+
     /**
-     * This may be null before initViews runs, or whenever createViewModel returns null.
+     * 创建时回调（onCreate中，视图创建之前）
      */
-    protected fun getViewModel(): VM? = viewModel
+    protected open fun onFragmentCreate(savedInstanceState: Bundle?) {}
+
+    override fun initArguments(arguments: Bundle?) {}
+
+    override fun onClickView(view: View?) {}
 }

@@ -6,9 +6,10 @@ import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseViewModel
 import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.DataBindingIds
 import com.ixratia.usedcar.R
+import com.ixratia.usedcar.databinding.ActivityTestktBinding
 
-class TestKtActivity : BaseHeaderMvvmActivity<TestKtViewMode>() {
-    override fun getLayoutId(): Int {
+class TestKtActivity : BaseHeaderMvvmActivity<ActivityTestktBinding, TestKtViewMode>() {
+    override fun contentLayout(): Int {
         return R.layout.activity_testkt
     }
 
@@ -24,7 +25,7 @@ class TestKtActivity : BaseHeaderMvvmActivity<TestKtViewMode>() {
     /**
      * Returning the view model here lets the base class bind it under the viewModel variable id.
      */
-    override fun initViewModel(): BaseViewModel<*>? {
+    override fun createViewModel(): BaseViewModel<*> {
         return obtainViewModel()
     }
 

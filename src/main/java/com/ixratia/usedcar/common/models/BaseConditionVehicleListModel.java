@@ -46,22 +46,22 @@ public abstract class BaseConditionVehicleListModel extends BaseVehicleListModel
 
     private String keyword;
 
-    public ObservableField priceConditions = new ObservableField<>();
+    public ObservableField<PriceConditionListResponse> priceConditions = new ObservableField<>();
 
     /**
      * 多条件列表
      */
-    public ObservableField multiConditions = new ObservableField();
+    public ObservableField<MultiConditionsResponse> multiConditions = new ObservableField<>();
 
     /**
      * 品牌列表
      */
-    public ObservableField brandConditions = new ObservableField();
+    public ObservableField<VehicleBrandListResponse> brandConditions = new ObservableField<>();
 
     /**
      * 车型级别列表
      */
-    public ObservableField levelConditions = new ObservableField();
+    public ObservableField<LevelConditionListResponse> levelConditions = new ObservableField<>();
 
     /**
      * Keyed by Integer brand or series id, and holds BrandSelectedItemBean values; the other

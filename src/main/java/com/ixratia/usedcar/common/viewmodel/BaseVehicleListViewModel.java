@@ -49,14 +49,14 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
      */
     public ItemBinding commonItemBinding = ItemBinding.of((itemBinding, position, item) -> bindCommonItem(itemBinding, position, (ItemViewModel) item));
     public ItemBinding vehicleItemBinding = ItemBinding.of((itemBinding, position, item) -> bindVehicleItem(itemBinding, position, (ItemViewModel) item));
-    public SingleLiveEvent loadingEvent = new SingleLiveEvent();//刷新加载结束
-    public SingleLiveEvent loadCompleteEvent = new SingleLiveEvent();//加载更多完成
+    public SingleLiveEvent<Void> loadingEvent = new SingleLiveEvent<>();//刷新加载结束
+    public SingleLiveEvent<Void> loadCompleteEvent = new SingleLiveEvent<>();//加载更多完成
     /**
      * The value is inverted: true means no more pages, false means more may follow.
      */
-    public SingleLiveEvent hasMoreEvent = new SingleLiveEvent();//为true时表示没有更多数据
-    public SingleLiveEvent shoppingCartEvent = new SingleLiveEvent();
-    public SingleLiveEvent itemEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();//为true时表示没有更多数据
+    public SingleLiveEvent<Boolean> shoppingCartEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> itemEvent = new SingleLiveEvent<>();
     /**
      * The divider color is fully transparent, so this decoration only adds spacing between items.
      */

@@ -1,15 +1,12 @@
 package session;
 
-import java.util.UUID;
+import y1.SessionManager;
 
 /**
- * 应用会话：进程启动后生成一个会话 id，随请求上报（app_session_id）
+ * 应用会话：进程启动后生成的会话 id，随请求上报（app_session_id）；与监控上报共用 y1.SessionManager 的同一个 id
  */
 public class SessionTracker {
-
     private static final SessionTracker INSTANCE = new SessionTracker();
-
-    private final String sessionId = UUID.randomUUID().toString().replace("-", "");
 
     public static SessionTracker getInstance() {
         return INSTANCE;
@@ -19,6 +16,6 @@ public class SessionTracker {
     }
 
     public String getSessionId() {
-        return sessionId;
+        return SessionManager.getInstance().getSessionId();
     }
 }

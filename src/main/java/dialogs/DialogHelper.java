@@ -10,28 +10,27 @@ import com.ixratia.usedcar.mine.ui.identity.AuthManager;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 import com.ixratia.zpack.tips.dialog.UnCancelableConfirmDialog;
 
-import dialogbuilder.ConfirmDialogBuilder;
-import dialogbuttons.DialogButtons;
+import dialogconfig.DialogBuilder;
+import dialogoptions.DialogOptions;
 
 public class DialogHelper {
     public static BaseDialog showConfirmDialog(FragmentActivity activity
             , final BaseDialog.DialogListener dialogListener
             , String title, String cancelText, String confirmText){
         //按钮文字
-        final DialogButtons content= DialogButtons.create()
-                .setCancelText(cancelText)
-                .setConfirmText(confirmText);
+        final DialogOptions content= DialogOptions.create()
+                .setBtnTxtLeft(cancelText)
+                .setBtnTxtRight(confirmText);
 
-        ConfirmDialogBuilder builder = UnCancelableConfirmDialog.builder();
-        builder.setButtons(content)
+        DialogBuilder builder = UnCancelableConfirmDialog.builder();
+        builder.setOptions(content)
                 .setTitle(title)
-                .setCancelable(false)
+                .setAbleCancel(false)
                 .setWidth(-1)
                 .setHeight(-1)
-                .setShowClose(false)
-                .setCanceledOnTouchOutside(false);
+                .setCancelOnTouch(false);
         UnCancelableConfirmDialog confirmDialog = UnCancelableConfirmDialog.newInstance(builder);
-        confirmDialog.setDialogListener(dialogListener);
+        confirmDialog.setListener(dialogListener);
         confirmDialog.show(activity.getSupportFragmentManager(), "");
         return confirmDialog;
     }
@@ -40,7 +39,7 @@ public class DialogHelper {
             , String hint, int namingType, boolean gotoAuth){
         return showConfirmDialog(activity, new BaseDialog.DialogListener(){
             @Override
-            public boolean onCancel(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+            public boolean onLeftClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
                 dialog.dismiss(); //关闭自己
                 if(gotoAuth){
                     //参数1 上下文， 参数2 Activity class
@@ -52,7 +51,7 @@ public class DialogHelper {
                 return true;
             }
             @Override
-            public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+            public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
                 AuthManager.getInstance().checkCertificationStatus(dialog.getActivity());
                 return true;
             }
@@ -64,7 +63,7 @@ public class DialogHelper {
             , String hint, boolean gotoAuth){
         return showConfirmDialog(activity, new BaseDialog.DialogListener(){
             @Override
-            public boolean onCancel(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+            public boolean onLeftClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
                 dialog.dismiss(); //关闭自己
                 if(gotoAuth){
                     //参数1 上下文， 参数2 Activity class
@@ -76,7 +75,7 @@ public class DialogHelper {
                 return true;
             }
             @Override
-            public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+            public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
                 AuthManager.getInstance().checkCertificationStatus(dialog.getActivity());
                 return true;
             }

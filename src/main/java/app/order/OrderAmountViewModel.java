@@ -11,7 +11,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import util.StringUtils;
 
-import dialog.OrderAmountDialogLauncher;
+import coupon.OrderAmountDialogLauncher;
 
 import observables.BindingCommand;
 
@@ -42,7 +42,7 @@ public class OrderAmountViewModel extends ItemViewModel {
     private void showOrderDialog() {
         //订单金额
         OrderAmountDialogLauncher launcher = new OrderAmountDialogLauncher(((BaseViewModel) viewModel).getActivity(), ((BaseViewModel) viewModel).getActivity().getSupportFragmentManager());
-        launcher.show((BaseOrderAmount) vehicleSizeText.getValue());
+        launcher.showCouponFeeDetail((BaseOrderAmount) vehicleSizeText.getValue());
     }
 
     private boolean isZeroAmount(String str){

@@ -18,7 +18,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import util.StringUtils;
 
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 import observables.BindingCommand;
 
@@ -73,7 +73,7 @@ public class RebateAmountViewModel extends ItemViewModel {
         if (vb != null &&
                 !StringUtils.isEmpty(vb.getNowDeptLat()) &&
                 !StringUtils.isEmpty(vb.getNowDeptLon())) {
-            NavigationLauncher.getInstance().navigate(((BaseViewModel) viewModel).getActivity(),
+            NavigationLauncher.getInstance().navigateFromLocation(((BaseViewModel) viewModel).getActivity(),
                     vb.getNowDeptLat(), vb.getNowDeptLon(), ((VehicleBean)vehicle.getValue()).getPickAddress(), 2);
         }
     }

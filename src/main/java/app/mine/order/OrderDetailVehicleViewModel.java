@@ -18,7 +18,7 @@ import util.StringUtils;
 
 import app.dialog.CommonDialog;
 
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 /**
  * 订单申请的车辆信息
@@ -106,7 +106,7 @@ public class OrderDetailVehicleViewModel extends ItemViewModel {
             return;
         }
         // The final 2 is passed through to NavigationLauncher unchanged.
-        NavigationLauncher.getInstance().navigate(((OrderDetailViewModel) viewModel).getActivity(), vehicleBean.getNowDeptLat(), vehicleBean.getNowDeptLon(), this.vehicleBean.getValue().getPickAddress(), 2);
+        NavigationLauncher.getInstance().navigateFromLocation(((OrderDetailViewModel) viewModel).getActivity(), vehicleBean.getNowDeptLat(), vehicleBean.getNowDeptLon(), this.vehicleBean.getValue().getPickAddress(), 2);
     }
 
     /**

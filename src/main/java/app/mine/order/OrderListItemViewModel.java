@@ -171,7 +171,7 @@ public abstract class OrderListItemViewModel extends ItemViewModel implements Bu
                         orderItem.getValue().getOrderStatus());
                 break;
             case 104:
-                ((OrderListFragmentViewModel) viewModel).openContractPage(orderItem.getValue().getOrderId());
+                ((OrderListFragmentViewModel) viewModel).openContract(orderItem.getValue().getOrderId());
                 break;
             case 105:
                 ((OrderListFragmentViewModel) viewModel).openGroupOrder(orderItem.getValue().getGroupOrderId(),

@@ -23,7 +23,7 @@ import java.util.TimeZone;
  */
 public class OrderStatusCountdownViewModel extends ItemViewModel {
 
-    public MutableLiveData<List<OrderDetailResult.OrderStatusInfo>> statusList = new MutableLiveData<>();
+    public MutableLiveData<List<OrderDetailResult.StatusInfo>> statusList = new MutableLiveData<>();
     public MutableLiveData<SpannableString> countdownLabel = new MutableLiveData<>();
     private String statusDesc;
     private SpannableString countdownText;

@@ -21,9 +21,9 @@ import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.R;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import permission.PermissionCallback;
-import downloader.DownloadCallback;
-import downloader.FileDownloader;
+import app.permission.PermissionCallback2;
+import download.DownloadCallback;
+import download.FileDownloader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,8 +114,8 @@ public class NativeBottomButtonWebActivity extends CommonWebActivity {
         // The file name is whatever follows the last slash of the URL, so a query string stays in
         // the name and a URL ending in a slash gives an empty name.
         String filePath = basePath +  File.separator + fileName;
-        FileDownloader download = FileDownloader.download(this, downloadUrl, filePath);
-        download.execute(new DownloadCallback() {
+        FileDownloader download = FileDownloader.create(this, downloadUrl, filePath);
+        download.start(new DownloadCallback() {
             @Override
             public void onRequestStart() {
                 // The flag is set when the request starts, so repeated taps during the download
@@ -217,7 +217,7 @@ public class NativeBottomButtonWebActivity extends CommonWebActivity {
      * if the permission is granted.
      */
     private void requestStoragePermission() {
-        PermissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
+        PermissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback2() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {

@@ -16,7 +16,7 @@ import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 
-import itemviews.ItemViewAdapters;
+import app.order3.ButtonBarBinder;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         this.mboundView6.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleText3.setTag(null);
+        this.titleText.setTag(null);
         this.footerLayout.setTag(null);
         this.orderList.setTag(null);
         setRootTag(root);
@@ -314,7 +314,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1801L) != 0) {
                 LiveData viewModelAmount = null;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.payAmount;
                 }
                 // Registering before reading ensures later changes to this LiveData reach
                 // onFieldChange slot 0. Passing null drops the old observer.
@@ -328,8 +328,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 if (viewModel != null) {
                     // detailItemBinding is a plain field, not observed. It is only re-read when
                     // slot 9, the view model, or a full invalidate is dirty.
-                    viewModelDetailItemBinding = viewModel.detailItemBinding;
-                    viewModelDetailItems = viewModel.detailItems;
+                    viewModelDetailItemBinding = viewModel.itemBinding;
+                    viewModelDetailItems = viewModel.items;
                 }
                 updateLiveDataRegistration(9, viewModelDetailItems);
                 if (viewModelDetailItems != null) {
@@ -339,7 +339,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1802L) != 0) {
                 LiveData viewModelAmountVisibility = null;
                 if (viewModel != null) {
-                    viewModelAmountVisibility = viewModel.amountVisibility;
+                    viewModelAmountVisibility = viewModel.payAmountVisibility;
                 }
                 updateLiveDataRegistration(1, viewModelAmountVisibility);
                 Integer viewModelAmountVisibilityGetValue = null;
@@ -352,7 +352,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1804L) != 0) {
                 LiveData viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.feeValue;
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -362,7 +362,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData viewModelExtraVisibility = null;
                 if (viewModel != null) {
-                    viewModelExtraVisibility = viewModel.extraVisibility;
+                    viewModelExtraVisibility = viewModel.secondFeeVisibility;
                 }
                 updateLiveDataRegistration(3, viewModelExtraVisibility);
                 Integer viewModelExtraVisibilityGetValue = null;
@@ -374,7 +374,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData viewModelRemark = null;
                 if (viewModel != null) {
-                    viewModelRemark = viewModel.remark;
+                    viewModelRemark = viewModel.feeRemark;
                 }
                 updateLiveDataRegistration(4, viewModelRemark);
                 if (viewModelRemark != null) {
@@ -384,7 +384,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1820L) != 0) {
                 LiveData viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.feeName;
                 }
                 updateLiveDataRegistration(5, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -394,7 +394,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.buttons;
                 }
                 updateLiveDataRegistration(6, viewModelItems);
                 if (viewModelItems != null) {
@@ -404,7 +404,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1880L) != 0) {
                 LiveData viewModelExtra = null;
                 if (viewModel != null) {
-                    viewModelExtra = viewModel.extra;
+                    viewModelExtra = viewModel.secondFeeValue;
                 }
                 updateLiveDataRegistration(7, viewModelExtra);
                 if (viewModelExtra != null) {
@@ -414,7 +414,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1900L) != 0) {
                 LiveData viewModelStatusVisibility = null;
                 if (viewModel != null) {
-                    viewModelStatusVisibility = viewModel.statusVisibility;
+                    viewModelStatusVisibility = viewModel.feeRemarkVisibility;
                 }
                 updateLiveDataRegistration(8, viewModelStatusVisibility);
                 Integer viewModelStatusVisibilityGetValue = null;
@@ -426,7 +426,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1c00L) != 0) {
                 LiveData viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.secondFeeName;
                 }
                 updateLiveDataRegistration(10, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -437,10 +437,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         // Views are only written when their field's bits are dirty, so unchanged views keep their
         // state.
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText3, viewModelExtraGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelExtraGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            ItemViewAdapters.setItems(this.mboundView10, viewModelItemsGetValue);
+            ButtonBarBinder.addButtons(this.mboundView10, viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelLabelGetValue);

@@ -60,7 +60,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
             );
         // Clearing the layout tags marks these views as already bound, so a later rebind does not
         // map them again.
-        this.confirmButton.setTag(null);
+        this.middleBlackTextView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -75,7 +75,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.searchImg.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // The dirty flags start at -1, so every bit is set until invalidateAll narrows them to the
         // full-rebind bit before the first pass.
@@ -323,8 +323,8 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
             // The click commands are plain fields, not LiveData, so they are only re-read when the
             // view model is replaced or on a full rebind.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                    viewModelConfirmClick = viewModel.confirmClick;
-                    viewModelSelectAllClick = viewModel.selectAllClick;
+                    viewModelConfirmClick = viewModel.confirmCommand;
+                    viewModelSelectAllClick = viewModel.selectAllCommand;
             }
             if ((dirtyFlags & 0x608L) != 0) {
                     viewModelCheckIcon = ((viewModel) != null) ? viewModel.checkIcon : null;
@@ -341,14 +341,14 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
                     viewModelListVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelListVisibility != null ? (java.lang.Integer) viewModelListVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                    viewModelEnabled = ((viewModel) != null) ? viewModel.enabled : null;
+                    viewModelEnabled = ((viewModel) != null) ? viewModel.confirmEnabled : null;
 
                     updateLiveDataRegistration(5, viewModelEnabled);
 
                     viewModelEnabledGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabled != null ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                    viewModelSubtitle = ((viewModel) != null) ? viewModel.subtitle : null;
+                    viewModelSubtitle = ((viewModel) != null) ? viewModel.selectedCountText : null;
 
                     updateLiveDataRegistration(6, viewModelSubtitle);
 
@@ -357,7 +357,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                    viewModelTipVisibility = ((viewModel) != null) ? viewModel.tipVisibility : null;
+                    viewModelTipVisibility = ((viewModel) != null) ? viewModel.bottomVisibility : null;
 
                     updateLiveDataRegistration(7, viewModelTipVisibility);
 
@@ -372,19 +372,19 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            // mboundView2 and searchImg share selectAllClick, so tapping either runs the same
+            // mboundView2 and imageView share selectAllCommand, so tapping either runs the same
             // command.
-            ViewBindingAdapters.onThrottleClickCommand(this.confirmButton, viewModelConfirmClick);
+            ViewBindingAdapters.onThrottleClickCommand(this.middleBlackTextView, viewModelConfirmClick);
             ViewBindingAdapters.onThrottleClickCommand(this.mboundView2, viewModelSelectAllClick);
-            ViewBindingAdapters.onThrottleClickCommand(this.searchImg, viewModelSelectAllClick);
+            ViewBindingAdapters.onThrottleClickCommand(this.imageView, viewModelSelectAllClick);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            this.confirmButton.setEnabled(viewModelEnabledGetValueBoolean);
+            this.middleBlackTextView.setEnabled(viewModelEnabledGetValueBoolean);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // The confirm button's label comes from titleText, while mboundView2's color comes
             // from titleColor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleBlackTextView, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.mboundView2.setTextColor(viewModelTitleColorInt);
@@ -412,7 +412,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // A check icon value of 0 from safeUnbox is passed straight to the image adapter.
-            ImageBindingAdapter.setImageResource(this.searchImg, viewModelCheckIconGet);
+            ImageBindingAdapter.setImageResource(this.imageView, viewModelCheckIconGet);
         }
     }
 }

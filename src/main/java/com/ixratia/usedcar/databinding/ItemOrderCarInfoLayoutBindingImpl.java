@@ -36,7 +36,7 @@ import app.order.RebateAmountViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import level.LevelBindingAdapters;
+import level.LevelBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBinding {
@@ -443,7 +443,7 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
             // Each group tests its own LiveData bit plus 0x6000, so a view model change or full
             // invalidation re-registers every LiveData even when its value did not change.
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData hasLocationLiveData = viewModelValue != null ? viewModelValue.hasLocationLiveData : null;
+                LiveData hasLocationLiveData = viewModelValue != null ? viewModelValue.hasValidLocation : null;
                 // Registering again with a new or null LiveData drops the observer on the previous
                 // one for field 0.
                 updateLiveDataRegistration(0, hasLocationLiveData);
@@ -463,7 +463,7 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
             // only if that block runs, which it does not.
             if ((dirtyFlags & 0x6000L) != 0 && viewModelValue != null) {
                 applyCouponCommand = viewModelValue.applyCouponCommand;
-                pickAddressCommand = viewModelValue.pickAddressCommand;
+                pickAddressCommand = viewModelValue.navigateDeptCommand;
                 rebateInputCommand = viewModelValue.rebateInputCommand;
             } else {
                 applyCouponCommand = null;
@@ -471,14 +471,14 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
                 pickAddressCommand = null;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                LiveData couponTextLiveData = viewModelValue != null ? viewModelValue.couponTextLiveData : null;
+                LiveData couponTextLiveData = viewModelValue != null ? viewModelValue.couponAmount : null;
                 updateLiveDataRegistration(1, couponTextLiveData);
                 couponTextValue = couponTextLiveData != null ? (String) couponTextLiveData.getValue() : null;
             } else {
                 couponTextValue = null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData couponColorLiveData = viewModelValue != null ? viewModelValue.couponColorLiveData : null;
+                LiveData couponColorLiveData = viewModelValue != null ? viewModelValue.couponColor : null;
                 updateLiveDataRegistration(2, couponColorLiveData);
                 // A null colour unboxes to 0, which is fully transparent text.
                 couponColor = ViewDataBinding.safeUnbox(couponColorLiveData != null ? (Integer) couponColorLiveData.getValue() : null);
@@ -486,28 +486,28 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
                 couponColor = 0;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                LiveData couponVisibilityLiveData = viewModelValue != null ? viewModelValue.couponVisibilityLiveData : null;
+                LiveData couponVisibilityLiveData = viewModelValue != null ? viewModelValue.couponVisibility : null;
                 updateLiveDataRegistration(3, couponVisibilityLiveData);
                 couponVisibility = ViewDataBinding.safeUnbox(couponVisibilityLiveData != null ? (Integer) couponVisibilityLiveData.getValue() : null);
             } else {
                 couponVisibility = 0;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                LiveData levelVisibilityLiveData = viewModelValue != null ? viewModelValue.levelVisibility : null;
+                LiveData levelVisibilityLiveData = viewModelValue != null ? viewModelValue.rebateVisibilityHelper : null;
                 updateLiveDataRegistration(4, levelVisibilityLiveData);
                 levelVisibility = ViewDataBinding.safeUnbox(levelVisibilityLiveData != null ? (Integer) levelVisibilityLiveData.getValue() : null);
             } else {
                 levelVisibility = 0;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                LiveData backgroundLiveData = viewModelValue != null ? viewModelValue.backgroundLiveData : null;
+                LiveData backgroundLiveData = viewModelValue != null ? viewModelValue.cardBackground : null;
                 updateLiveDataRegistration(5, backgroundLiveData);
                 backgroundDrawable = backgroundLiveData != null ? (Drawable) backgroundLiveData.getValue() : null;
             } else {
                 backgroundDrawable = null;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                LiveData vehicleLiveData = viewModelValue != null ? viewModelValue.vehicleLiveData : null;
+                LiveData vehicleLiveData = viewModelValue != null ? viewModelValue.vehicle : null;
                 updateLiveDataRegistration(6, vehicleLiveData);
                 // All fee texts, visibilities, the level badge and the car card come from this one
                 // bean; any change to the vehicle LiveData rebinds all of them together.
@@ -611,14 +611,14 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
                 groupBuyAmountVisibility = 0;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData rebateAmountTextLiveData = viewModelValue != null ? viewModelValue.rebateAmountTextLiveData : null;
+                LiveData rebateAmountTextLiveData = viewModelValue != null ? viewModelValue.rebateAmountText : null;
                 updateLiveDataRegistration(7, rebateAmountTextLiveData);
                 rebateAmountTextValue = rebateAmountTextLiveData != null ? (String) rebateAmountTextLiveData.getValue() : null;
             } else {
                 rebateAmountTextValue = null;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData confirmVisibleLiveData = viewModelValue != null ? viewModelValue.confirmVisibleLiveData : null;
+                LiveData confirmVisibleLiveData = viewModelValue != null ? viewModelValue.confirmEnabled : null;
                 updateLiveDataRegistration(8, confirmVisibleLiveData);
                 boolean confirmVisible = ViewDataBinding.safeUnbox(confirmVisibleLiveData != null ? (Boolean) confirmVisibleLiveData.getValue() : null);
                 if ((dirtyFlags & 0x6100L) != 0) {
@@ -629,21 +629,21 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
                 confirmVisibility = 0;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                LiveData carImageLiveData = viewModelValue != null ? viewModelValue.carImageLiveData : null;
+                LiveData carImageLiveData = viewModelValue != null ? viewModelValue.dividerDrawable : null;
                 updateLiveDataRegistration(9, carImageLiveData);
                 carImageDrawable = carImageLiveData != null ? (Drawable) carImageLiveData.getValue() : null;
             } else {
                 carImageDrawable = null;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                LiveData rebateVisibilityLiveData = viewModelValue != null ? viewModelValue.rebateVisibilityLiveData : null;
+                LiveData rebateVisibilityLiveData = viewModelValue != null ? viewModelValue.rebateVisibility : null;
                 updateLiveDataRegistration(10, rebateVisibilityLiveData);
                 rebateVisibility = ViewDataBinding.safeUnbox(rebateVisibilityLiveData != null ? (Integer) rebateVisibilityLiveData.getValue() : null);
             } else {
                 rebateVisibility = 0;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                LiveData topMarginLiveData = viewModelValue != null ? viewModelValue.topMarginLiveData : null;
+                LiveData topMarginLiveData = viewModelValue != null ? viewModelValue.topMarginPx : null;
                 updateLiveDataRegistration(11, topMarginLiveData);
                 // A null margin unboxes to 0.
                 topMargin = ViewDataBinding.safeUnbox(topMarginLiveData != null ? (Integer) topMarginLiveData.getValue() : null);
@@ -651,7 +651,7 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
                 topMargin = 0;
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                LiveData rebateColorLiveData = viewModelValue != null ? viewModelValue.rebateColorLiveData : null;
+                LiveData rebateColorLiveData = viewModelValue != null ? viewModelValue.rebateColor : null;
                 updateLiveDataRegistration(12, rebateColorLiveData);
                 rebateColor = ViewDataBinding.safeUnbox(rebateColorLiveData != null ? (Integer) rebateColorLiveData.getValue() : null);
             } else {
@@ -701,8 +701,8 @@ public class ItemOrderCarInfoLayoutBindingImpl extends ItemOrderCarInfoLayoutBin
             TextViewBindingAdapter.setText(this.discountAmountText, discountAmount);
             TextViewBindingAdapter.setText(this.depositAmountText, depositAmount);
             TextViewBindingAdapter.setText(this.levelText, levelDesc);
-            LevelBindingAdapters.setLevelBgImage(this.levelText, levelBgImageUrl);
-            LevelBindingAdapters.setLevelFontColor(this.levelText, levelFontColor);
+            LevelBindingAdapter.setLevelBackground(this.levelText, levelBgImageUrl);
+            LevelBindingAdapter.setLevelTextColor(this.levelText, levelFontColor);
             TextViewBindingAdapter.setText(this.groupBuyAmountText, groupBuyAmount);
             TextViewBindingAdapter.setText(this.ladderAmountText, ladderAmount);
             this.ladderAmountLayout.setVisibility(ladderAmountVisibility);

@@ -412,7 +412,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData feeLayoutVisibilityData = null;
                 if (viewModel != null) {
-                    feeLayoutVisibilityData = viewModel.feeLayoutVisibility;
+                    feeLayoutVisibilityData = viewModel.priceListVisibility;
                 }
                 // Moves the observer from any previous LiveData to the current one, or drops it
                 // when the view model is null. This has to run on every recompute, or changes from
@@ -425,7 +425,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData hintVisibilityData = null;
                 if (viewModel != null) {
-                    hintVisibilityData = viewModel.hintVisibility;
+                    hintVisibilityData = viewModel.couponVisibility;
                 }
                 updateLiveDataRegistration(1, hintVisibilityData);
                 hintVisibility = androidx.databinding.ViewDataBinding.safeUnbox(hintVisibilityData != null ? (Integer) hintVisibilityData.getValue() : null);
@@ -434,15 +434,15 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             // rebind (0x600) reloads them. A command reassigned later on the same view model is
             // not picked up until then.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                cooperateAmountCommand = viewModel.cooperateAmountCommand;
-                pickPersonCommand = viewModel.pickPersonCommand;
-                pickAddressCommand = viewModel.pickAddressCommand;
-                cooperateExplainCommand = viewModel.cooperateExplainCommand;
+                cooperateAmountCommand = viewModel.togglePriceCommand;
+                pickPersonCommand = viewModel.pickupCommand;
+                pickAddressCommand = viewModel.navigateCommand;
+                cooperateExplainCommand = viewModel.explainCommand;
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData priceListVisibleData = null;
                 if (viewModel != null) {
-                    priceListVisibleData = viewModel.priceListVisible;
+                    priceListVisibleData = viewModel.navigable;
                 }
                 updateLiveDataRegistration(2, priceListVisibleData);
                 boolean priceListVisible = androidx.databinding.ViewDataBinding.safeUnbox(priceListVisibleData != null ? (Boolean) priceListVisibleData.getValue() : null);
@@ -463,7 +463,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData couponTextData = null;
                 if (viewModel != null) {
-                    couponTextData = viewModel.couponText;
+                    couponTextData = viewModel.couponAmount;
                 }
                 updateLiveDataRegistration(3, couponTextData);
                 // couponText stays null when there is no LiveData. That is passed to setText and
@@ -475,7 +475,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData deductionIconData = null;
                 if (viewModel != null) {
-                    deductionIconData = viewModel.deductionIcon;
+                    deductionIconData = viewModel.arrowIcon;
                 }
                 updateLiveDataRegistration(4, deductionIconData);
                 deductionIcon = androidx.databinding.ViewDataBinding.safeUnbox(deductionIconData != null ? (Integer) deductionIconData.getValue() : null);
@@ -483,7 +483,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData couponTextColorData = null;
                 if (viewModel != null) {
-                    couponTextColorData = viewModel.couponTextColor;
+                    couponTextColorData = viewModel.couponColor;
                 }
                 updateLiveDataRegistration(5, couponTextColorData);
                 couponTextColor = androidx.databinding.ViewDataBinding.safeUnbox(couponTextColorData != null ? (Integer) couponTextColorData.getValue() : null);
@@ -491,7 +491,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData levelVisibilityData = null;
                 if (viewModel != null) {
-                    levelVisibilityData = viewModel.levelVisibility;
+                    levelVisibilityData = viewModel.detailVisibility;
                 }
                 updateLiveDataRegistration(6, levelVisibilityData);
                 levelVisibility = androidx.databinding.ViewDataBinding.safeUnbox(levelVisibilityData != null ? (Integer) levelVisibilityData.getValue() : null);
@@ -499,7 +499,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData vehicleData = null;
                 if (viewModel != null) {
-                    vehicleData = viewModel.vehicle;
+                    vehicleData = viewModel.vehicleBean;
                 }
                 updateLiveDataRegistration(7, vehicleData);
                 // A null vehicle leaves every derived string null. Every empty check below then
@@ -639,7 +639,7 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData pickInfoVisibilityData = null;
                 if (viewModel != null) {
-                    pickInfoVisibilityData = viewModel.pickInfoVisibility;
+                    pickInfoVisibilityData = viewModel.pickPersonVisibility;
                 }
                 updateLiveDataRegistration(8, pickInfoVisibilityData);
                 pickInfoVisibility = androidx.databinding.ViewDataBinding.safeUnbox(pickInfoVisibilityData != null ? (Integer) pickInfoVisibilityData.getValue() : null);
@@ -655,8 +655,8 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             TextViewBindingAdapter.setText(this.discountAmountText, discountAmount);
             TextViewBindingAdapter.setText(this.depositAmountText, depositAmount);
             TextViewBindingAdapter.setText(this.levelText, levelDesc);
-            LevelBindingAdapter.setTextColor(this.levelText, levelFontColor);
-            LevelBindingAdapter.setBackgroundUrl(this.levelText, levelBgImageUrl);
+            LevelBindingAdapter.setLevelTextColor(this.levelText, levelFontColor);
+            LevelBindingAdapter.setLevelBackground(this.levelText, levelBgImageUrl);
             TextViewBindingAdapter.setText(this.groupBuyAmountText, groupBuyAmount);
             TextViewBindingAdapter.setText(this.ladderAmountText, ladderAmount);
             this.mboundView12.setVisibility(cooperateExplainVisibility);

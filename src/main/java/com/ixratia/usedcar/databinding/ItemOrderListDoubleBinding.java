@@ -20,43 +20,43 @@ import com.ixratia.usedcar.common.widget.BoldTextView;
  */
 public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView firstLabelRecyclerView;
-
-    @NonNull
-    public final TextView firstValueText;
-
-    @NonNull
     public final RecyclerView footerRecyclerView;
+
+    @NonNull
+    public final TextView footerTextView;
+
+    @NonNull
+    public final RecyclerView firstLabelRecyclerView;
 
     @NonNull
     public final LinearLayout firstLabelLayout;
 
     @NonNull
-    public final MiddleBlackTextView line2;
+    public final MiddleBlackTextView firstValueText;
 
     @NonNull
     public final View line1;
 
     @NonNull
-    public final View view14;
+    public final View line2;
 
     @NonNull
     public final View line3;
 
     @NonNull
-    public final MiddleBlackTextView headerSubText;
+    public final MiddleBlackTextView secondValueText;
 
     @NonNull
-    public final RelativeLayout headerInfoLayout;
+    public final RelativeLayout orderHeader;
 
     @NonNull
-    public final BoldTextView footerTextView;
+    public final BoldTextView orderStatusText;
 
     @NonNull
-    public final LinearLayout secondLabelLayout;
+    public final LinearLayout headerInfoLayout;
 
     @NonNull
-    public final TextView orderStatusText;
+    public final TextView packageOrderNameText;
 
     @NonNull
     public final RelativeLayout pictureLayout;
@@ -68,13 +68,13 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     public final RecyclerView secondLabelRecyclerView;
 
     @NonNull
-    public final LinearLayout view17;
+    public final LinearLayout secondLabelLayout;
 
     @NonNull
-    public final MiddleBlackTextView packageOrderNameText;
+    public final MiddleBlackTextView thirdValueText;
 
     @NonNull
-    public final TextView secondValueText;
+    public final TextView headerSubText;
 
     @NonNull
     public final ImageView firstPicture;
@@ -85,27 +85,27 @@ public abstract class ItemOrderListDoubleBinding extends ViewDataBinding {
     @Bindable
     protected DoubleVehicleOrderItemViewModel mViewModel;
 
-    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView firstLabelRecyclerView, TextView firstValueText, RecyclerView footerRecyclerView, LinearLayout firstLabelLayout, MiddleBlackTextView line2, View line1, View view14, View line3, MiddleBlackTextView headerSubText, RelativeLayout headerInfoLayout, BoldTextView footerTextView, LinearLayout secondLabelLayout, TextView orderStatusText, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView secondLabelRecyclerView, LinearLayout view17, MiddleBlackTextView packageOrderNameText, TextView secondValueText, ImageView firstPicture, ImageView secondPicture) {
+    protected ItemOrderListDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView footerRecyclerView, TextView footerTextView, RecyclerView firstLabelRecyclerView, LinearLayout firstLabelLayout, MiddleBlackTextView firstValueText, View line1, View line2, View line3, MiddleBlackTextView secondValueText, RelativeLayout orderHeader, BoldTextView orderStatusText, LinearLayout headerInfoLayout, TextView packageOrderNameText, RelativeLayout pictureLayout, RelativeLayout pictureLayout2, RecyclerView secondLabelRecyclerView, LinearLayout secondLabelLayout, MiddleBlackTextView thirdValueText, TextView headerSubText, ImageView firstPicture, ImageView secondPicture) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLabelRecyclerView = firstLabelRecyclerView;
-        this.firstValueText = firstValueText;
         this.footerRecyclerView = footerRecyclerView;
-        this.firstLabelLayout = firstLabelLayout;
-        this.line2 = line2;
-        this.line1 = line1;
-        this.view14 = view14;
-        this.line3 = line3;
-        this.headerSubText = headerSubText;
-        this.headerInfoLayout = headerInfoLayout;
         this.footerTextView = footerTextView;
-        this.secondLabelLayout = secondLabelLayout;
+        this.firstLabelRecyclerView = firstLabelRecyclerView;
+        this.firstLabelLayout = firstLabelLayout;
+        this.firstValueText = firstValueText;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.secondValueText = secondValueText;
+        this.orderHeader = orderHeader;
         this.orderStatusText = orderStatusText;
+        this.headerInfoLayout = headerInfoLayout;
+        this.packageOrderNameText = packageOrderNameText;
         this.pictureLayout = pictureLayout;
         this.pictureLayout2 = pictureLayout2;
         this.secondLabelRecyclerView = secondLabelRecyclerView;
-        this.view17 = view17;
-        this.packageOrderNameText = packageOrderNameText;
-        this.secondValueText = secondValueText;
+        this.secondLabelLayout = secondLabelLayout;
+        this.thirdValueText = thirdValueText;
+        this.headerSubText = headerSubText;
         this.firstPicture = firstPicture;
         this.secondPicture = secondPicture;
     }

@@ -144,8 +144,8 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
         {
             if ((dirtyFlags & 0xc0001L) != 0)
             {
-                LiveData viewModelFooterItems = viewModel != null ? viewModel.footerItems : null;
-                viewModelFooterItemBinding = viewModel != null ? viewModel.footerItemBinding : null;
+                LiveData viewModelFooterItems = viewModel != null ? viewModel.buttonItems : null;
+                viewModelFooterItemBinding = viewModel != null ? viewModel.bottomButtonBinding : null;
                 updateLiveDataRegistration(0, viewModelFooterItems);
 
                 viewModelFooterItemsGetValue = viewModelFooterItems != null ? (List) viewModelFooterItems.getValue() : null;
@@ -158,7 +158,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0002L) != 0)
             {
-                LiveData viewModelTextColor = viewModel != null ? viewModel.textColor : null;
+                LiveData viewModelTextColor = viewModel != null ? viewModel.statusColor : null;
                 updateLiveDataRegistration(1, viewModelTextColor);
 
                 viewModelTextColorGetValue = ViewDataBinding.safeUnbox(viewModelTextColor != null ? (Integer) viewModelTextColor.getValue() : null);
@@ -171,7 +171,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
             if ((dirtyFlags & 0xc0200L) != 0)
             {
                 VehicleBean viewModelSecondVehicle = viewModel != null ? viewModel.secondVehicle : null;
-                LiveData viewModelSecondPictureRes = viewModel != null ? viewModel.secondPictureRes : null;
+                LiveData viewModelSecondPictureRes = viewModel != null ? viewModel.secondVehicleImage : null;
                 updateLiveDataRegistration(9, viewModelSecondPictureRes);
 
                 viewModelSecondVehicleGoodsPicUrl = viewModelSecondVehicle != null ? viewModelSecondVehicle.getGoodsPicUrl() : null;
@@ -185,7 +185,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0004L) != 0)
             {
-                LiveData viewModelFirstLabelVisibility = viewModel != null ? viewModel.firstLabelVisibility : null;
+                LiveData viewModelFirstLabelVisibility = viewModel != null ? viewModel.paidVisibility : null;
                 updateLiveDataRegistration(2, viewModelFirstLabelVisibility);
 
                 viewModelFirstLabelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelFirstLabelVisibility != null ? (Integer) viewModelFirstLabelVisibility.getValue() : null);
@@ -197,7 +197,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0008L) != 0)
             {
-                LiveData viewModelThirdValue = viewModel != null ? viewModel.thirdValue : null;
+                LiveData viewModelThirdValue = viewModel != null ? viewModel.secondText : null;
                 updateLiveDataRegistration(3, viewModelThirdValue);
                 viewModelThirdValueGetValue = viewModelThirdValue != null ? (String) viewModelThirdValue.getValue() : null;
             }
@@ -208,7 +208,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0010L) != 0)
             {
-                LiveData viewModelFooterText = viewModel != null ? viewModel.footerText : null;
+                LiveData viewModelFooterText = viewModel != null ? viewModel.feeDesc : null;
                 updateLiveDataRegistration(4, viewModelFooterText);
 
                 viewModelFooterTextGetValue = viewModelFooterText != null ? (String) viewModelFooterText.getValue() : null;
@@ -220,7 +220,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0020L) != 0)
             {
-                LiveData viewModelFooterTextVisibility = viewModel != null ? viewModel.footerTextVisibility : null;
+                LiveData viewModelFooterTextVisibility = viewModel != null ? viewModel.feeDescVisibility : null;
                 updateLiveDataRegistration(5, viewModelFooterTextVisibility);
 
                 viewModelFooterTextVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelFooterTextVisibility != null ? (Integer) viewModelFooterTextVisibility.getValue() : null);
@@ -232,8 +232,8 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0040L) != 0)
             {
-                LiveData viewModelFirstLabelItems = viewModel != null ? viewModel.firstLabelItems : null;
-                viewModelFirstLabelItemBinding = viewModel != null ? viewModel.firstLabelItemBinding : null;
+                LiveData viewModelFirstLabelItems = viewModel != null ? viewModel.paidFeeItems : null;
+                viewModelFirstLabelItemBinding = viewModel != null ? viewModel.paidFeeBinding : null;
                 updateLiveDataRegistration(6, viewModelFirstLabelItems);
 
                 viewModelFirstLabelItemsGetValue = viewModelFirstLabelItems != null ? (List) viewModelFirstLabelItems.getValue() : null;
@@ -246,7 +246,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0080L) != 0)
             {
-                LiveData viewModelLine2Visibility = viewModel != null ? viewModel.line2Visibility : null;
+                LiveData viewModelLine2Visibility = viewModel != null ? viewModel.feeListVisibility : null;
                 updateLiveDataRegistration(7, viewModelLine2Visibility);
 
                 viewModelLine2VisibilityGetValue = ViewDataBinding.safeUnbox(viewModelLine2Visibility != null ? (Integer) viewModelLine2Visibility.getValue() : null);
@@ -258,8 +258,8 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc4000L) != 0)
             {
-                viewModelSecondLabelItemBinding = viewModel != null ? viewModel.secondLabelItemBinding : null;
-                LiveData viewModelSecondLabelItems = viewModel != null ? viewModel.secondLabelItems : null;
+                viewModelSecondLabelItemBinding = viewModel != null ? viewModel.waitFeeBinding : null;
+                LiveData viewModelSecondLabelItems = viewModel != null ? viewModel.waitFeeItems : null;
                 updateLiveDataRegistration(14, viewModelSecondLabelItems);
 
                 viewModelSecondLabelItemsGetValue = viewModelSecondLabelItems != null ? (List) viewModelSecondLabelItems.getValue() : null;
@@ -295,7 +295,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0400L) != 0)
             {
-                LiveData viewModelFirstPictureRes = viewModel != null ? viewModel.firstPictureRes : null;
+                LiveData viewModelFirstPictureRes = viewModel != null ? viewModel.firstVehicleImage : null;
                 VehicleBean viewModelFirstVehicle = viewModel != null ? viewModel.firstVehicle : null;
                 updateLiveDataRegistration(10, viewModelFirstPictureRes);
 
@@ -311,7 +311,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc0800L) != 0)
             {
-                LiveData viewModelSecondLabelVisibility = viewModel != null ? viewModel.secondLabelVisibility : null;
+                LiveData viewModelSecondLabelVisibility = viewModel != null ? viewModel.waitVisibility : null;
                 updateLiveDataRegistration(11, viewModelSecondLabelVisibility);
 
                 viewModelSecondLabelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelSecondLabelVisibility != null ? (Integer) viewModelSecondLabelVisibility.getValue() : null);
@@ -323,7 +323,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc1000L) != 0)
             {
-                LiveData viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData viewModelTitle = viewModel != null ? viewModel.totalVehicleText : null;
                 updateLiveDataRegistration(12, viewModelTitle);
 
                 viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
@@ -335,7 +335,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc2000L) != 0)
             {
-                LiveData viewModelFirstValue = viewModel != null ? viewModel.firstValue : null;
+                LiveData viewModelFirstValue = viewModel != null ? viewModel.hourText : null;
                 updateLiveDataRegistration(13, viewModelFirstValue);
 
                 viewModelFirstValueGetValue = viewModelFirstValue != null ? (String) viewModelFirstValue.getValue() : null;
@@ -347,7 +347,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xc8000L) != 0)
             {
-                LiveData viewModelSecondValue = viewModel != null ? viewModel.secondValue : null;
+                LiveData viewModelSecondValue = viewModel != null ? viewModel.minuteText : null;
                 updateLiveDataRegistration(15, viewModelSecondValue);
 
                 viewModelSecondValueGetValue = viewModelSecondValue != null ? (String) viewModelSecondValue.getValue() : null;
@@ -359,7 +359,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xd0000L) != 0)
             {
-                LiveData viewModelHeaderInfoVisibility = viewModel != null ? viewModel.headerInfoVisibility : null;
+                LiveData viewModelHeaderInfoVisibility = viewModel != null ? viewModel.cancelTimerVisibility : null;
                 updateLiveDataRegistration(16, viewModelHeaderInfoVisibility);
 
                 Integer viewModelHeaderInfoVisibilityValue = viewModelHeaderInfoVisibility != null ? (Integer) viewModelHeaderInfoVisibility.getValue() : null;
@@ -372,7 +372,7 @@ public class ItemOrderListDoubleBindingImpl extends ItemOrderListDoubleBinding
 
             if ((dirtyFlags & 0xe0000L) != 0)
             {
-                LiveData viewModelFooterListVisibility = viewModel != null ? viewModel.footerListVisibility : null;
+                LiveData viewModelFooterListVisibility = viewModel != null ? viewModel.buttonListVisibility : null;
                 updateLiveDataRegistration(17, viewModelFooterListVisibility);
 
                 Integer viewModelFooterListVisibilityValue = viewModelFooterListVisibility != null ? (Integer) viewModelFooterListVisibility.getValue() : null;

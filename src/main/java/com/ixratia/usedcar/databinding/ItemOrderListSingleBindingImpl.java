@@ -432,8 +432,8 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60001L) != 0) {
                 LiveData bottomItems = null;
                 if (viewModel != null) {
-                    bottomItems = viewModel.bottomItems;
-                    bottomItemBinding = viewModel.bottomItemBinding;
+                    bottomItems = viewModel.buttonItems;
+                    bottomItemBinding = viewModel.bottomButtonBinding;
                 }
                 // Registration is renewed even when the view model is null, which drops the
                 // observer on a previous LiveData.
@@ -455,7 +455,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60004L) != 0) {
                 LiveData firstTagVisibility = null;
                 if (viewModel != null) {
-                    firstTagVisibility = viewModel.firstTagVisibility;
+                    firstTagVisibility = viewModel.paidVisibility;
                 }
                 updateLiveDataRegistration(2, firstTagVisibility);
                 firstTagVisibilityValue = ViewDataBinding.safeUnbox(firstTagVisibility != null ? (Integer) firstTagVisibility.getValue() : null);
@@ -463,7 +463,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60008L) != 0) {
                 LiveData priceText = null;
                 if (viewModel != null) {
-                    priceText = viewModel.priceText;
+                    priceText = viewModel.secondText;
                 }
                 updateLiveDataRegistration(3, priceText);
                 if (priceText != null) {
@@ -473,7 +473,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60010L) != 0) {
                 LiveData bottomText = null;
                 if (viewModel != null) {
-                    bottomText = viewModel.bottomText;
+                    bottomText = viewModel.feeDesc;
                 }
                 updateLiveDataRegistration(4, bottomText);
                 if (bottomText != null) {
@@ -483,7 +483,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60020L) != 0) {
                 LiveData bottomTextVisibility = null;
                 if (viewModel != null) {
-                    bottomTextVisibility = viewModel.bottomTextVisibility;
+                    bottomTextVisibility = viewModel.feeDescVisibility;
                 }
                 updateLiveDataRegistration(5, bottomTextVisibility);
                 bottomTextVisibilityValue = ViewDataBinding.safeUnbox(bottomTextVisibility != null ? (Integer) bottomTextVisibility.getValue() : null);
@@ -491,8 +491,8 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60040L) != 0) {
                 LiveData firstTagItems = null;
                 if (viewModel != null) {
-                    firstTagItems = viewModel.firstTagItems;
-                    firstTagItemBinding = viewModel.firstTagItemBinding;
+                    firstTagItems = viewModel.paidFeeItems;
+                    firstTagItemBinding = viewModel.paidFeeBinding;
                 }
                 updateLiveDataRegistration(6, firstTagItems);
                 if (firstTagItems != null) {
@@ -502,7 +502,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60080L) != 0) {
                 LiveData dividerVisibility = null;
                 if (viewModel != null) {
-                    dividerVisibility = viewModel.dividerVisibility;
+                    dividerVisibility = viewModel.feeListVisibility;
                 }
                 updateLiveDataRegistration(7, dividerVisibility);
                 dividerVisibilityValue = ViewDataBinding.safeUnbox(dividerVisibility != null ? (Integer) dividerVisibility.getValue() : null);
@@ -512,8 +512,8 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x61000L) != 0) {
                 LiveData secondTagItems = null;
                 if (viewModel != null) {
-                    secondTagItemBinding = viewModel.secondTagItemBinding;
-                    secondTagItems = viewModel.secondTagItems;
+                    secondTagItemBinding = viewModel.waitFeeBinding;
+                    secondTagItems = viewModel.waitFeeItems;
                 }
                 updateLiveDataRegistration(12, secondTagItems);
                 if (secondTagItems != null) {
@@ -561,7 +561,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60400L) != 0) {
                 LiveData secondTagVisibility = null;
                 if (viewModel != null) {
-                    secondTagVisibility = viewModel.secondTagVisibility;
+                    secondTagVisibility = viewModel.waitVisibility;
                 }
                 updateLiveDataRegistration(10, secondTagVisibility);
                 secondTagVisibilityValue = ViewDataBinding.safeUnbox(secondTagVisibility != null ? (Integer) secondTagVisibility.getValue() : null);
@@ -569,7 +569,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x60800L) != 0) {
                 LiveData headerText = null;
                 if (viewModel != null) {
-                    headerText = viewModel.headerText;
+                    headerText = viewModel.hourText;
                 }
                 updateLiveDataRegistration(11, headerText);
                 if (headerText != null) {
@@ -589,7 +589,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x64000L) != 0) {
                 LiveData subtitleText = null;
                 if (viewModel != null) {
-                    subtitleText = viewModel.subtitleText;
+                    subtitleText = viewModel.minuteText;
                 }
                 updateLiveDataRegistration(14, subtitleText);
                 if (subtitleText != null) {
@@ -599,7 +599,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x68000L) != 0) {
                 LiveData infoVisibility = null;
                 if (viewModel != null) {
-                    infoVisibility = viewModel.infoVisibility;
+                    infoVisibility = viewModel.cancelTimerVisibility;
                 }
                 updateLiveDataRegistration(15, infoVisibility);
                 Integer infoVisibilityBoxed = null;
@@ -614,7 +614,7 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
             if ((dirtyFlags & 0x70000L) != 0) {
                 LiveData bottomListVisibility = null;
                 if (viewModel != null) {
-                    bottomListVisibility = viewModel.bottomListVisibility;
+                    bottomListVisibility = viewModel.buttonListVisibility;
                 }
                 updateLiveDataRegistration(16, bottomListVisibility);
                 Integer bottomListVisibilityBoxed = null;
@@ -643,8 +643,8 @@ public class ItemOrderListSingleBindingImpl extends ItemOrderListSingleBinding {
         // The flexbox layout managers are set only on a full rebind; setting a new view model does
         // not replace them.
         if ((dirtyFlags & 0x40000L) != 0) {
-            ViewAdapter.setLayoutManager(this.firstTagRecyclerView, FlexboxLayoutManagers.flexbox());
-            ViewAdapter.setLayoutManager(this.secondTagRecyclerView, FlexboxLayoutManagers.flexbox());
+            ViewAdapter.setLayoutManager(this.firstTagRecyclerView, FlexboxLayoutManagers.create());
+            ViewAdapter.setLayoutManager(this.secondTagRecyclerView, FlexboxLayoutManagers.create());
         }
         if ((dirtyFlags & 0x60040L) != 0) {
             RecyclerViewAdapterBindings.setAdapter(this.firstTagRecyclerView, firstTagItemBinding, firstTagItemsValue, null, null, null, null, null, null, null);

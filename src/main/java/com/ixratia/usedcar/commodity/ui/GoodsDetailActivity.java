@@ -59,7 +59,7 @@ import util.StringUtils;
 
 import user.UserManager;
 
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 import app.tracking2.PageConstants;
 
@@ -617,7 +617,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             return;
         }
         NavigationLauncher launcher = NavigationLauncher.getInstance();
-        launcher.navigate(this,goodsDetail.getNowDeptLat(),goodsDetail.getNowDeptLon(),goodsDetail.getParkAddr(),2);
+        launcher.navigateFromLocation(this,goodsDetail.getNowDeptLat(),goodsDetail.getNowDeptLon(),goodsDetail.getParkAddr(),2);
     }
 
 }

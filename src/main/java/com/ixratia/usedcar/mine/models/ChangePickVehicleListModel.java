@@ -23,10 +23,10 @@ import java.util.List;
 
 public class ChangePickVehicleListModel extends BaseModel {
 
-    public ObservableField changePickListResponse = new ObservableField();
-    public ObservableField batchChangeResult = new ObservableField();
+    public ObservableField<ChangePickVehicleListResponse> changePickListResponse = new ObservableField<>();
+    public ObservableField<BaseCommonResponse> batchChangeResult = new ObservableField<>();
 
-    public ObservableField personListResult = new ObservableField();
+    public ObservableField<AuthorVehiclePersonListResult> personListResult = new ObservableField<>();
 
     /**
      * An empty selected person id is left off, which means no pre-selection.

@@ -28,22 +28,22 @@ import app.viewmodel2.BaseModel;
  */
 public class OrderDetailModel extends BaseModel {
 
-    public androidx.databinding.ObservableField orderDetail = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField checkAmountResult = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField contractCreateResult = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField contract = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField cancelInitResult = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField authorPersons = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField cancelResult = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField satisfactionNpsInit = new androidx.databinding.ObservableField();
+    public androidx.databinding.ObservableField<OrderDetailResult> orderDetailResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<CheckAmountResult> checkAmountResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<ContractCreateResult> contractCreateResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<ContractResult> contractResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<OrderCancelInitResponse> cancelInitResponse = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<AuthorVehiclePersonListResult> authorPersonListResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<CancelOrderResult> cancelOrderResult = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<SatisfactionNpsInitResponse> npsInitResponse = new androidx.databinding.ObservableField<>();
 
 
 
     /**
-     * applyRepealId is sent as the cancel reason id, usually one taken from the loadCancelInit
+     * applyRepealId is sent as the cancel reason id, usually one taken from the requestCancelInit
      * result.
      */
-    public void cancelOrder(String orderId, long applyRepealId) {
+    public void requestCancelOrder(String orderId, long applyRepealId) {
         CancelOrderRequest request = new CancelOrderRequest();
         request.setOrderId(orderId);
         request.setReasonId(applyRepealId);
@@ -51,13 +51,13 @@ public class OrderDetailModel extends BaseModel {
             @Override
             public void success(Response<CancelOrderResult> response) {
                 if (response != null && response.getContent() != null) {
-                    cancelResult.set(response.getContent());
+                    cancelOrderResult.set(response.getContent());
                 }
             }
         });
     }
 
-    public void loadSatisfactionNps(String orderId){
+    public void requestSatisfactionNps(String orderId){
         SatisfactionNpsInitRequest request = new SatisfactionNpsInitRequest();
         request.setOrderId(orderId);
         ApiHelper.send(request,new ResponseCallback<Response<SatisfactionNpsInitResponse>>(this){
@@ -66,19 +66,19 @@ public class OrderDetailModel extends BaseModel {
                 // Unlike the other calls, the response is not checked for null here, only its
                 // content.
                 if (response.getContent() != null){
-                    satisfactionNpsInit.set(response.getContent());
+                    npsInitResponse.set(response.getContent());
                 }
             }
         });
     }
-    public void loadOrderDetail(String orderId) {
+    public void requestOrderDetail(String orderId) {
         OrderDetailRequest request = new OrderDetailRequest();
         request.orderId = orderId;
         ApiHelper.send(request, new ResponseCallback<Response<OrderDetailResult>>(this) {
             @Override
             public void success(Response<OrderDetailResult> response) {
                 if (response != null && response.getContent() != null) {
-                    orderDetail.set(response.getContent());
+                    orderDetailResult.set(response.getContent());
                 }
             }
         });
@@ -87,7 +87,7 @@ public class OrderDetailModel extends BaseModel {
     /**
      * Operate type 2 is fixed for this lookup; only the pick person's ID card number varies.
      */
-    public void loadAuthorPersons(String idcardNo) {
+    public void requestAuthorPersonList(String idcardNo) {
         AuthorVehiclePersonListRequest request = new AuthorVehiclePersonListRequest();
         request.setOperateType(2);
         request.setPickPersonIdcardNo(idcardNo);
@@ -95,13 +95,13 @@ public class OrderDetailModel extends BaseModel {
             @Override
             public void success(Response<AuthorVehiclePersonListResult> response) {
                 if (response != null && response.getContent() != null) {
-                    authorPersons.set(response.getContent());
+                    authorPersonListResult.set(response.getContent());
                 }
             }
         });
     }
 
-    public void checkAmount(String orderId) {
+    public void requestCheckAmount(String orderId) {
         CheckAmountRequest request = new CheckAmountRequest();
         request.orderId = orderId;
         ApiHelper.send(request, new ResponseCallback<Response<CheckAmountResult>>(this) {
@@ -115,24 +115,24 @@ public class OrderDetailModel extends BaseModel {
     }
 
     /**
-     * The request takes no parameters; the result fills cancelInitResult for the cancel flow.
+     * The request takes no parameters; the result fills cancelInitResponse for the cancel flow.
      */
-    public void loadCancelInit() {
+    public void requestCancelInit() {
         ApiHelper.send(new OrderCancelInitRequest(), new ResponseCallback<Response<OrderCancelInitResponse>>(this) {
             @Override
             public void success(Response<OrderCancelInitResponse> response) {
                 if (response != null && response.getContent() != null) {
-                    cancelInitResult.set(response.getContent());
+                    cancelInitResponse.set(response.getContent());
                 }
             }
         });
     }
 
     /**
-     * Result goes to contractCreateResult, kept apart from queryContract's contract field so the
+     * Result goes to contractCreateResult, kept apart from requestContract's contractResult field so the
      * two flows don't trigger each other's observers.
      */
-    public void signContract(String orderId) {
+    public void requestCreateContract(String orderId) {
         SignContractRequest request = new SignContractRequest();
         request.orderId = orderId;
         ApiHelper.send(request, new ResponseCallback<Response<ContractCreateResult>>(this) {
@@ -145,14 +145,14 @@ public class OrderDetailModel extends BaseModel {
         });
     }
 
-    public void queryContract(String orderId) {
+    public void requestContract(String orderId) {
         QueryContractRequest request = new QueryContractRequest();
         request.orderId = orderId;
         ApiHelper.send(request, new ResponseCallback<Response<ContractResult>>(this) {
             @Override
             public void success(Response<ContractResult> response) {
                 if (response != null && response.getContent() != null) {
-                    contract.set(response.getContent());
+                    contractResult.set(response.getContent());
                 }
             }
         });

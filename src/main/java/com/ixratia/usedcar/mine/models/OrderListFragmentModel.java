@@ -16,8 +16,8 @@ import app.viewmodel2.BaseModel;
  */
 public class OrderListFragmentModel extends BaseModel {
 
-    public androidx.databinding.ObservableField refreshedOrders = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField moreOrders = new androidx.databinding.ObservableField();
+    public androidx.databinding.ObservableField<Response> refreshedOrders = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<Response> moreOrders = new androidx.databinding.ObservableField<>();
     public androidx.databinding.ObservableField contract = new androidx.databinding.ObservableField();
 
     /**

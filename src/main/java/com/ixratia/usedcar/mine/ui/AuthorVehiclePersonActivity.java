@@ -66,7 +66,7 @@ public class AuthorVehiclePersonActivity extends BaseActivity<ActivityAuthorVehi
         headerView.setRightActionText(getResources().getString(R.string.author_vehicle_person_activity_title_right_text));
         headerView.setActionListener(this::onIntroduceClick);
 
-        mBinding.rvPersons.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -99,7 +99,7 @@ public class AuthorVehiclePersonActivity extends BaseActivity<ActivityAuthorVehi
     public void initViewObservable() {
         // A change in the data also closes open swipe rows, because rows may have moved or been
         // removed.
-        mViewModel.events.dataChanged.observe(this, AuthorVehiclePersonActivity::onVehicleDataChanged);
+        mViewModel.events.refresh.observe(this, AuthorVehiclePersonActivity::onVehicleDataChanged);
     }
 
     /**

@@ -42,8 +42,8 @@ public class PickCheckVerifyActivity extends BaseActivity<ActivityPickCheckVerif
     public void initViewObservable() {
         // Event A starts the code button's countdown and event B stops it, letting the view model
         // end the countdown early.
-        viewModel.events.verifyEventA.observe(this, this::onVerifyEventA);
-        viewModel.events.verifyEventB.observe(this, this::onVerifyEventB);
+        viewModel.events.codeSent.observe(this, this::onVerifyEventA);
+        viewModel.events.loadingDismissed.observe(this, this::onVerifyEventB);
     }
 
     private void onVerifyEventA(Void event) {
@@ -51,7 +51,7 @@ public class PickCheckVerifyActivity extends BaseActivity<ActivityPickCheckVerif
     }
 
     private void onVerifyEventB(Void event) {
-        binding.validateCodeButton.stopCountDown();
+        binding.validateCodeButton.cancelCountDown();
     }
 
     @Override

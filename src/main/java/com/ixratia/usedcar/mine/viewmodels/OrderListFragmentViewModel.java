@@ -157,22 +157,22 @@ public class OrderListFragmentViewModel
                 });
         // Failure and error both only stop the load-more indicator; the existing list is left
         // untouched.
-        model.loadFailed.addOnPropertyChangedCallback(
+        model.failureResponse.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.loadFailed.removeOnPropertyChangedCallback(this);
+                        model.failureResponse.removeOnPropertyChangedCallback(this);
                     }
                 });
-        model.loadError.addOnPropertyChangedCallback(
+        model.errorThrowable.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.loadError.removeOnPropertyChangedCallback(this);
+                        model.errorThrowable.removeOnPropertyChangedCallback(this);
                     }
                 });
 
@@ -245,7 +245,7 @@ public class OrderListFragmentViewModel
                                 this);
                     }
                 });
-        model.loadFailed.addOnPropertyChangedCallback(
+        model.failureResponse.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
@@ -254,17 +254,17 @@ public class OrderListFragmentViewModel
                         // indicator.
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.loadFailed.removeOnPropertyChangedCallback(this);
+                        model.failureResponse.removeOnPropertyChangedCallback(this);
                     }
                 });
-        model.loadError.addOnPropertyChangedCallback(
+        model.errorThrowable.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.loadError.removeOnPropertyChangedCallback(this);
+                        model.errorThrowable.removeOnPropertyChangedCallback(this);
                     }
                 });
 

@@ -11,6 +11,18 @@ public class SatisfactionNpsInitResponse implements Serializable {
     private String subject;
     private List<SatisfactionScoreEntity> satisfiedOptions;
     private List<RecommendReasonEntity> segments;
+    /**
+     * 是否弹出满意度调查
+     */
+    private boolean popFlag;
+
+    public boolean isPopFlag() {
+        return this.popFlag;
+    }
+
+    public void setPopFlag(boolean popFlag) {
+        this.popFlag = popFlag;
+    }
 
     public String getTitle() {
         return this.title;

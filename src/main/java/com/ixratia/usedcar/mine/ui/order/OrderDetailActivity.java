@@ -138,9 +138,9 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.events.rightActionText.observe(this, this::updateRightActionText);
+        viewModel.events.cancelVisibility.observe(this, this::updateRightActionText);
         viewModel.events.orderStatus.observe(this, this::onOrderStatusChanged);
-        viewModel.events.npsInit.observe(this, new Observer<SatisfactionNpsInitResponse>() {
+        viewModel.events.npsResponse.observe(this, new Observer<SatisfactionNpsInitResponse>() {
             @Override
             public void onChanged(SatisfactionNpsInitResponse response) {
                 if (null != response && response.isPopFlag()) {
@@ -199,9 +199,9 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         dialog.showDialog(getSupportFragmentManager());
     }
 
-    private void updateRightActionText(Integer status) {
-        // Only status 1 shows the cancel action; any other status clears the header text.
-        headerView.setRightActionText(status == 1 ? "取消订单" : "");
+    private void updateRightActionText(Integer visibility) {
+        // Only a visible cancel action shows its text; otherwise the header text is cleared.
+        headerView.setRightActionText(visibility == View.VISIBLE ? "取消订单" : "");
     }
 
     private void showCancelReasonDialog() {
@@ -222,7 +222,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 if (object instanceof Long) {
                     TipsDialogs.showConfirmWithButtons(OrderDetailActivity.this, new BaseDialog.DialogListener() {
                         @Override
-                        public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult result) {
+                        public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
                             viewModel.cancelOrder((Long) object);
                             return true;
                         }

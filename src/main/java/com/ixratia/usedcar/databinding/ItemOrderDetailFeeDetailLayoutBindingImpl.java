@@ -219,7 +219,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (feeDetailViewModel != null) {
                         // read feeDetailViewModel.title
-                        feeDetailViewModelTitle = feeDetailViewModel.title;
+                        feeDetailViewModelTitle = feeDetailViewModel.summaryText;
                     }
                     // This is called even when the view model is null, so a stale observer on an
                     // old title LiveData is dropped.
@@ -280,7 +280,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (feeDetailViewModel != null) {
                         // read feeDetailViewModel.feeDetail
-                        feeDetailViewModelFeeDetail = feeDetailViewModel.feeDetail;
+                        feeDetailViewModelFeeDetail = feeDetailViewModel.vehicleSizeText;
                     }
                     updateLiveDataRegistration(3, feeDetailViewModelFeeDetail);
 

@@ -90,7 +90,7 @@ public class ItemOrderDetailStatusBindingImpl extends ItemOrderDetailStatusBindi
             case 0 :
                 return onChangeStatusInfoCountdownLabel((androidx.lifecycle.MutableLiveData<android.text.SpannableString>) object, fieldId);
             case 1 :
-                return onChangeStatusInfoStatusList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeStatusInfoStatusList((androidx.lifecycle.MutableLiveData<java.util.List<com.ixratia.usedcar.mine.data.OrderDetailResult.StatusInfo>>) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class ItemOrderDetailStatusBindingImpl extends ItemOrderDetailStatusBindi
         }
         return false;
     }
-    private boolean onChangeStatusInfoStatusList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> StatusInfoStatusList,
+    private boolean onChangeStatusInfoStatusList(androidx.lifecycle.MutableLiveData<java.util.List<com.ixratia.usedcar.mine.data.OrderDetailResult.StatusInfo>> StatusInfoStatusList,
         int fieldId) {
         if (fieldId == BindingIds.title) {
             synchronized(this) {
@@ -131,8 +131,8 @@ public class ItemOrderDetailStatusBindingImpl extends ItemOrderDetailStatusBindi
         androidx.lifecycle.LiveData<android.text.SpannableString> statusInfoCountdownLabel = null;
         android.text.SpannableString statusInfoCountdownLabelGetValue = null;
         OrderStatusCountdownViewModel statusInfo = mStatusInfo;
-        androidx.lifecycle.LiveData<java.util.List<java.lang.String>> statusInfoStatusList = null;
-        java.util.List<java.lang.String> statusInfoStatusListGetValue = null;
+        androidx.lifecycle.LiveData<java.util.List<com.ixratia.usedcar.mine.data.OrderDetailResult.StatusInfo>> statusInfoStatusList = null;
+        java.util.List<com.ixratia.usedcar.mine.data.OrderDetailResult.StatusInfo> statusInfoStatusListGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

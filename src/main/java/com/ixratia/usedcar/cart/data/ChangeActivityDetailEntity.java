@@ -10,6 +10,18 @@ public class ChangeActivityDetailEntity implements Serializable {
 
     private GroupDetailEntity groupDetail;
     private LadderDetailEntity ladderDetail;
+    /**
+     * 是否可切换优惠（车卡上据此显示“切换优惠”）
+     */
+    private boolean changed;
+
+    public boolean isChanged() {
+        return changed;
+    }
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
 
     public GroupDetailEntity getGroupDetail() {
         return groupDetail;

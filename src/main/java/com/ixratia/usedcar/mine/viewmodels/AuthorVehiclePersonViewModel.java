@@ -230,6 +230,6 @@ public class AuthorVehiclePersonViewModel extends BaseViewModel<AuthorVehiclePer
     }
 
     public static class PersonEvents {
-        public SingleLiveEvent refresh = new SingleLiveEvent();
+        public SingleLiveEvent<Void> refresh = new SingleLiveEvent<>();
     }
 }

@@ -311,7 +311,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
                 dialog.dismiss();
 
                 // 去支付
-                PayCenterActivity.startWithResult(getActivity(), orderResult.getOrderId(),
+                PayCenterActivity.startForResult(getActivity(), orderResult.getOrderId(),
                         money, false, 1004);
             }
 
@@ -335,7 +335,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
                             } else {
                                 // Request code 1004 must match the one handled by the activity
                                 // result, and the same value is used in payWithInputMoney.
-                                PayCenterActivity.startWithResult(getActivity(), orderResult.getOrderId(),
+                                PayCenterActivity.startForResult(getActivity(), orderResult.getOrderId(),
                                         result.getStillNeedMoney(), false, 1004);
                             }
 

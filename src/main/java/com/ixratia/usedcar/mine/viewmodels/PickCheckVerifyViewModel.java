@@ -61,8 +61,8 @@ public class PickCheckVerifyViewModel
         /**
          * code sent.
          */
-        public SingleLiveEvent codeSent = new SingleLiveEvent<>();
-        public SingleLiveEvent loadingDismissed = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> codeSent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> loadingDismissed = new SingleLiveEvent<>();
     }
 
     public PickCheckEvents events = new PickCheckEvents();

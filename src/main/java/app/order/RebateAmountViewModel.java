@@ -89,13 +89,13 @@ public class RebateAmountViewModel extends ItemViewModel {
         InputRebateAmountDialog dialog = new InputRebateAmountDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("CUSTOM_TYPE", ((ConfirmOrderDetailViewModel) viewModel).getCustomTypeCode());
-        bundle.putString("", ((VehicleBean)vehicle.getValue()).getVin());
+        bundle.putString("VIN", ((VehicleBean)vehicle.getValue()).getVin());
         bundle.putString("REBATE_AMOUNT", ((VehicleBean)vehicle.getValue()).getRebateAmount());
         bundle.putString("AMOUNT_DESC", ((VehicleBean)vehicle.getValue()).getRebateBalanceDesc());
         bundle.putString("BALANCE_CHECK", ((VehicleBean)vehicle.getValue()).getWalletRebateBalanceCheck());
         bundle.putInt("SOURCE_TYPE", sourceType);
         dialog.setArguments(bundle);
-        dialog.setRebateAmountListener(new RebateInputCallback(this));
+        dialog.setListener(new RebateInputCallback(this));
         dialog.showDialog(((BaseViewModel) viewModel).getActivity().getSupportFragmentManager());
     }
 

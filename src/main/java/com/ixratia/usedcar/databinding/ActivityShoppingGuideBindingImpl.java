@@ -104,7 +104,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     private boolean onLiveData2Changed(MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == BindingIds.title) {
             synchronized(this) {
-                        // Bit 0x4 (1 << 2) belongs to guideStep2Visibility, registered as local
+                        // Bit 0x4 (1 << 2) belongs to step2Visible, registered as local
                         // field 2.
                         mDirtyFlags |= 0x4L;
             }
@@ -116,7 +116,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     private boolean onLiveData3Changed(MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == BindingIds.title) {
             synchronized(this) {
-                        // Bit 0x8 belongs to guideStep1Visibility, registered as local field 3.
+                        // Bit 0x8 belongs to step1Visible, registered as local field 3.
                         mDirtyFlags |= 0x8L;
             }
             return true;
@@ -127,7 +127,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     private boolean onLiveData4Changed(MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == BindingIds.title) {
             synchronized(this) {
-                        // Bit 0x10 belongs to guideStep4Visibility, registered as local field 4.
+                        // Bit 0x10 belongs to step4Visible, registered as local field 4.
                         mDirtyFlags |= 0x10L;
             }
             return true;
@@ -148,7 +148,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     private boolean onLiveData6Changed(MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == BindingIds.title) {
             synchronized(this) {
-                        // Bit 0x40 belongs to guideStep3Visibility, registered as local field 6.
+                        // Bit 0x40 belongs to step3Visible, registered as local field 6.
                         mDirtyFlags |= 0x40L;
             }
             return true;
@@ -180,7 +180,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
             );
         // Clearing the tag leaves the container without a binding tag; only the root keeps the tag
         // set by setRootTag.
-        this.guideContainer.setTag(null);
+        this.rootFrame.setTag(null);
         // Registering each include lets it be rebound together with this binding.
         setContainedBinding(this.guide01Include);
         setContainedBinding(this.guide02Include);
@@ -286,8 +286,8 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
                 // of the three rereads it.
                 if ((dirtyFlags & 0x304L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.guideStep2Visibility
-                            liveData2 = viewModel.guideStep2Visibility;
+                            // read viewModel.step2Visible
+                            liveData2 = viewModel.step2Visible;
                         }
                         // Registration runs even when the LiveData is null, so an old observation
                         // is dropped when the view model goes away.
@@ -305,8 +305,8 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.guideStep1Visibility
-                            liveData = viewModel.guideStep1Visibility;
+                            // read viewModel.step1Visible
+                            liveData = viewModel.step1Visible;
                         }
                         // Step 1 visibility uses local field 3 and bit 0x8.
                         updateLiveDataRegistration(3, liveData);
@@ -321,8 +321,8 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.guideStep4Visibility
-                            liveData4 = viewModel.guideStep4Visibility;
+                            // read viewModel.step4Visible
+                            liveData4 = viewModel.step4Visible;
                         }
                         // Step 4 visibility uses local field 4 and bit 0x10.
                         updateLiveDataRegistration(4, liveData4);
@@ -337,8 +337,8 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
                 }
                 if ((dirtyFlags & 0x340L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.guideStep3Visibility
-                            liveData6 = viewModel.guideStep3Visibility;
+                            // read viewModel.step3Visible
+                            liveData6 = viewModel.step3Visible;
                         }
                         // Step 3 visibility uses local field 6 and bit 0x40.
                         updateLiveDataRegistration(6, liveData6);
@@ -394,11 +394,11 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     /* dirty flags
         0x1L: guide03Include
         0x2L: guide04Include
-        0x4L: viewModel.guideStep2Visibility
-        0x8L: viewModel.guideStep1Visibility
-        0x10L: viewModel.guideStep4Visibility
+        0x4L: viewModel.step2Visible
+        0x8L: viewModel.step1Visible
+        0x10L: viewModel.step4Visible
         0x20L: guide02Include
-        0x40L: viewModel.guideStep3Visibility
+        0x40L: viewModel.step3Visible
         0x80L: guide01Include
         0x100L: viewModel
         0x200L: invalidate all

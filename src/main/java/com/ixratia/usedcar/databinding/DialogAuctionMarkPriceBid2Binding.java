@@ -53,7 +53,7 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     public final MiddleBlackTextView countdownMinutesView;
 
     @NonNull
-    public final ConstraintLayout view0;
+    public final ConstraintLayout submitButton;
 
     @NonNull
     public final MiddleBlackTextView latestBidUnitView;
@@ -82,7 +82,7 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
     @Bindable
     protected MarkBidPriceViewModel mViewModel;
 
-    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout bottomLayout, MaxHeightRecyclerView recyclerView, MiddleBlackTextView selectedStepView, LinearLayout contentLayout, LinearLayout bidRecordView, ConstraintLayout resetView, MiddleBlackTextView auctionTypeView, ConstraintLayout onlyStartPriceCl, TextView latestBidLabelView, MiddleBlackTextView countdownMinutesView, ConstraintLayout view0, MiddleBlackTextView latestBidUnitView, ConstraintLayout titleLayout, TextView venueNameView, TextView countdownHoursView, TextWithImageView view8, TextWithImageView view9, TextView latestBidPriceView, View viewDivider) {
+    protected DialogAuctionMarkPriceBid2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownSecondsView, FrameLayout bottomLayout, MaxHeightRecyclerView recyclerView, MiddleBlackTextView selectedStepView, LinearLayout contentLayout, LinearLayout bidRecordView, ConstraintLayout resetView, MiddleBlackTextView auctionTypeView, ConstraintLayout onlyStartPriceCl, TextView latestBidLabelView, MiddleBlackTextView countdownMinutesView, ConstraintLayout submitButton, MiddleBlackTextView latestBidUnitView, ConstraintLayout titleLayout, TextView venueNameView, TextView countdownHoursView, TextWithImageView view8, TextWithImageView view9, TextView latestBidPriceView, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countdownSecondsView = countdownSecondsView;
         this.bottomLayout = bottomLayout;
@@ -95,7 +95,7 @@ public abstract class DialogAuctionMarkPriceBid2Binding extends ViewDataBinding 
         this.onlyStartPriceCl = onlyStartPriceCl;
         this.latestBidLabelView = latestBidLabelView;
         this.countdownMinutesView = countdownMinutesView;
-        this.view0 = view0;
+        this.submitButton = submitButton;
         this.latestBidUnitView = latestBidUnitView;
         this.titleLayout = titleLayout;
         this.venueNameView = venueNameView;

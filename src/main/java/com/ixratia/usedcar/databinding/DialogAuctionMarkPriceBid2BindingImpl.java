@@ -729,14 +729,14 @@ public class DialogAuctionMarkPriceBid2BindingImpl extends DialogAuctionMarkPric
                         viewModelFinishCommand = viewModel.finishCommand;
                         // read viewModel.firstStepCommand
                         viewModelFirstStepCommand = viewModel.firstStepCommand;
-                        // read viewModel.bidRecordCommand
-                        viewModelBidRecordCommand = viewModel.bidRecordCommand;
+                        // read viewModel.reloadCommand
+                        viewModelBidRecordCommand = viewModel.reloadCommand;
                         // read viewModel.secondStepCommand
                         viewModelSecondStepCommand = viewModel.secondStepCommand;
-                        // read viewModel.selectStepCommand
-                        viewModelSelectStepCommand = viewModel.selectStepCommand;
-                        // read viewModel.bidCommand
-                        viewModelBidCommand = viewModel.bidCommand;
+                        // read viewModel.customPriceCommand
+                        viewModelSelectStepCommand = viewModel.customPriceCommand;
+                        // read viewModel.submitCommand
+                        viewModelBidCommand = viewModel.submitCommand;
                         // read viewModel.itemDecoration
                         viewModelItemDecoration = viewModel.itemDecoration;
                         // read viewModel.resetCommand
@@ -968,7 +968,7 @@ public class DialogAuctionMarkPriceBid2BindingImpl extends DialogAuctionMarkPric
         // The current record item is handed to the included binding, which then schedules its own
         // rebind.
         if ((dirtyFlags & 0x1880000L) != 0) {
-            this.bidRecordDetailBinding.setItemViewModel(viewModelCurrentRecordItemLiveGetValue);
+            this.bidRecordDetailBinding.setViewModel(viewModelCurrentRecordItemLiveGetValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
             ViewBindingAdapter.setBackground(this.bidTipsView, viewModelTagBackgroundGetValue);

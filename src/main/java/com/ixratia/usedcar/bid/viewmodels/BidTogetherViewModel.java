@@ -211,7 +211,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
     }
 
     private void refreshAfterBid(){
-        refresh();
+        loadList(true);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
   }
 
   private void completeRefresh() {
-    this.events.dismissEvent.call();
+    this.events.scrollEvent.call();
     // Set true so later new records close the panel instead of reopening it.
     this.endReached = true;
     this.bidRecordVisible.setValue(false);
@@ -577,8 +577,8 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
   }
 
   public static class ViewEvents {
-    public com.ixratia.zpack.mvvm.SingleLiveEvent resultEvent = new com.ixratia.zpack.mvvm.SingleLiveEvent();
-    public com.ixratia.zpack.mvvm.SingleLiveEvent dismissEvent = new com.ixratia.zpack.mvvm.SingleLiveEvent();
+    public com.ixratia.zpack.mvvm.SingleLiveEvent<BidResponseEntity> resultEvent = new com.ixratia.zpack.mvvm.SingleLiveEvent<>();
+    public com.ixratia.zpack.mvvm.SingleLiveEvent scrollEvent = new com.ixratia.zpack.mvvm.SingleLiveEvent();
 
     public ViewEvents() {}
   }

@@ -17,7 +17,7 @@ import bindingvars.BindingVariables;
 
 import io.reactivex.functions.Consumer;
 
-import rxbus.RxEventHub;
+import app.rxbus.EventBus;
 
 import app.tracking2.PageConstants;
 
@@ -87,7 +87,7 @@ public class ConfirmOrderDetailActivity extends BaseActivity<ActivityConfirmOrde
         viewModel.onDestroy();
         // The subscription registered in initViews is keyed on this activity, so it must be
         // released here or events keep reaching a destroyed page.
-        RxEventHub.getInstance().unsubscribe(this);
+        EventBus.getInstance().unsubscribe(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ConfirmOrderDetailActivity extends BaseActivity<ActivityConfirmOrde
         headerView.setHeaderBackgroundResId(R.color.color_f7f8fa);
         headerView.setVisibleLine(false);
         //监听认证结果
-        RxEventHub.getInstance().subscribe(this, CertificationResultEvent.class,
+        EventBus.getInstance().subscribe(this, CertificationResultEvent.class,
                 (Consumer<CertificationResultEvent>) this::onCertificationResult);
     }
 

@@ -11,7 +11,7 @@ public class BaseItemViewModel<VM extends ViewModel> {
     /**
      * 所在页面的ViewModel；model、parentViewModel、parent是它的别名
      */
-    protected VM viewModel;
+    public VM viewModel;
     protected VM model;
     protected VM parentViewModel;
     protected VM parent;

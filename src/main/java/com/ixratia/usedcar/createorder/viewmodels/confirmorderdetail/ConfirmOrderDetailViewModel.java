@@ -476,7 +476,7 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
                 Bundle bundle = new Bundle();
                 bundle.putString("pay_money", confirmOrderDetail.getNeedPayAmount());
                 dialog.setArguments(bundle);
-                dialog.setOnConfirmClickListener(new InputPayMoneyDialog.OnConfirmClickListener() {
+                dialog.setConfirmListener(new InputPayMoneyDialog.OnPayMoneyConfirmListener() {
                     @Override
                     public void onConfirm(String payMoney) {
                         onPayMoneyConfirmed(dialog, payMoney);

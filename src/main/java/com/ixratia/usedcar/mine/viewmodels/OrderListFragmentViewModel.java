@@ -72,22 +72,22 @@ public class OrderListFragmentViewModel
      * Holds one-off UI events routed back to the list fragment.
      */
     public static class OrderListFragmentEvents {
-        public SingleLiveEvent refreshed = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> refreshed = new SingleLiveEvent<>();
 
-        public SingleLiveEvent loadingShown = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> loadingShown = new SingleLiveEvent<>();
 
         /**
          * 空数据展示
          */
-        public SingleLiveEvent emptyShown = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> emptyShown = new SingleLiveEvent<>();
         /**
          * 结束刷新
          */
-        public SingleLiveEvent refreshFinished = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refreshFinished = new SingleLiveEvent<>();
         /**
          * 结束加载更多
          */
-        public SingleLiveEvent loadMoreFinished = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> loadMoreFinished = new SingleLiveEvent<>();
     }
 
     public OrderListFragmentViewModel(Application application,

@@ -160,7 +160,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
 
     @Override
     public void initViewObservable() {
-        viewModel.events.refreshFragment.observe(this, this::refreshFragment);
+        viewModel.events.selection.observe(this, this::refreshFragment);
     }
 
     private void refreshFragment(Integer listIndex) {

@@ -17,7 +17,7 @@ import com.ixratia.usedcar.databinding.FragmentOrderListBinding;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ItemDecoration;
 
-import pull.PullLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
@@ -72,11 +72,11 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
 
     @Override
     public void initViewObservable() {
-        viewModel.events.refreshing.observe(this, this::updateRefreshing);
-        viewModel.events.loadingMore.observe(this, this::updateLoadingMore);
-        viewModel.events.finishRefresh.observe(this, this::finishRefresh);
-        viewModel.events.finishLoadMore.observe(this, this::finishLoadMore);
-        viewModel.events.emptyState.observe(this, this::updateEmptyState);
+        viewModel.events.refreshed.observe(this, this::updateRefreshing);
+        viewModel.events.loadingShown.observe(this, this::updateLoadingMore);
+        viewModel.events.refreshFinished.observe(this, this::finishRefresh);
+        viewModel.events.loadMoreFinished.observe(this, this::finishLoadMore);
+        viewModel.events.emptyShown.observe(this, this::updateEmptyState);
     }
 
     @Override
@@ -93,20 +93,24 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 ContextCompat.getColor(getActivity(), R.color.color_00000000), 0, 0));
     }
 
-    private void onRefresh(PullLayout layout) {
+    private void onRefresh(RefreshLayout layout) {
         viewModel.refreshOrders(listIndex);
     }
 
-    private void onLoadMore(PullLayout layout) {
+    private void onLoadMore(RefreshLayout layout) {
         viewModel.loadOrders(listIndex);
     }
 
     private void updateRefreshing(Boolean isRefreshing) {
-        binding.refreshLayout.setRefreshing(isRefreshing);
+        if (isRefreshing) {
+            binding.refreshLayout.autoRefresh();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
     }
 
     private void updateLoadingMore(Boolean isLoadingMore) {
-        binding.refreshLayout.setLoadingMore(isLoadingMore);
+        binding.refreshLayout.setEnableLoadMore(isLoadingMore);
     }
 
     private void finishRefresh(Void v) {
@@ -118,7 +122,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     }
 
     private void updateEmptyState(Boolean isEmpty) {
-        binding.refreshLayout.setEmptyState(isEmpty);
+        binding.refreshLayout.setNoMoreData(isEmpty);
     }
 
     public static OrderListFragment newInstance(int index) {

@@ -42,7 +42,7 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
     public final RecyclerView listRecyclerView;
 
     @NonNull
-    public final ZRefreshLayout tagLayout;
+    public final ZRefreshLayout refreshLayout;
 
     @NonNull
     public final LinearLayout tipLayout;
@@ -65,7 +65,7 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
     @Bindable
     protected SalesActivityVehicleListViewModel mViewModel;
 
-    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout labelLayout, ImageView actionImage, LinearLayout priceLayout, TextView actionText, ImageView clearSearchImage, TextView searchText, LinearLayout statusLayout, RecyclerView listRecyclerView, ZRefreshLayout tagLayout, LinearLayout tipLayout, LinearLayout view7, LinearLayout view12, RecyclerView tabRecyclerView, LinearLayout view18, LinearLayout view15) {
+    protected ActivityStairsBuyListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout labelLayout, ImageView actionImage, LinearLayout priceLayout, TextView actionText, ImageView clearSearchImage, TextView searchText, LinearLayout statusLayout, RecyclerView listRecyclerView, ZRefreshLayout refreshLayout, LinearLayout tipLayout, LinearLayout view7, LinearLayout view12, RecyclerView tabRecyclerView, LinearLayout view18, LinearLayout view15) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelLayout = labelLayout;
         this.actionImage = actionImage;
@@ -75,7 +75,7 @@ public abstract class ActivityStairsBuyListLayoutBinding extends ViewDataBinding
         this.searchText = searchText;
         this.statusLayout = statusLayout;
         this.listRecyclerView = listRecyclerView;
-        this.tagLayout = tagLayout;
+        this.refreshLayout = refreshLayout;
         this.tipLayout = tipLayout;
         this.view7 = view7;
         this.view12 = view12;

@@ -142,7 +142,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
         this.tipLayout.setTag(null);
         this.priceLayout.setTag(null);
         this.listRecyclerView.setTag(null);
-        this.tagLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.labelLayout.setTag(null);
         setRootTag(root);
         // Forces a full first bind, so every view is set even before any LiveData reports a
@@ -420,7 +420,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18001L) != 0) {
                 LiveData iconDrawable = null;
                 if (viewModel != null) {
-                    iconDrawable = viewModel.iconDrawable;
+                    iconDrawable = viewModel.screenArrowIcon;
                 }
                 // Registering null drops the old observer, so a view model that is missing or
                 // replaced stops driving this view.
@@ -432,7 +432,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData visible = null;
                 if (viewModel != null) {
-                    visible = viewModel.visible;
+                    visible = viewModel.loadingState;
                 }
                 updateLiveDataRegistration(1, visible);
                 // safeUnbox turns a null or missing Boolean into false, so the row is GONE until
@@ -448,7 +448,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18004L) != 0) {
                 LiveData labelColor = null;
                 if (viewModel != null) {
-                    labelColor = viewModel.labelColor;
+                    labelColor = viewModel.levelTextColor;
                 }
                 updateLiveDataRegistration(2, labelColor);
                 // A null color unboxes to 0, which setTextColor treats as fully transparent.
@@ -460,22 +460,22 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
                 if (viewModel != null) {
                     itemDecoration = viewModel.itemDecoration;
                     priceCommand = viewModel.priceCommand;
-                    labelCommand = viewModel.labelCommand;
+                    labelCommand = viewModel.levelCommand;
                     searchCommand = viewModel.searchCommand;
-                    statusCommand = viewModel.statusCommand;
-                    titleCommand = viewModel.titleCommand;
-                    clearSearchCommand = viewModel.clearSearchCommand;
+                    statusCommand = viewModel.brandCommand;
+                    titleCommand = viewModel.resetCommand;
+                    clearSearchCommand = viewModel.resetCommand2;
                     finishCommand = viewModel.finishCommand;
-                    tipCommand = viewModel.tipCommand;
-                    tagCommand = viewModel.tagCommand;
-                    actionCommand = viewModel.actionCommand;
+                    tipCommand = viewModel.cityCommand;
+                    tagCommand = viewModel.screenCommand;
+                    actionCommand = viewModel.cartCommand;
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
                 LiveData recyclerItems = null;
                 if (viewModel != null) {
-                    recyclerItemBinding = viewModel.recyclerItemBinding;
-                    recyclerItems = viewModel.recyclerItems;
+                    recyclerItemBinding = viewModel.commonItemBinding;
+                    recyclerItems = viewModel.goodsList;
                 }
                 updateLiveDataRegistration(9, recyclerItems);
                 if (recyclerItems != null) {
@@ -485,15 +485,15 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18008L) != 0) {
                 LiveData statusColor = null;
                 if (viewModel != null) {
-                    statusColor = viewModel.statusColor;
+                    statusColor = viewModel.brandTextColor;
                 }
                 updateLiveDataRegistration(3, statusColor);
                 statusColorValue = ViewDataBinding.safeUnbox(statusColor != null ? (Integer) statusColor.getValue() : null);
             }
             if ((dirtyFlags & 0x18020L) != 0) {
                 if (viewModel != null) {
-                    adapterItemBinding = viewModel.adapterItemBinding;
-                    adapterList = viewModel.adapterList;
+                    adapterItemBinding = viewModel.conditionItemBinding;
+                    adapterList = viewModel.selectedConditions;
                 }
                 // adapterList is an ObservableList, so it uses updateRegistration; a list change
                 // notified with _all rebinds the tab list.
@@ -502,7 +502,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18010L) != 0) {
                 LiveData priceColor = null;
                 if (viewModel != null) {
-                    priceColor = viewModel.priceColor;
+                    priceColor = viewModel.priceTextColor;
                 }
                 updateLiveDataRegistration(4, priceColor);
                 priceColorValue = ViewDataBinding.safeUnbox(priceColor != null ? (Integer) priceColor.getValue() : null);
@@ -510,7 +510,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData badgeIcon = null;
                 if (viewModel != null) {
-                    badgeIcon = viewModel.badgeIcon;
+                    badgeIcon = viewModel.brandArrowIcon;
                 }
                 updateLiveDataRegistration(6, badgeIcon);
                 if (badgeIcon != null) {
@@ -520,7 +520,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData subtitle = null;
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
+                    subtitle = viewModel.activityRemind;
                 }
                 updateLiveDataRegistration(7, subtitle);
                 if (subtitle != null) {
@@ -530,7 +530,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData countIcon = null;
                 if (viewModel != null) {
-                    countIcon = viewModel.countIcon;
+                    countIcon = viewModel.levelArrowIcon;
                 }
                 updateLiveDataRegistration(8, countIcon);
                 if (countIcon != null) {
@@ -540,7 +540,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData hintText = null;
                 if (viewModel != null) {
-                    hintText = viewModel.hintText;
+                    hintText = viewModel.sortType;
                 }
                 updateLiveDataRegistration(10, hintText);
                 if (hintText != null) {
@@ -557,7 +557,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x18800L) != 0) {
                 LiveData bannerIcon = null;
                 if (viewModel != null) {
-                    bannerIcon = viewModel.bannerIcon;
+                    bannerIcon = viewModel.priceArrowIcon;
                 }
                 updateLiveDataRegistration(11, bannerIcon);
                 if (bannerIcon != null) {
@@ -567,7 +567,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData tagColor = null;
                 if (viewModel != null) {
-                    tagColor = viewModel.tagColor;
+                    tagColor = viewModel.screenTextColor;
                 }
                 updateLiveDataRegistration(12, tagColor);
                 tagColorValue = ViewDataBinding.safeUnbox(tagColor != null ? (Integer) tagColor.getValue() : null);
@@ -575,7 +575,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x1a000L) != 0) {
                 LiveData tipText = null;
                 if (viewModel != null) {
-                    tipText = viewModel.tipText;
+                    tipText = viewModel.cityName;
                 }
                 updateLiveDataRegistration(13, tipText);
                 if (tipText != null) {
@@ -585,8 +585,8 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             if ((dirtyFlags & 0x1c000L) != 0) {
                 LiveData gridItems = null;
                 if (viewModel != null) {
-                    gridItems = viewModel.gridItems;
-                    gridItemBinding = viewModel.gridItemBinding;
+                    gridItems = viewModel.ladderDescList;
+                    gridItemBinding = viewModel.itemBinding;
                 }
                 updateLiveDataRegistration(14, gridItems);
                 if (gridItems != null) {
@@ -608,7 +608,7 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             ViewBindingAdapters.onClickCommand(this.tipLayout, tipCommand);
             ViewBindingAdapters.onClickCommand(this.priceLayout, priceCommand);
             ViewHelper.setItemDecoration(this.listRecyclerView, itemDecoration);
-            ViewBindingAdapters.onClickCommand(this.tagLayout, tagCommand);
+            ViewBindingAdapters.onClickCommand(this.refreshLayout, tagCommand);
             ViewBindingAdapters.onClickCommand(this.labelLayout, labelCommand);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
@@ -668,26 +668,26 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.iconDrawable
-        flag 1 (0x2L): viewModel.visible
-        flag 2 (0x4L): viewModel.labelColor
-        flag 3 (0x8L): viewModel.statusColor
-        flag 4 (0x10L): viewModel.priceColor
-        flag 5 (0x20L): viewModel.adapterList
-        flag 6 (0x40L): viewModel.badgeIcon
-        flag 7 (0x80L): viewModel.subtitle
-        flag 8 (0x100L): viewModel.countIcon
-        flag 9 (0x200L): viewModel.recyclerItems
-        flag 10 (0x400L): viewModel.hintText
-        flag 11 (0x800L): viewModel.bannerIcon
-        flag 12 (0x1000L): viewModel.tagColor
-        flag 13 (0x2000L): viewModel.tipText
-        flag 14 (0x4000L): viewModel.gridItems
+        flag 0 (0x1L): viewModel.screenArrowIcon
+        flag 1 (0x2L): viewModel.loadingState
+        flag 2 (0x4L): viewModel.levelTextColor
+        flag 3 (0x8L): viewModel.brandTextColor
+        flag 4 (0x10L): viewModel.priceTextColor
+        flag 5 (0x20L): viewModel.selectedConditions
+        flag 6 (0x40L): viewModel.brandArrowIcon
+        flag 7 (0x80L): viewModel.activityRemind
+        flag 8 (0x100L): viewModel.levelArrowIcon
+        flag 9 (0x200L): viewModel.goodsList
+        flag 10 (0x400L): viewModel.sortType
+        flag 11 (0x800L): viewModel.priceArrowIcon
+        flag 12 (0x1000L): viewModel.screenTextColor
+        flag 13 (0x2000L): viewModel.cityName
+        flag 14 (0x4000L): viewModel.ladderDescList
         flag 15 (0x8000L): viewModel
         flag 16 (0x10000L): invalidate all
-        flag 17 (0x20000L): viewModel.visible is false
-        flag 18 (0x40000L): viewModel.visible is true
-        flag 19 (0x80000L): viewModel.hintText is not empty
-        flag 20 (0x100000L): viewModel.hintText is empty
+        flag 17 (0x20000L): viewModel.loadingState is false
+        flag 18 (0x40000L): viewModel.loadingState is true
+        flag 19 (0x80000L): viewModel.sortType is not empty
+        flag 20 (0x100000L): viewModel.sortType is empty
     flag mapping end*/
 }

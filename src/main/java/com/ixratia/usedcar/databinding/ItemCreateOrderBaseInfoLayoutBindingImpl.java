@@ -235,7 +235,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     viewModelBuyerItems = viewModel.buyerItems;
-                    viewModelBuyerItemBinding = viewModel.buyerItemBinding;
+                    viewModelBuyerItemBinding = viewModel.buyerTypeBinding;
                 }
                 // With no view model this registers null, which detaches the old list so its
                 // changes no longer mark this binding dirty.
@@ -245,7 +245,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData viewModelSingleBuyTypeLiveData = null;
                 if (viewModel != null) {
-                    viewModelSingleBuyTypeLiveData = viewModel.singleBuyTypeLiveData;
+                    viewModelSingleBuyTypeLiveData = viewModel.singleBuyType;
                 }
                 updateLiveDataRegistration(1, viewModelSingleBuyTypeLiveData);
                 BuyTypeBean viewModelSingleBuyTypeLiveDataValue = null;
@@ -260,7 +260,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelHasMultipleBuyersLiveData = null;
                 if (viewModel != null) {
-                    viewModelHasMultipleBuyersLiveData = viewModel.hasMultipleBuyersLiveData;
+                    viewModelHasMultipleBuyersLiveData = viewModel.hasMultipleBuyers;
                 }
                 updateLiveDataRegistration(2, viewModelHasMultipleBuyersLiveData);
                 // A null view model, null LiveData or null value unboxes to false. The list is
@@ -288,7 +288,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData viewModelHasSingleGoodsTypeLiveData = null;
                 if (viewModel != null) {
-                    viewModelHasSingleGoodsTypeLiveData = viewModel.hasSingleGoodsTypeLiveData;
+                    viewModelHasSingleGoodsTypeLiveData = viewModel.hasSingleGoodsType;
                 }
                 updateLiveDataRegistration(3, viewModelHasSingleGoodsTypeLiveData);
                 boolean viewModelHasSingleGoodsTypeLiveDataValue = ViewDataBinding.safeUnbox(
@@ -318,7 +318,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData viewModelHasMultipleBuyTypesLiveData = null;
                 if (viewModel != null) {
-                    viewModelHasMultipleBuyTypesLiveData = viewModel.hasMultipleBuyTypesLiveData;
+                    viewModelHasMultipleBuyTypesLiveData = viewModel.hasMultipleBuyTypes;
                 }
                 updateLiveDataRegistration(5, viewModelHasMultipleBuyTypesLiveData);
                 boolean viewModelHasMultipleBuyTypesLiveDataValue = ViewDataBinding.safeUnbox(
@@ -344,7 +344,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData viewModelSingleGoodsTypeLiveData = null;
                 if (viewModel != null) {
-                    viewModelSingleGoodsTypeLiveData = viewModel.singleGoodsTypeLiveData;
+                    viewModelSingleGoodsTypeLiveData = viewModel.singleGoodsType;
                 }
                 updateLiveDataRegistration(6, viewModelSingleGoodsTypeLiveData);
                 OrderGoodsType viewModelSingleGoodsTypeLiveDataValue = null;
@@ -359,7 +359,7 @@ public class ItemCreateOrderBaseInfoLayoutBindingImpl extends ItemCreateOrderBas
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData viewModelSingleBuyerLiveData = null;
                 if (viewModel != null) {
-                    viewModelSingleBuyerLiveData = viewModel.singleBuyerLiveData;
+                    viewModelSingleBuyerLiveData = viewModel.singleBuyer;
                 }
                 updateLiveDataRegistration(7, viewModelSingleBuyerLiveData);
                 VehicleBuyerBean viewModelSingleBuyerLiveDataValue = null;

@@ -207,16 +207,16 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
 
 
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel.title.value
-                    LiveData<Spanned> viewModelTitle = (ViewModel != null) ? ViewModel.title : null;
+                    // read viewModel.summaryText.value
+                    LiveData<Spanned> viewModelTitle = (ViewModel != null) ? ViewModel.summaryText : null;
                     // Registration rebinds the observer to the current LiveData, so a replaced
                     // LiveData object is observed instead of the old one.
                     updateLiveDataRegistration(0, viewModelTitle);
                     viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    // read viewModel.expand.value
-                    LiveData<Boolean> viewModelExpand = (ViewModel != null) ? ViewModel.expand : null;
+                    // read viewModel.isZeroAmount.value
+                    LiveData<Boolean> viewModelExpand = (ViewModel != null) ? ViewModel.isZeroAmount : null;
                     updateLiveDataRegistration(1, viewModelExpand);
                     // safeUnbox turns a null or unset value into false, so the item starts
                     // collapsed with the arrow and amount visible.
@@ -241,15 +241,15 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
                 viewModelExpandViewINVISIBLEViewVISIBLE = viewModelExpandGetValue ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    // read viewModel.textColor.value
-                    LiveData<Integer> viewModelTextColor = (ViewModel != null) ? ViewModel.textColor : null;
+                    // read viewModel.summaryColor.value
+                    LiveData<Integer> viewModelTextColor = (ViewModel != null) ? ViewModel.summaryColor : null;
                     updateLiveDataRegistration(2, viewModelTextColor);
                     // A null or unset color unboxes to 0, which setTextColor then applies.
                     viewModelTextColorGetValue = ViewDataBinding.safeUnbox((viewModelTextColor != null) ? viewModelTextColor.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    // read viewModel.amount.value
-                    LiveData<BaseOrderAmount> viewModelAmount = (ViewModel != null) ? ViewModel.amount : null;
+                    // read viewModel.vehicleSizeText.value
+                    LiveData<BaseOrderAmount> viewModelAmount = (ViewModel != null) ? ViewModel.vehicleSizeText : null;
                     updateLiveDataRegistration(3, viewModelAmount);
                     BaseOrderAmount viewModelAmountGetValue = (viewModelAmount != null) ? viewModelAmount.getValue() : null;
                     // Stays null when there is no amount, so isEmpty sees the same missing value

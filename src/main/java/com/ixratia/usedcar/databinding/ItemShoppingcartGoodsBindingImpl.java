@@ -223,7 +223,7 @@ public class ItemShoppingcartGoodsBindingImpl extends ItemShoppingcartGoodsBindi
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDiscountGet = viewModel.discount;
+                        viewModelDiscountGet = viewModel.checkIcon;
                     }
                     updateLiveDataRegistration(2, viewModelDiscountGet);
 
@@ -272,7 +272,7 @@ public class ItemShoppingcartGoodsBindingImpl extends ItemShoppingcartGoodsBindi
     /* flag mapping
         flag 0 (0x1L): viewModel.backgroundRes
         flag 1 (0x2L): viewModel.goods
-        flag 2 (0x4L): viewModel.discount
+        flag 2 (0x4L): viewModel.checkIcon
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -44,7 +44,7 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mBoundView3.setTag(null);
+        this.stairsView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -221,8 +221,8 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
                 // text and the price text come from this one entity.
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.activity
-                            viewModelActivity = viewModel.activity;
+                            // read viewModel.entity
+                            viewModelActivity = viewModel.entity;
                         }
                         // Registration runs even when the LiveData is null, which drops any
                         // observer left on the previous view model's field.
@@ -230,16 +230,16 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
 
 
                         if (viewModelActivity != null) {
-                            // read viewModel.activity.getValue()
+                            // read viewModel.entity.getValue()
                             viewModelActivityGetValue = viewModelActivity.getValue();
                         }
 
                         // If the entity value is null, both texts stay null and are still written,
                         // which clears the views.
                         if (viewModelActivityGetValue != null) {
-                            // read viewModel.activity.getValue().activityTag
+                            // read viewModel.entity.getValue().activityTag
                             viewModelActivityActivityTag = viewModelActivityGetValue.getActivityTag();
-                            // read viewModel.activity.getValue().activityButtonStr
+                            // read viewModel.entity.getValue().activityButtonStr
                             viewModelActivityActivityButtonStr = viewModelActivityGetValue.getActivityButtonStr();
                         }
                 }
@@ -330,7 +330,7 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
                 }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView3, viewModelActivityActivityTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stairsView, viewModelActivityActivityTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelActivityActivityButtonStr);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -365,7 +365,7 @@ public class ItemShoppingcartStairsBuyBindingImpl extends ItemShoppingcartStairs
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.activity
+        flag 0 (0x1L): viewModel.entity
         flag 1 (0x2L): viewModel.activityRemind
         flag 2 (0x4L): viewModel.activityTagVisibility
         flag 3 (0x8L): viewModel.goodsItems

@@ -31,12 +31,12 @@ import app.viewmodel2.BaseModel;
  * instead of taking callbacks.
  */
 public class ShoppingCartModel extends BaseModel {
-    public ObservableField shoppingCartList = new ObservableField();
-    public ObservableField deleteInvalidCarResult = new ObservableField();
-    public ObservableField validateResult = new ObservableField();
-    public ObservableField operateResult = new ObservableField();
-    public ObservableField checkActivityResult = new ObservableField();
-    public ObservableField guideResult = new ObservableField();
+    public ObservableField<ShoppingCartListResponse> shoppingCartList = new ObservableField<>();
+    public ObservableField<DeleteInvalidCarResponse> deleteInvalidCarResult = new ObservableField<>();
+    public ObservableField<ValidateResult> validateResult = new ObservableField<>();
+    public ObservableField<ShoppingCartOperatorResponse> operateResult = new ObservableField<>();
+    public ObservableField<CheckActivityResult> checkActivityResult = new ObservableField<>();
+    public ObservableField<GuideResponse> guideResult = new ObservableField<>();
 
     /**
      * Result of cart validation; a result of 0 means valid, any other code is a failure described

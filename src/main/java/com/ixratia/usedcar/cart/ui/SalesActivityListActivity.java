@@ -60,7 +60,7 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
 
     @Override
     public void initData() {
-        ((SalesActivityVehicleListViewModel) this.viewModel).initFromIntent(getIntent());
+        ((SalesActivityVehicleListViewModel) this.viewModel).loadFromIntent(getIntent());
     }
 
     @Override

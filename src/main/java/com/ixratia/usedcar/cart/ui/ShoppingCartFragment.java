@@ -84,14 +84,14 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
      */
     @Override
     public void initViewObservable() {
-        viewModel.events.flushTrackEvents.observe(getViewLifecycleOwner(), this::flushTrackEvents);
+        viewModel.events.clearEvent.observe(getViewLifecycleOwner(), ShoppingCartFragment::flushTrackEvents);
         viewModel.events.refreshing.observe(getViewLifecycleOwner(), this::setRefreshing);
-        viewModel.events.finishRefresh.observe(getViewLifecycleOwner(), this::finishRefresh);
+        viewModel.events.refreshEvent.observe(getViewLifecycleOwner(), this::finishRefresh);
         viewModel.events.scrollToPosition.observe(getViewLifecycleOwner(), this::scrollToPosition);
         viewModel.events.switchMainTab.observe(getViewLifecycleOwner(), this::switchMainTab);
-        viewModel.events.startConfirmOrder.observe(getViewLifecycleOwner(), this::startConfirmOrder);
-        viewModel.events.validateResult.observe(getViewLifecycleOwner(), this::handleValidateResult);
-        viewModel.events.showChangeDiscount.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<SalesActivityListItemEntity.Goods>() {
+        viewModel.events.confirmOrderVinsEvent.observe(getViewLifecycleOwner(), this::startConfirmOrder);
+        viewModel.events.validateEvent.observe(getViewLifecycleOwner(), this::handleValidateResult);
+        viewModel.events.selectGoodsEvent.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<SalesActivityListItemEntity.Goods>() {
             @Override
             public void onChanged(SalesActivityListItemEntity.Goods goods) {
                 showChangeDiscountDialog(goods);

@@ -92,7 +92,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
      */
     private void loadPricesFromModel() {
         Bundle bundle = new Bundle();
-        bundle.putString("SEARCH_KEYWORD", (String) this.searchKeyword.getValue());
+        bundle.putString("SEARCH_KEYWORD", (String) this.sortType.getValue());
         startActivityForResult(SalesActivitySearchActivity.class, bundle, 1007);
     }
 
@@ -128,7 +128,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
                 dataList.add(new GoodsItemViewModel(this, goodsItem, false, getListType()));
             }
             this.goodsList.postValue(dataList);
-            loadCompleteEvent.setTrue();
+            loadCompleteEvent.call();
             updateLoadMoreState(response);
         }
     }
@@ -155,9 +155,9 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
     @Override
     protected void onLoadingChanged(boolean loading) {
         if (loading) {
-            this.errorViewVisible.setTrue();
+            this.errorViewVisible.show();
         } else {
-            this.errorViewVisible.setFalse();
+            this.errorViewVisible.hide();
         }
     }
 
@@ -196,10 +196,10 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
         // A null response means the request failed, so the error view is shown and the list is
         // left as it was.
         if (response == null) {
-            this.errorViewVisible.setTrue();
+            this.errorViewVisible.show();
             return;
         }
-        this.errorViewVisible.setFalse();
+        this.errorViewVisible.hide();
         if (response.getResult() != 0) {
             if (!StringUtils.isEmpty(response.getResultMsg())) {
                 toast(response.getResultMsg());
@@ -245,7 +245,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
                 updateLoadMoreState(response);
             }
             this.goodsList.postValue(dataList);
-            loadingEvent.setTrue();
+            loadingEvent.call();
         }
     }
 

@@ -110,14 +110,18 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
     public ShoppingCartEvents events = new ShoppingCartEvents();
 
     public static class ShoppingCartEvents {
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent bottomBarEnabled = new SingleLiveEvent<>();
         public SingleLiveEvent priceRefreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent clearEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> clearEvent = new SingleLiveEvent<>();
         public SingleLiveEvent countEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent confirmOrderVinsEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent validateEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent selectGoodsEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<List> confirmOrderVinsEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ValidateEntry> validateEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<SalesActivityListItemEntity.Goods> selectGoodsEvent = new SingleLiveEvent<>();
+        // 页面侧：下拉刷新是否可用、列表滚动到的位置、主页切换到的车源筛选
+        public SingleLiveEvent<Boolean> refreshing = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> scrollToPosition = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> switchMainTab = new SingleLiveEvent<>();
     }
 
 
@@ -252,19 +256,19 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
             }
         });
 
-        model.requestFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.failureResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 events.priceRefreshEvent.call();
-                model.requestFailed.removeOnPropertyChangedCallback(this);
+                model.failureResponse.removeOnPropertyChangedCallback(this);
             }
         });
-        model.requestError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.errorThrowable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 events.priceRefreshEvent.call();
-                model.requestError.removeOnPropertyChangedCallback(this);
+                model.errorThrowable.removeOnPropertyChangedCallback(this);
             }
         });
 
@@ -274,7 +278,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
     public void confirmDelete() {
         TipsDialogs.showConfirmWithButtons(getActivity(), new BaseDialog.DialogListener() {
                     @Override
-                    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult result) {
+                    public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
                         dialog.dismiss();
                         model.deleteInvalidCarResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                             @Override
@@ -293,7 +297,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
                     }
 
                     @Override
-                    public boolean onCancel(BaseDialog dialog, BaseDialog.DialogResult result) {
+                    public boolean onLeftClick(BaseDialog dialog, BaseDialog.DialogResult result) {
                         return true;
                     }
                 }, getString(R.string.auction_attention_delete_dialog_title),
@@ -464,18 +468,18 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
         // The request is sent before the failure listeners are attached. A failure reported
         // synchronously inside operateCart would be missed by these two listeners.
         operateCart(item.goods.getValue().getVin(), false, -1);
-        model.requestFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.failureResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 events.refreshEvent.call();
-                model.requestFailed.removeOnPropertyChangedCallback(this);
+                model.failureResponse.removeOnPropertyChangedCallback(this);
             }
         });
-        model.requestError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.errorThrowable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 events.refreshEvent.call();
-                model.requestError.removeOnPropertyChangedCallback(this);
+                model.errorThrowable.removeOnPropertyChangedCallback(this);
             }
         });
 

@@ -84,9 +84,9 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
      */
     @Override
     public void initViewObservable() {
-        viewModel.events.clearEvent.observe(getViewLifecycleOwner(), ShoppingCartFragment::flushTrackEvents);
+        viewModel.events.refreshEvent.observe(getViewLifecycleOwner(), ShoppingCartFragment::flushTrackEvents);
         viewModel.events.refreshing.observe(getViewLifecycleOwner(), this::setRefreshing);
-        viewModel.events.refreshEvent.observe(getViewLifecycleOwner(), this::finishRefresh);
+        viewModel.events.priceRefreshEvent.observe(getViewLifecycleOwner(), this::finishRefresh);
         viewModel.events.scrollToPosition.observe(getViewLifecycleOwner(), this::scrollToPosition);
         viewModel.events.switchMainTab.observe(getViewLifecycleOwner(), this::switchMainTab);
         viewModel.events.confirmOrderVinsEvent.observe(getViewLifecycleOwner(), this::startConfirmOrder);

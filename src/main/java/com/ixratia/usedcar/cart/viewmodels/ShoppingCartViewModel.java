@@ -112,8 +112,8 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
     public static class ShoppingCartEvents {
         public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent bottomBarEnabled = new SingleLiveEvent<>();
-        public SingleLiveEvent priceRefreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> clearEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> priceRefreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent clearEvent = new SingleLiveEvent<>();
         public SingleLiveEvent countEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List> confirmOrderVinsEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<ValidateEntry> validateEvent = new SingleLiveEvent<>();

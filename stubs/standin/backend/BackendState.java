@@ -279,4 +279,6 @@ public class BackendState {
     public final Map<Long, Long> refundableDepositCents = new HashMap<>();
     /** 记下的保证金退款申请：memberId、amountCents、reason、bankId */
     public final List<Map<String, Object>> refundApplications = new ArrayList<>();
+    /** Checked vehicles of each shopping cart (CartApi): member uid → vins. */
+    public final Map<String, Set<String>> cartSelected = new HashMap<>();
 }

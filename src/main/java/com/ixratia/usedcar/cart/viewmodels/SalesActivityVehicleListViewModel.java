@@ -28,7 +28,7 @@ import observables.BindingAction;
 import observables.BindingCommand;
 
 import app.viewmodel.EmptyItemViewModel;
-import i9.TitleCountViewModel;
+import homeitem.TitleCountViewModel;
 
 import app.goods.viewmodel.GoodsItemViewModel;
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
 import com.ixratia.flutterfacade.uploadimage.FlutterUploadImageUtil;
 import com.ixratia.flutterfacade.utils.FlutterCommonUtil;
@@ -20,7 +18,7 @@ import java.util.HashMap;
  * 承载 Flutter 页面的 Activity：取（或建）缓存的 FlutterEngine，绑定桥接通道，
  * 再经通道让 Flutter 端打开 pageName 页面并带上参数。
  */
-public class UsedCarFlutterActivity extends AppCompatActivity {
+public class UsedCarFlutterActivity extends FlutterFragmentActivity {
     private static final String EXTRA_PAGE_NAME = "flutter_page_name";
     private static final String EXTRA_ARGUMENTS = "flutter_page_arguments";
 

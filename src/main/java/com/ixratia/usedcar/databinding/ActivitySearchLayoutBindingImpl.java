@@ -67,13 +67,13 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             , (ConstraintLayout) bindings[6]
             );
         // Clearing the binding tags stops these views from being mapped again.
-        this.backIcon.setTag(null);
-        this.searchLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.searchBar.setTag(null);
         this.cancelText.setTag(null);
-        this.resultRecycler.setTag(null);
+        this.resultList.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
     }
 
     public void setViewModel(SearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x8, which every expression mask includes, so all its fields
             // are reread.
@@ -178,7 +178,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelTextGetValue = null;
         List viewModelListGetValue = null;
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         LiveData<java.lang.Integer> viewModelVisibility = null;
         LiveData viewModelList = null;
         LiveData<java.lang.String> viewModelText = null;
@@ -191,12 +191,12 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
                 // read viewModel.finishCommand
                 viewModelFinishCommand = viewModel.finishCommand;
                 // read viewModel.onCancelClickCommand
-                viewModelOnCancelClickCommand = viewModel.onCancelClickCommand;
+                viewModelOnCancelClickCommand = viewModel.clearCommand;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.historyVisibility;
                     }
                     // Registering even when null drops any observer on a previous view model's
                     // LiveData.
@@ -209,7 +209,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.historyItems;
                     }
                     updateLiveDataRegistration(1, viewModelList);
                     if (viewModelList != null) {
@@ -220,7 +220,7 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.keyword;
                     }
                     updateLiveDataRegistration(2, viewModelText);
                     if (viewModelText != null) {
@@ -230,45 +230,45 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapters.onClickCommand(this.backIcon, viewModelFinishCommand);
+            ViewBindingAdapters.onClickCommand(this.backButton, viewModelFinishCommand);
             ViewBindingAdapters.onClickCommand(this.cancelText, viewModelOnCancelClickCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.searchLayout.setVisibility(viewModelVisibilityGetValue);
+            this.searchBar.setVisibility(viewModelVisibilityGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The layout manager and text watcher are set only on full invalidation, since they do
             // not depend on the view model.
-            ViewAdapter.setLayoutManager(this.resultRecycler, FlexboxLayoutManagers.flexbox());
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
+            ViewAdapter.setLayoutManager(this.resultList, FlexboxLayoutManagers.create());
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With a null item binding or list the adapter gets nulls; the other adapter arguments
             // are left null.
-            RecyclerViewAdapterBindings.setAdapter(this.resultRecycler, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.resultList, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Setting the text fires the watcher, which writes it back to viewModel.text; the text
             // adapter's own checks are what keep this from looping.
-            TextViewBindingAdapter.setText(this.searchEditText, viewModelTextGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelTextGetValue);
         }
     }
     // writes the edited search text back into viewModel.text
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.text
             MutableLiveData<java.lang.String> viewModelText = null;
             // viewModel
-            SearchViewModel viewModel = ActivitySearchLayoutBindingImpl.this.viewModel;
+            SearchViewModel viewModel = ActivitySearchLayoutBindingImpl.this.mViewModel;
 
             // Edits typed before a view model is set, or while text is null, are dropped.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelText = viewModel.text;
+                viewModelText = viewModel.keyword;
                 if (viewModelText != null) {
                     viewModelText.setValue(((java.lang.String) (callbackArg_0)));
                 }

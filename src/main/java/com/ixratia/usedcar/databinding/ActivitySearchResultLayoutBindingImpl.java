@@ -141,7 +141,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.keyword;
                     }
                     // Passing null when there is no view model removes the observer on the earlier
                     // title.
@@ -173,7 +173,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
                 // read viewModel.finishCommand
                 viewModelFinishCommand = viewModel.finishCommand;
                 // read viewModel.titleCommand
-                viewModelTitleCommand = viewModel.titleCommand;
+                viewModelTitleCommand = viewModel.searchCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -211,7 +211,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
 
             if (viewModel != null) {
               // read viewModel.showList
-              viewModelShowList = viewModel.showList;
+              viewModelShowList = viewModel.hasData;
             }
             // Registration follows the current LiveData. A null view model unregisters slot 0
             // instead of keeping the old observer.
@@ -254,7 +254,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
 
             if (viewModel != null) {
                 // read viewModel.showNetError
-                viewModelShowNetError = viewModel.showNetError;
+                viewModelShowNetError = viewModel.hasNetworkError;
             }
             updateLiveDataRegistration(2, viewModelShowNetError);
 
@@ -279,11 +279,11 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
                 // read viewModel.reLoadDataCommand
                 viewModelReLoadDataCommand = viewModel.reLoadDataCommand;
                 // read viewModel.resetClick
-                viewModelResetClick = viewModel.resetClick;
+                viewModelResetClick = viewModel.resetCommand;
                 // read viewModel.cancelClick
-                viewModelCancelClick = viewModel.cancelClick;
+                viewModelCancelClick = viewModel.cancelCommand;
                 // read viewModel.closeClick
-                viewModelCloseClick = viewModel.closeClick;
+                viewModelCloseClick = viewModel.closeCommand;
             }
         }
 
@@ -291,7 +291,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
 
             if (viewModel != null) {
                 // read viewModel.showEmpty
-                viewModelShowEmpty = viewModel.showEmpty;
+                viewModelShowEmpty = viewModel.isLoading;
             }
             updateLiveDataRegistration(3, viewModelShowEmpty);
 
@@ -313,7 +313,7 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
       TwoBtnLayout.setLeftClickListener(this.bottomButtons, viewModelResetClick);
       TwoBtnLayout.setRightClickListener(this.bottomButtons, viewModelCancelClick);
       ViewBindingAdapters.bindThrottledClick(this.closeImage, viewModelCloseClick);
-      NetErrorCustomView.setReloadCommand(this.netErrorView, viewModelReLoadDataCommand);
+      NetErrorCustomView.setRetryListener(this.netErrorView, viewModelReLoadDataCommand);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       this.brandList.setVisibility(viewModelShowListVisibility);

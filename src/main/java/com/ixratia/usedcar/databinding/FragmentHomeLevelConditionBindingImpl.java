@@ -210,7 +210,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
 
             if (viewModel != null) {
               // read viewModel.showList
-              viewModelShowList = viewModel.showList;
+              viewModelShowList = viewModel.hasData;
             }
             // A null view model passes null here, which unregisters slot 0 rather than leaving a
             // stale observer.
@@ -253,7 +253,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
 
             if (viewModel != null) {
                 // read viewModel.showNetError
-                viewModelShowNetError = viewModel.showNetError;
+                viewModelShowNetError = viewModel.hasNetworkError;
             }
             updateLiveDataRegistration(2, viewModelShowNetError);
 
@@ -277,11 +277,11 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
                 // read viewModel.reLoadDataCommand
                 viewModelReLoadDataCommand = viewModel.reLoadDataCommand;
                 // read viewModel.resetClick
-                viewModelResetClick = viewModel.resetClick;
+                viewModelResetClick = viewModel.resetCommand;
                 // read viewModel.cancelClick
-                viewModelCancelClick = viewModel.cancelClick;
+                viewModelCancelClick = viewModel.cancelCommand;
                 // read viewModel.closeClick
-                viewModelCloseClick = viewModel.closeClick;
+                viewModelCloseClick = viewModel.closeCommand;
             }
         }
 
@@ -289,7 +289,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
 
             if (viewModel != null) {
                 // read viewModel.showEmpty
-                viewModelShowEmpty = viewModel.showEmpty;
+                viewModelShowEmpty = viewModel.isLoading;
             }
             updateLiveDataRegistration(3, viewModelShowEmpty);
 
@@ -311,7 +311,7 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
       TwoBtnLayout.setLeftClickListener(this.bottomButtons, viewModelResetClick);
       TwoBtnLayout.setRightClickListener(this.bottomButtons, viewModelCancelClick);
       ViewBindingAdapters.bindThrottledClick(this.closeImage, viewModelCloseClick);
-      NetErrorCustomView.setReloadCommand(this.netErrorView, viewModelReLoadDataCommand);
+      NetErrorCustomView.setRetryListener(this.netErrorView, viewModelReLoadDataCommand);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.emptyLayout.setVisibility(viewModelShowEmptyVisibility);

@@ -220,7 +220,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                     viewModelShowRecycler = null;
                 if (viewModel != null) {
                     // read viewModel.showRecycler
-                    viewModelShowRecycler = viewModel.showRecycler;
+                    viewModelShowRecycler = viewModel.hasData;
                 }
                 // Passing null when the view model or the field is null drops the old observer, so
                 // a replaced view model stops driving these views.
@@ -256,7 +256,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                     // read viewModel.items
                     viewModelItems = viewModel.items;
                     // read viewModel.itemView
-                    viewModelItemView = viewModel.itemView;
+                    viewModelItemView = viewModel.itemBinding;
                 }
                 // Registration is by the items LiveData, so setting a new list on it marks flag
                 // 0x2 and rebinds the adapter.
@@ -273,7 +273,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                     viewModelShowNetError = null;
                 if (viewModel != null) {
                     // read viewModel.showNetError
-                    viewModelShowNetError = viewModel.showNetError;
+                    viewModelShowNetError = viewModel.hasNetworkError;
                 }
                 updateLiveDataRegistration(2, viewModelShowNetError);
 
@@ -318,7 +318,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                     viewModelShowEmpty = null;
                 if (viewModel != null) {
                     // read viewModel.showEmpty
-                    viewModelShowEmpty = viewModel.showEmpty;
+                    viewModelShowEmpty = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(3, viewModelShowEmpty);
 
@@ -349,7 +349,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setLeftClickListener(this.twoBtnLayout, viewModelResetCommand);
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setRightClickListener(this.twoBtnLayout, viewModelCancelCommand);
             ViewBindingAdapters.bindThrottledClick(this.imageView, viewModelCloseCommand);
-            com.ixratia.usedcar.home.widget.NetErrorCustomView.setOnRetryLoadDataClickListener(this.netErrorView, viewModelReLoadDataCommand);
+            com.ixratia.usedcar.home.widget.NetErrorCustomView.setRetryListener(this.netErrorView, viewModelReLoadDataCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -203,7 +203,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                     viewModelShowRecycler = null;
                 if (viewModel != null) {
                     // read viewModel.showRecycler
-                    viewModelShowRecycler = viewModel.showRecycler;
+                    viewModelShowRecycler = viewModel.hasData;
                 }
                 // Registering null when no LiveData is present removes the observer left from an
                 // earlier view model.
@@ -234,9 +234,9 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                     viewModelItems = null;
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.priceItems;
                     // read viewModel.itemView
-                    viewModelItemView = viewModel.itemView;
+                    viewModelItemView = viewModel.itemBinding;
                 }
                 updateLiveDataRegistration(1, viewModelItems);
 
@@ -251,7 +251,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                     viewModelShowNetError = null;
                 if (viewModel != null) {
                     // read viewModel.showNetError
-                    viewModelShowNetError = viewModel.showNetError;
+                    viewModelShowNetError = viewModel.hasNetworkError;
                 }
                 updateLiveDataRegistration(2, viewModelShowNetError);
 
@@ -295,7 +295,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                     viewModelShowEmpty = null;
                 if (viewModel != null) {
                     // read viewModel.showEmpty
-                    viewModelShowEmpty = viewModel.showEmpty;
+                    viewModelShowEmpty = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(3, viewModelShowEmpty);
 
@@ -323,7 +323,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setLeftClickListener(this.twoBtnLayout, viewModelResetCommand);
             com.ixratia.usedcar.base.widget.TwoBtnLayout.setRightClickListener(this.twoBtnLayout, viewModelCancelCommand);
             ViewBindingAdapters.bindThrottledClick(this.imageView, viewModelCloseCommand);
-            com.ixratia.usedcar.home.widget.NetErrorCustomView.setOnRetryLoadDataClickListener(this.netErrorView, viewModelReLoadDataCommand);
+            com.ixratia.usedcar.home.widget.NetErrorCustomView.setRetryListener(this.netErrorView, viewModelReLoadDataCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

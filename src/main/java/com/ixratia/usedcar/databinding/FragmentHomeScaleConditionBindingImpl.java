@@ -244,7 +244,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
                             // read ViewModel.itemBinding
                             ViewModelItemBinding = ViewModel.itemBinding;
                             // read ViewModel.items
-                            ViewModelItems = ViewModel.items;
+                            ViewModelItems = ViewModel.scaleItems;
                         }
                         updateLiveDataRegistration(1, ViewModelItems);
 
@@ -294,7 +294,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
             if ((dirtyFlags & 0x38L) != 0) {
                         if (ViewModel != null) {
                             // read ViewModel.isLoadingSuccess
-                            ViewModelIsLoadingSuccess = ViewModel.isLoadingSuccess;
+                            ViewModelIsLoadingSuccess = ViewModel.isLoading;
                         }
                         updateLiveDataRegistration(3, ViewModelIsLoadingSuccess);
 
@@ -320,7 +320,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
             TwoBtnLayout.setLeftClickListener(this.twoBtnLayout, ViewModelResetCommand);
             TwoBtnLayout.setRightClickListener(this.twoBtnLayout, ViewModelCancelCommand);
             ViewBindingAdapters.bindThrottledClick(this.imageView, ViewModelCloseCommand);
-            NetErrorCustomView.setReloadClickListener(this.netErrorView, ViewModelReLoadDataCommand);
+            NetErrorCustomView.setRetryListener(this.netErrorView, ViewModelReLoadDataCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -278,7 +278,7 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
             if ((dirtyFlags & 0x38L) != 0) {
                         if (ViewModel != null) {
                             // read ViewModel.isLoadingSuccess
-                            ViewModelIsLoadingSuccess = ViewModel.isLoadingSuccess;
+                            ViewModelIsLoadingSuccess = ViewModel.isLoading;
                         }
                         updateLiveDataRegistration(3, ViewModelIsLoadingSuccess);
 
@@ -303,7 +303,7 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
             TwoBtnLayout.setLeftClickListener(this.buttonLayout, ViewModelResetCommand);
             TwoBtnLayout.setRightClickListener(this.buttonLayout, ViewModelCancelCommand);
             ViewBindingAdapters.bindThrottledClick(this.imageView, ViewModelCloseCommand);
-            NetErrorCustomView.setReloadClickListener(this.netErrorView, ViewModelReLoadDataCommand);
+            NetErrorCustomView.setRetryListener(this.netErrorView, ViewModelReLoadDataCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

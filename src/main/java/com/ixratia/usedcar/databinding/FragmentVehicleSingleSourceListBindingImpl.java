@@ -137,15 +137,15 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
         this.mboundView7.setTag(null);
         this.mboundView8 = (ImageView) $bindings[8];
         this.mboundView8.setTag(null);
-        this.mouldTime.setTag(null);
-        this.mouldTimeVouyer.setTag(null);
+        this.titleText.setTag(null);
+        this.iconView.setTag(null);
         this.sourceList.setTag(null);
-        this.tvCategory.setTag(null);
-        this.tvCondition.setTag(null);
-        this.tvLevel.setTag(null);
-        this.dropdownList.setTag(null);
-        this.tvReset.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.filterLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.stateLayout.setTag(null);
+        this.secondaryList.setTag(null);
+        this.actionLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the root view.
         setRootTag($root);
         // Runs last, after every view field is assigned. A rebind that ran earlier could reach a
@@ -680,30 +680,30 @@ public class FragmentVehicleSingleSourceListBindingImpl extends FragmentVehicleS
         // Click commands and the dropdown decoration are rebound only on model replacement or a
         // full invalidate. With a null model every one of them is set to null.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ViewBindingAdapters.bindThrottledClick(this.mouldTime, viewModelResetCommand);
-            ViewBindingAdapters.bindThrottledClick(this.mouldTimeVouyer, viewModelResetCommand);
-            ViewBindingAdapters.bindThrottledClick(this.tvCategory, viewModelBrandCommand);
-            ViewBindingAdapters.bindThrottledClick(this.tvCondition, viewModelCityCommand);
-            ViewBindingAdapters.bindThrottledClick(this.tvLevel, viewModelLevelCommand);
-            ViewHelper.setDecoration(this.dropdownList, viewModelMTagDecoration);
-            ViewBindingAdapters.bindThrottledClick(this.tvReset, viewModelShowFilterCommand);
-            ViewBindingAdapters.bindThrottledClick(this.tvSubmit, viewModelPriceCommand);
+            ViewBindingAdapters.bindThrottledClick(this.titleText, viewModelResetCommand);
+            ViewBindingAdapters.bindThrottledClick(this.iconView, viewModelResetCommand);
+            ViewBindingAdapters.bindThrottledClick(this.filterLayout, viewModelBrandCommand);
+            ViewBindingAdapters.bindThrottledClick(this.contentLayout, viewModelCityCommand);
+            ViewBindingAdapters.bindThrottledClick(this.stateLayout, viewModelLevelCommand);
+            ViewHelper.setDecoration(this.secondaryList, viewModelMTagDecoration);
+            ViewBindingAdapters.bindThrottledClick(this.actionLayout, viewModelShowFilterCommand);
+            ViewBindingAdapters.bindThrottledClick(this.bottomLayout, viewModelPriceCommand);
         }
         // Layout managers depend on no model value. They are set only on a full invalidate, not
         // when setViewModel alone runs.
         if ((dirtyFlags & 0x2000L) != 0) {
             ViewAdapter.setLayoutManager(this.sourceList, LayoutManagers.linearWithOrientation(0, false));
-            ViewAdapter.setLayoutManager(this.dropdownList, LayoutManagers.linear());
+            ViewAdapter.setLayoutManager(this.secondaryList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            // sourceList gets listItems directly as an ObservableList. dropdownList below gets a
+            // sourceList gets listItems directly as an ObservableList. secondaryList below gets a
             // plain List snapshot taken from listData.getValue().
             RecyclerViewAdapterBindings.setAdapter(this.sourceList, viewModelItemBinding, viewModelListItems, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // Runs after the layout-manager block in the same pass, so on the first pass
-            // dropdownList has its manager before its items are set.
-            RecyclerViewAdapterBindings.setAdapter(this.dropdownList, viewModelSecondaryItemBinding, viewModelListDataValue, null, viewModelSecondaryItemIds, null, null, null, null, null);
+            // secondaryList has its manager before its items are set.
+            RecyclerViewAdapterBindings.setAdapter(this.secondaryList, viewModelSecondaryItemBinding, viewModelListDataValue, null, viewModelSecondaryItemIds, null, null, null, null, null);
         }
     }
 }

@@ -92,7 +92,7 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
      * selectedItem from the new model.
      */
     public void setViewModel(AuctionTypeItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mTypeConditionViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
         boolean viewModelSelectedStatusGet = false;
         String viewModelSelectedStatusGetName = null;
         SelectedItemBean viewModelSelectedStatusValue = null;
-        AuctionTypeItemViewModel viewModel = this.viewModel;
+        AuctionTypeItemViewModel viewModel = this.mTypeConditionViewModel;
         LiveData viewModelSelectedStatus = null;
         BindingCommand viewModelOnStatusClickedCommand = null;
 
@@ -147,7 +147,7 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusClickCommand
-                        viewModelOnStatusClickedCommand = viewModel.statusClickCommand;
+                        viewModelOnStatusClickedCommand = viewModel.selectCommand;
                     }
                 }
 

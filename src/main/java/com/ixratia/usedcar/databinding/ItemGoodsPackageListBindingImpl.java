@@ -88,8 +88,8 @@ public class ItemGoodsPackageListBindingImpl extends ItemGoodsPackageListBinding
             );
         // Bound views have their layout tags cleared so the tags are not read as binding markers
         // again.
-        this.titleView.setTag(null);
-        this.vehiclesLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.secondContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView13 = (View) bindings[13];
@@ -102,13 +102,13 @@ public class ItemGoodsPackageListBindingImpl extends ItemGoodsPackageListBinding
         this.mboundView4.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.packageNameText.setTag(null);
-        this.countdownLayout.setTag(null);
-        this.picRecyclerView.setTag(null);
-        this.packagePriceView.setTag(null);
-        this.packagePriceUnitView.setTag(null);
-        this.distributionPriceView.setTag(null);
-        this.distributionPriceUnitView.setTag(null);
+        this.priceText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.packageList.setTag(null);
+        this.countText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.tagText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass pushes every value and also installs the grid
         // layout manager.
@@ -407,19 +407,19 @@ public class ItemGoodsPackageListBindingImpl extends ItemGoodsPackageListBinding
                 }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapters.bindThrottledClick(this.titleView, viewModelOnSecondAction);
+            ViewBindingAdapters.bindThrottledClick(this.nameText, viewModelOnSecondAction);
             ViewBindingAdapters.bindThrottledClick(this.mboundView0, viewModelOnFirstAction);
-            ViewHelper.setRecyclerTouchListener(this.picRecyclerView, viewModelTouchListener);
+            ViewHelper.setRecyclerTouchListener(this.packageList, viewModelTouchListener);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.vehiclesLayout.setVisibility(viewModelHasVehiclesVisibleViewVISIBLEViewGONE);
+            this.secondContainer.setVisibility(viewModelHasVehiclesVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // The divider view and both distribution-price views share one visibility, so they
             // always show and hide together.
             this.mboundView13.setVisibility(viewModelDistributionPriceVisibleGetValue);
-            this.distributionPriceView.setVisibility(viewModelDistributionPriceVisibleGetValue);
-            this.distributionPriceUnitView.setVisibility(viewModelDistributionPriceVisibleGetValue);
+            this.tagText.setVisibility(viewModelDistributionPriceVisibleGetValue);
+            this.descriptionText.setVisibility(viewModelDistributionPriceVisibleGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Seconds go to mboundView2, minutes to 3 and hours to 4, so the views are in the
@@ -434,25 +434,25 @@ public class ItemGoodsPackageListBindingImpl extends ItemGoodsPackageListBinding
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGoodsEntityVehicleCountText);
-            TextViewBindingAdapter.setText(this.packageNameText, viewModelGoodsEntityPackageName);
-            TextViewBindingAdapter.setText(this.packagePriceView, viewModelGoodsEntityPackagePrice);
-            TextViewBindingAdapter.setText(this.packagePriceUnitView, viewModelGoodsEntityPackagePriceUnit);
-            TextViewBindingAdapter.setText(this.distributionPriceView, viewModelGoodsEntityDistributionPrice);
-            TextViewBindingAdapter.setText(this.distributionPriceUnitView, viewModelGoodsEntityDistributionPriceUnit);
+            TextViewBindingAdapter.setText(this.priceText, viewModelGoodsEntityPackageName);
+            TextViewBindingAdapter.setText(this.countText, viewModelGoodsEntityPackagePrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, viewModelGoodsEntityPackagePriceUnit);
+            TextViewBindingAdapter.setText(this.tagText, viewModelGoodsEntityDistributionPrice);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelGoodsEntityDistributionPriceUnit);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.countdownLayout.setVisibility(viewModelCountdownVisibleGetValue);
+            this.rootLayout.setVisibility(viewModelCountdownVisibleGetValue);
         }
         // Only a full rebind sets 0x200, so the layout manager is set once per invalidateAll and
         // not on each data change.
         if ((dirtyFlags & 0x200L) != 0) {
             // four-column grid for the package pictures
-            ViewAdapter.setLayoutManager(this.picRecyclerView, LayoutManagers.grid(4));
+            ViewAdapter.setLayoutManager(this.packageList, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Binds the picture list with its item binding; a change to either the list or the
             // view model (0x340) rebinds it.
-            RecyclerViewAdapterBindings.setAdapter(this.picRecyclerView, viewModelPicItemBinding, viewModelPicItemsGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.packageList, viewModelPicItemBinding, viewModelPicItemsGetValue, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public class ItemMultiDistanceLocalBindingImpl extends ItemMultiDistanceLocalBin
 
         if (viewModel != null) {
             // read viewModel.distanceValue
-            viewModelDistanceValue = viewModel.distanceValue;
+            viewModelDistanceValue = viewModel.title;
         }
         // A null LiveData still has to be registered so the observer from an earlier view model is
         // removed.
@@ -153,7 +153,7 @@ public class ItemMultiDistanceLocalBindingImpl extends ItemMultiDistanceLocalBin
         // A distanceValue change alone (0x1) does not rebind the click listener.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
             // read viewModel.click
-            viewModelClick = viewModel.click;
+            viewModelClick = viewModel.resetCommand;
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -44,8 +44,8 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
         // Tags are cleared so the views do not keep binding tags from the layout. The root tag is
         // then set to this binding.
         this.rootLayout.setTag(null);
-        this.mileageSeekBar.setTag(null);
-        this.mileageText.setTag(null);
+        this.mileageRange.setTag(null);
+        this.mileageTitle.setTag(null);
         setRootTag(root);
         // This schedules the first full bind, so every view is filled before any variable is set.
         invalidateAll();
@@ -153,7 +153,7 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mileageSeekBarRange
-                    viewModelMileageSeekBarRange = viewModel.mileageSeekBarRange;
+                    viewModelMileageSeekBarRange = viewModel.rangeValue;
                 }
                 // This is called even with null so a replaced view model's old LiveData stops
                 // being observed.
@@ -169,16 +169,16 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mileageSeekBarRangeChangeCommand
-                        viewModelMileageSeekBarRangeChangeCommand = viewModel.mileageSeekBarRangeChangeCommand;
+                        viewModelMileageSeekBarRangeChangeCommand = viewModel.rangeChangeCommand;
                         // read viewModel.mileageSeekBarRangeChangingCommand
-                        viewModelMileageSeekBarRangeChangingCommand = viewModel.mileageSeekBarRangeChangingCommand;
+                        viewModelMileageSeekBarRangeChangingCommand = viewModel.timeStampCommand;
                     }
             }
             // 0xe is label (0x2), viewModel (0x4) and invalidate (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mileageSeekBarLabel
-                    viewModelMileageSeekBarLabel = viewModel.mileageSeekBarLabel;
+                    viewModelMileageSeekBarLabel = viewModel.labelText;
                 }
                 updateLiveDataRegistration(1, viewModelMileageSeekBarLabel);
 
@@ -191,13 +191,13 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
 
             if ((dirtyFlags & 0xdL) != 0) {
                 // A null view model or empty LiveData passes null to the seek bar adapter.
-                RangeSeekBar.setRangeValue(this.mileageSeekBar, viewModelMileageSeekBarRangeGetValue);
+                RangeSeekBar.setRangeValue(this.mileageRange, viewModelMileageSeekBarRangeGetValue);
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                RangeSeekBar.setRangeChangeCommands(this.mileageSeekBar, viewModelMileageSeekBarRangeChangingCommand, viewModelMileageSeekBarRangeChangeCommand);
+                RangeSeekBar.setRangeChangeCommands(this.mileageRange, viewModelMileageSeekBarRangeChangingCommand, viewModelMileageSeekBarRangeChangeCommand);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageText, viewModelMileageSeekBarLabelGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageTitle, viewModelMileageSeekBarLabelGetValue);
             }
         }
     // dirty flag

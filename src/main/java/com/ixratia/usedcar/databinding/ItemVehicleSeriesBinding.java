@@ -17,10 +17,10 @@ import com.ixratia.usedcar.base.widget.round.RoundedImageView;
  */
 public abstract class ItemVehicleSeriesBinding extends ViewDataBinding {
     @NonNull
-    public final View view5;
+    public final View containerLayout;
 
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout actionView;
 
     @NonNull
     public final ImageView checkedIconView;
@@ -32,19 +32,19 @@ public abstract class ItemVehicleSeriesBinding extends ViewDataBinding {
     public final TextView countText;
 
     @NonNull
-    public final RoundedImageView actionView;
+    public final RoundedImageView logoImage;
 
     @Bindable
     protected BrandItemViewModel viewModel;
 
-    protected ItemVehicleSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount, View view5, RelativeLayout containerLayout, ImageView checkedIconView, TextView nameText, TextView countText, RoundedImageView actionView) {
+    protected ItemVehicleSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount, View containerLayout, RelativeLayout actionView, ImageView checkedIconView, TextView nameText, TextView countText, RoundedImageView logoImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view5 = view5;
         this.containerLayout = containerLayout;
+        this.actionView = actionView;
         this.checkedIconView = checkedIconView;
         this.nameText = nameText;
         this.countText = countText;
-        this.actionView = actionView;
+        this.logoImage = logoImage;
     }
 
     public abstract void setViewModel(@Nullable BrandItemViewModel viewModel);

@@ -190,5 +190,7 @@ public class RangeSeekBar extends View {
         value.setMin(minValue);
         value.setMax(maxValue);
         command.execute(value);
+        // 无参命令（如记录拖动时间）也要触发
+        command.execute();
     }
 }

@@ -281,4 +281,15 @@ public class BackendState {
     public final List<Map<String, Object>> refundApplications = new ArrayList<>();
     /** Checked vehicles of each shopping cart (CartApi): member uid → vins. */
     public final Map<String, Set<String>> cartSelected = new HashMap<>();
+    /**
+     * Orders (OrderApi), one map per order in the fields the app reads (OrderListItem,
+     * OrderDetailResult): orderId, orderNo, orderStatus (the list tab it sits in: 1 待付定金 … 7 待过户,
+     * -1 已取消), orderStatusDesc, createTime, vehicleList (vehicle maps as VehicleBean), showCancel,
+     * contractUrl; plus memberUid, the member it belongs to.
+     */
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    /** 取消提单的原因（order/orderCancelReason）：reasonId、reasonDesc */
+    public final List<Map<String, Object>> orderCancelReasons = new ArrayList<>();
+    /** 取消提单弹窗的说明文字 */
+    public String orderCancelExplain;
 }

@@ -68,6 +68,7 @@ public class StandInBackend {
         UpdateApi.register(this);
         DepositApi.register(this);
         CartApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -292,4 +292,14 @@ public class BackendState {
     public final List<Map<String, Object>> orderCancelReasons = new ArrayList<>();
     /** 取消提单弹窗的说明文字 */
     public String orderCancelExplain;
+    /**
+     * 各会员的授权取车人（PickApi）：member uid → 取车人（pickPersonId、pickPersonName、pickPersonMobile、
+     * pickPersonCredentialsNo、defaultPerson）
+     */
+    public final Map<String, List<Map<String, Object>>> pickPersons = new HashMap<>();
+    /** 取车人列表页的标题、说明弹窗文字和备注（pick/list） */
+    public String pickPersonListTitle;
+    public String pickPersonListExplain;
+    public String pickPersonListRemark;
+    long nextPickPersonId = 1;
 }

@@ -69,6 +69,7 @@ public class StandInBackend {
         DepositApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
+        PickApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -116,16 +116,17 @@ final class PickApi {
         return result(0, null);
     }
 
+    /** Answers no content (the app reads the delete answer as a plain string); an unknown id fails. */
     private static Object delete(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         synchronized (call.state) {
             Map<String, Object> p = person(call, member, call.params.getString("pickPersonId"));
             if (p == null) {
-                return result(1, "取车人不存在");
+                throw ApiError.fail("取车人不存在");
             }
             personsOf(call, member).remove(p);
         }
-        return result(0, null);
+        return null;
     }
 
     /** result 0: the member may manage pick-up persons; 1: not certified yet. */

@@ -1,0 +1,176 @@
+package com.ixratia.usedcar.mine.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.mine.data.AuthorVehiclePersonCheckResult;
+import com.ixratia.usedcar.mine.data.AuthorVehiclePersonListResult;
+import com.ixratia.usedcar.mine.data.AuthorVehiclePersonOperateResult;
+import com.ixratia.usedcar.mine.data.ChangePickVehicleListResponse;
+import com.ixratia.usedcar.mine.data.PickChangeResult;
+import com.ixratia.usedcar.mine.request.BatchChangePickerRequest;
+import com.ixratia.usedcar.user.data.LoginResult;
+import com.ixratia.usedcar.user.data.ValidateCodeResult;
+import com.ixratia.usedcar.user.request.LoginRequestV2;
+import com.ixratia.usedcar.user.request.LoginValidateCodeRequestV2;
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import com.ixratia.zpack.core.mapi.http.Response;
+import com.ixratia.zpack.core.mapi.http.ResponseCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.backend.BackendState;
+import standin.backend.StandInBackend;
+
+/**
+ * 授权取车人经取车人的 model 走本地后端：已认证会员添加的取车人出现在列表里，可选为订单车辆的取车人
+ * （单辆凭发到会员手机的验证码、批量直接提交），删除后列表为空
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UsedCarApplication.class)
+public class PickPersonModelsStandInTest {
+    private static final String MOBILE = "13900002222";
+    private StandInBackend backend;
+    private final ByteArrayOutputStream sms = new ByteArrayOutputStream();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        backend.setOut(new PrintStream(sms, true, "UTF-8"));
+        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        RenbetoConfig.initEnvironment("TEST", true, "android-test", "usedcar", "1.0.0");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
+        backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static class Answer<T extends Response> extends ResponseCallback<T> {
+        T success;
+        Answer() { super(null); }
+        @Override public void success(T response) { success = response; }
+    }
+
+    private BackendState.Member logIn() throws Exception {
+        LoginValidateCodeRequestV2 smsRequest = new LoginValidateCodeRequestV2();
+        smsRequest.mobile = MOBILE;
+        Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
+        ApiHelper.send(smsRequest, sent);
+        waitFor(() -> sent.success != null);
+        Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
+        assertTrue(code.find());
+        LoginRequestV2 login = new LoginRequestV2();
+        login.mobile = MOBILE;
+        login.validateCode = code.group(1);
+        login.newDeviceLogin = true;
+        Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
+        ApiHelper.send(login, loggedIn);
+        waitFor(() -> loggedIn.success != null);
+        return backend.state().member(MOBILE);
+    }
+
+    @Test
+    public void addedPersonPicksUpTheOrderedVehicle() throws Exception {
+        BackendState.Member member = logIn();
+        synchronized (backend.state()) {
+            member.certificationStatus = 1;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("memberUid", member.uid);
+            o.put("orderId", "A1");
+            o.put("orderStatus", 5);
+            List<Map<String, Object>> vs = new ArrayList<>();
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("vin", "VIN1");
+            v.put("vehicleId", 11L);
+            v.put("licensePlateNumber", "粤B12345");
+            vs.add(v);
+            o.put("vehicleList", vs);
+            backend.state().orders.add(o);
+        }
+        AddAlterAuthorVehiclePersonModel add = new AddAlterAuthorVehiclePersonModel();
+        add.saveAuthorVehiclePerson(null, "张三", "13800001234", "440301199001011234");
+        waitFor(() -> add.operateResult.get() != null);
+        assertEquals(0, ((AuthorVehiclePersonOperateResult) add.operateResult.get()).getResult());
+
+        AuthorVehiclePersonModel persons = new AuthorVehiclePersonModel();
+        persons.loadPersonList(1);
+        waitFor(() -> persons.personList.get() != null);
+        AuthorVehiclePersonListResult pl = (AuthorVehiclePersonListResult) persons.personList.get();
+        assertEquals(1, pl.getPickUpMemberList().size());
+        String pid = pl.getPickUpMemberList().get(0).getPickPersonId();
+        persons.checkOperate(1, null, null);
+        waitFor(() -> persons.checkResult.get() != null);
+        assertEquals(0, ((AuthorVehiclePersonCheckResult) persons.checkResult.get()).getResult());
+
+        ChangePickVehicleListModel change = new ChangePickVehicleListModel();
+        change.loadChangePickList(1, pid);
+        waitFor(() -> change.changePickListResponse.get() != null);
+        ChangePickVehicleListResponse cl = change.changePickListResponse.get();
+        assertEquals(1, cl.getVehicleList().size());
+        assertEquals("A1", cl.getVehicleList().get(0).getOrderId());
+        assertEquals(11L, cl.getVehicleList().get(0).getVehicleId());
+        assertEquals("粤B12345", cl.getVehicleList().get(0).getLicensePlateNumber());
+
+        PickCheckVerifyModel verify = new PickCheckVerifyModel();
+        verify.sendPickSms(MOBILE);
+        waitFor(() -> verify.smsResult.get() != null);
+        Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
+        assertTrue(code.find());
+        assertTrue(code.find());
+        verify.changePickPerson(pid, "A1", code.group(1), 11L);
+        waitFor(() -> verify.pickChangeResult.get() != null);
+        assertTrue(((PickChangeResult) verify.pickChangeResult.get()).isSuccess());
+        synchronized (backend.state()) {
+            Map<?, ?> v = (Map<?, ?>) ((List<?>) backend.state().orders.get(0).get("vehicleList")).get(0);
+            assertEquals("张三", v.get("pickPersonName"));
+        }
+        List<BatchChangePickerRequest.BatchChangePickerInfo> batch = new ArrayList<>();
+        BatchChangePickerRequest.BatchChangePickerInfo info = new BatchChangePickerRequest.BatchChangePickerInfo();
+        info.setOrderId("A1");
+        info.setVehicleId(11L);
+        batch.add(info);
+        change.batchChangePicker(1, pid, batch);
+        waitFor(() -> change.batchChangeResult.get() != null);
+        assertEquals(0, change.batchChangeResult.get().getResult());
+
+        persons.deletePerson(pid);
+        waitFor(() -> persons.deleteResponse.get() != null);
+        synchronized (backend.state()) {
+            assertEquals(0, backend.state().pickPersons.get(member.uid).size());
+        }
+    }
+}

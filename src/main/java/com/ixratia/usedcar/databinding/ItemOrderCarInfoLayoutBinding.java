@@ -16,40 +16,40 @@ import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
  */
 public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView ladderAmountText;
+    public final TextView priceText;
 
     @NonNull
     public final ImageView confirmImageView;
 
     @NonNull
-    public final MiddleBlackTextView couponLabelText;
-
-    @NonNull
     public final MiddleBlackTextView couponText;
 
     @NonNull
-    public final MiddleBlackTextView depositAmountText;
+    public final MiddleBlackTextView couponLabelText;
 
     @NonNull
     public final MiddleBlackTextView discountAmountText;
 
     @NonNull
-    public final TextView rebateHintText;
+    public final MiddleBlackTextView discountUnit;
 
     @NonNull
-    public final TextView groupBuyAmountText;
+    public final TextView depositAmountText;
 
     @NonNull
-    public final MiddleBlackTextView levelText;
+    public final TextView levelText;
 
     @NonNull
-    public final MiddleBlackTextView partnerDiscountAmountText;
+    public final MiddleBlackTextView groupBuyAmountText;
 
     @NonNull
-    public final MiddleBlackTextView priceText;
+    public final MiddleBlackTextView groupBuyAmountUnit;
 
     @NonNull
-    public final MiddleBlackTextView summaryText;
+    public final MiddleBlackTextView ladderAmountText;
+
+    @NonNull
+    public final MiddleBlackTextView ladderAmountUnit;
 
     @NonNull
     public final ImageView locationImageView;
@@ -61,13 +61,13 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     public final ImageView rebateImageView;
 
     @NonNull
-    public final MiddleBlackTextView view24;
+    public final MiddleBlackTextView summaryText;
 
     @NonNull
-    public final MiddleBlackTextView view25;
+    public final MiddleBlackTextView rebateHintText;
 
     @NonNull
-    public final MiddleBlackTextView view10;
+    public final MiddleBlackTextView partnerDiscountAmountText;
 
     @NonNull
     public final MiddleBlackTextView reduceAmountUnit;
@@ -75,26 +75,26 @@ public abstract class ItemOrderCarInfoLayoutBinding extends ViewDataBinding {
     @Bindable
     protected RebateAmountViewModel viewModel;
 
-    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ladderAmountText, ImageView confirmImageView, MiddleBlackTextView couponLabelText, MiddleBlackTextView couponText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, TextView rebateHintText, TextView groupBuyAmountText, MiddleBlackTextView levelText, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView priceText, MiddleBlackTextView summaryText, ImageView locationImageView, TextView pickTitle, ImageView rebateImageView, MiddleBlackTextView view24, MiddleBlackTextView view25, MiddleBlackTextView view10, MiddleBlackTextView reduceAmountUnit) {
+    protected ItemOrderCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView priceText, ImageView confirmImageView, MiddleBlackTextView couponText, MiddleBlackTextView couponLabelText, MiddleBlackTextView discountAmountText, MiddleBlackTextView discountUnit, TextView depositAmountText, TextView levelText, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView groupBuyAmountUnit, MiddleBlackTextView ladderAmountText, MiddleBlackTextView ladderAmountUnit, ImageView locationImageView, TextView pickTitle, ImageView rebateImageView, MiddleBlackTextView summaryText, MiddleBlackTextView rebateHintText, MiddleBlackTextView partnerDiscountAmountText, MiddleBlackTextView reduceAmountUnit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ladderAmountText = ladderAmountText;
-        this.confirmImageView = confirmImageView;
-        this.couponLabelText = couponLabelText;
-        this.couponText = couponText;
-        this.depositAmountText = depositAmountText;
-        this.discountAmountText = discountAmountText;
-        this.rebateHintText = rebateHintText;
-        this.groupBuyAmountText = groupBuyAmountText;
-        this.levelText = levelText;
-        this.partnerDiscountAmountText = partnerDiscountAmountText;
         this.priceText = priceText;
-        this.summaryText = summaryText;
+        this.confirmImageView = confirmImageView;
+        this.couponText = couponText;
+        this.couponLabelText = couponLabelText;
+        this.discountAmountText = discountAmountText;
+        this.discountUnit = discountUnit;
+        this.depositAmountText = depositAmountText;
+        this.levelText = levelText;
+        this.groupBuyAmountText = groupBuyAmountText;
+        this.groupBuyAmountUnit = groupBuyAmountUnit;
+        this.ladderAmountText = ladderAmountText;
+        this.ladderAmountUnit = ladderAmountUnit;
         this.locationImageView = locationImageView;
         this.pickTitle = pickTitle;
         this.rebateImageView = rebateImageView;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view10 = view10;
+        this.summaryText = summaryText;
+        this.rebateHintText = rebateHintText;
+        this.partnerDiscountAmountText = partnerDiscountAmountText;
         this.reduceAmountUnit = reduceAmountUnit;
     }
 

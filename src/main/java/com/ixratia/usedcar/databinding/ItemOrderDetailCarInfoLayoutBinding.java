@@ -19,55 +19,55 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     public final MiddleBlackTextView commissionText;
 
     @NonNull
+    public final TextView auctionCommissionUnit;
+
+    @NonNull
+    public final MiddleBlackTextView priceItemText;
+
+    @NonNull
     public final TextView cooperateAmountText;
-
-    @NonNull
-    public final MiddleBlackTextView couponAmountText;
-
-    @NonNull
-    public final TextView couponUnitText;
 
     @NonNull
     public final ImageView deductionText;
 
     @NonNull
-    public final MiddleBlackTextView depositAmountText;
+    public final MiddleBlackTextView combinedValenceLabel;
+
+    @NonNull
+    public final MiddleBlackTextView couponAmountText;
+
+    @NonNull
+    public final MiddleBlackTextView couponUnitText;
 
     @NonNull
     public final MiddleBlackTextView discountAmountText;
 
     @NonNull
-    public final MiddleBlackTextView groupBuyAmountText;
+    public final MiddleBlackTextView discountUnit;
 
     @NonNull
-    public final MiddleBlackTextView pickFlagText;
-
-    @NonNull
-    public final MiddleBlackTextView ladderAmountText;
+    public final TextView depositAmountText;
 
     @NonNull
     public final TextView levelText;
 
     @NonNull
-    public final TextView priceItemText;
+    public final MiddleBlackTextView groupBuyAmountText;
 
     @NonNull
-    public final MiddleBlackTextView rebateText;
+    public final MiddleBlackTextView groupBuyAmountUnit;
 
     @NonNull
-    public final MiddleBlackTextView priceListRow;
-
-    @NonNull
-    public final MiddleBlackTextView view27;
+    public final MiddleBlackTextView ladderAmountText;
 
     @NonNull
     public final MiddleBlackTextView ladderAmountUnit;
 
     @NonNull
-    public final ImageView view7;
+    public final ImageView priceListRow;
 
     @NonNull
-    public final ImageView view10;
+    public final ImageView pickFlagText;
 
     @NonNull
     public final TextView pickPersonTitle;
@@ -76,13 +76,13 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     public final TextView pickTitle;
 
     @NonNull
-    public final MiddleBlackTextView partnerDiscountText;
+    public final MiddleBlackTextView rebateText;
 
     @NonNull
     public final MiddleBlackTextView rebateUnit;
 
     @NonNull
-    public final MiddleBlackTextView view21;
+    public final MiddleBlackTextView partnerDiscountText;
 
     @NonNull
     public final MiddleBlackTextView reduceAmountUnit;
@@ -90,31 +90,31 @@ public abstract class ItemOrderDetailCarInfoLayoutBinding extends ViewDataBindin
     @Bindable
     protected OrderDetailVehicleViewModel mViewModel;
 
-    protected ItemOrderDetailCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MiddleBlackTextView commissionText, TextView cooperateAmountText, MiddleBlackTextView couponAmountText, TextView couponUnitText, ImageView deductionText, MiddleBlackTextView depositAmountText, MiddleBlackTextView discountAmountText, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView pickFlagText, MiddleBlackTextView ladderAmountText, TextView levelText, TextView priceItemText, MiddleBlackTextView rebateText, MiddleBlackTextView priceListRow, MiddleBlackTextView view27, MiddleBlackTextView ladderAmountUnit, ImageView view7, ImageView view10, TextView pickPersonTitle, TextView pickTitle, MiddleBlackTextView partnerDiscountText, MiddleBlackTextView rebateUnit, MiddleBlackTextView view21, MiddleBlackTextView reduceAmountUnit) {
+    protected ItemOrderDetailCarInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MiddleBlackTextView commissionText, TextView auctionCommissionUnit, MiddleBlackTextView priceItemText, TextView cooperateAmountText, ImageView deductionText, MiddleBlackTextView combinedValenceLabel, MiddleBlackTextView couponAmountText, MiddleBlackTextView couponUnitText, MiddleBlackTextView discountAmountText, MiddleBlackTextView discountUnit, TextView depositAmountText, TextView levelText, MiddleBlackTextView groupBuyAmountText, MiddleBlackTextView groupBuyAmountUnit, MiddleBlackTextView ladderAmountText, MiddleBlackTextView ladderAmountUnit, ImageView priceListRow, ImageView pickFlagText, TextView pickPersonTitle, TextView pickTitle, MiddleBlackTextView rebateText, MiddleBlackTextView rebateUnit, MiddleBlackTextView partnerDiscountText, MiddleBlackTextView reduceAmountUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commissionText = commissionText;
+        this.auctionCommissionUnit = auctionCommissionUnit;
+        this.priceItemText = priceItemText;
         this.cooperateAmountText = cooperateAmountText;
+        this.deductionText = deductionText;
+        this.combinedValenceLabel = combinedValenceLabel;
         this.couponAmountText = couponAmountText;
         this.couponUnitText = couponUnitText;
-        this.deductionText = deductionText;
-        this.depositAmountText = depositAmountText;
         this.discountAmountText = discountAmountText;
-        this.groupBuyAmountText = groupBuyAmountText;
-        this.pickFlagText = pickFlagText;
-        this.ladderAmountText = ladderAmountText;
+        this.discountUnit = discountUnit;
+        this.depositAmountText = depositAmountText;
         this.levelText = levelText;
-        this.priceItemText = priceItemText;
-        this.rebateText = rebateText;
-        this.priceListRow = priceListRow;
-        this.view27 = view27;
+        this.groupBuyAmountText = groupBuyAmountText;
+        this.groupBuyAmountUnit = groupBuyAmountUnit;
+        this.ladderAmountText = ladderAmountText;
         this.ladderAmountUnit = ladderAmountUnit;
-        this.view7 = view7;
-        this.view10 = view10;
+        this.priceListRow = priceListRow;
+        this.pickFlagText = pickFlagText;
         this.pickPersonTitle = pickPersonTitle;
         this.pickTitle = pickTitle;
-        this.partnerDiscountText = partnerDiscountText;
+        this.rebateText = rebateText;
         this.rebateUnit = rebateUnit;
-        this.view21 = view21;
+        this.partnerDiscountText = partnerDiscountText;
         this.reduceAmountUnit = reduceAmountUnit;
     }
 

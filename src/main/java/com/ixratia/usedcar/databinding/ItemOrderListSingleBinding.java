@@ -22,40 +22,40 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final RecyclerView bottomRecyclerView;
 
     @NonNull
-    public final TextView goodsNameTextView;
+    public final TextView bottomTextView;
 
     @NonNull
     public final RecyclerView firstTagRecyclerView;
 
     @NonNull
-    public final LinearLayout secondTagLayout;
+    public final LinearLayout firstTagLayout;
 
     @NonNull
     public final MiddleBlackTextView headerValueTextView;
 
     @NonNull
-    public final View dividerView;
+    public final View line1;
 
     @NonNull
-    public final View view14;
+    public final View dividerView;
 
     @NonNull
     public final View line3;
 
     @NonNull
-    public final MiddleBlackTextView priceValueTextView;
+    public final MiddleBlackTextView subtitleValueTextView;
 
     @NonNull
-    public final RelativeLayout firstTagLayout;
+    public final RelativeLayout orderHeader;
 
     @NonNull
-    public final MiddleBlackTextView bottomTextView;
+    public final MiddleBlackTextView orderStatusTextView;
 
     @NonNull
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final TextView subtitleValueTextView;
+    public final TextView packageOrderNameTextView;
 
     @NonNull
     public final RelativeLayout pictureLayout;
@@ -64,53 +64,53 @@ public abstract class ItemOrderListSingleBinding extends ViewDataBinding {
     public final RecyclerView secondTagRecyclerView;
 
     @NonNull
-    public final LinearLayout view17;
+    public final LinearLayout secondTagLayout;
 
     @NonNull
-    public final MiddleBlackTextView vehicleInfoTextView;
+    public final MiddleBlackTextView priceValueTextView;
+
+    @NonNull
+    public final TextView stateAfterDivider;
+
+    @NonNull
+    public final TextView goodsNameTextView;
 
     @NonNull
     public final TextView vinNumTextView;
 
     @NonNull
-    public final TextView orderStatusTextView;
-
-    @NonNull
-    public final TextView packageOrderNameTextView;
-
-    @NonNull
     public final RoundedImageView goodsPictureImageView;
 
     @NonNull
-    public final TextView view12;
+    public final TextView vehicleInfoTextView;
 
     @Bindable
     protected SingleVehicleOrderItemViewModel viewModel;
 
-    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView goodsNameTextView, RecyclerView firstTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView headerValueTextView, View dividerView, View view14, View line3, MiddleBlackTextView priceValueTextView, RelativeLayout firstTagLayout, MiddleBlackTextView bottomTextView, LinearLayout infoLayout, TextView subtitleValueTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout view17, MiddleBlackTextView vehicleInfoTextView, TextView vinNumTextView, TextView orderStatusTextView, TextView packageOrderNameTextView, RoundedImageView goodsPictureImageView, TextView view12) {
+    protected ItemOrderListSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecyclerView, TextView bottomTextView, RecyclerView firstTagRecyclerView, LinearLayout firstTagLayout, MiddleBlackTextView headerValueTextView, View line1, View dividerView, View line3, MiddleBlackTextView subtitleValueTextView, RelativeLayout orderHeader, MiddleBlackTextView orderStatusTextView, LinearLayout infoLayout, TextView packageOrderNameTextView, RelativeLayout pictureLayout, RecyclerView secondTagRecyclerView, LinearLayout secondTagLayout, MiddleBlackTextView priceValueTextView, TextView stateAfterDivider, TextView goodsNameTextView, TextView vinNumTextView, RoundedImageView goodsPictureImageView, TextView vehicleInfoTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomRecyclerView = bottomRecyclerView;
-        this.goodsNameTextView = goodsNameTextView;
-        this.firstTagRecyclerView = firstTagRecyclerView;
-        this.secondTagLayout = secondTagLayout;
-        this.headerValueTextView = headerValueTextView;
-        this.dividerView = dividerView;
-        this.view14 = view14;
-        this.line3 = line3;
-        this.priceValueTextView = priceValueTextView;
-        this.firstTagLayout = firstTagLayout;
         this.bottomTextView = bottomTextView;
-        this.infoLayout = infoLayout;
+        this.firstTagRecyclerView = firstTagRecyclerView;
+        this.firstTagLayout = firstTagLayout;
+        this.headerValueTextView = headerValueTextView;
+        this.line1 = line1;
+        this.dividerView = dividerView;
+        this.line3 = line3;
         this.subtitleValueTextView = subtitleValueTextView;
+        this.orderHeader = orderHeader;
+        this.orderStatusTextView = orderStatusTextView;
+        this.infoLayout = infoLayout;
+        this.packageOrderNameTextView = packageOrderNameTextView;
         this.pictureLayout = pictureLayout;
         this.secondTagRecyclerView = secondTagRecyclerView;
-        this.view17 = view17;
-        this.vehicleInfoTextView = vehicleInfoTextView;
+        this.secondTagLayout = secondTagLayout;
+        this.priceValueTextView = priceValueTextView;
+        this.stateAfterDivider = stateAfterDivider;
+        this.goodsNameTextView = goodsNameTextView;
         this.vinNumTextView = vinNumTextView;
-        this.orderStatusTextView = orderStatusTextView;
-        this.packageOrderNameTextView = packageOrderNameTextView;
         this.goodsPictureImageView = goodsPictureImageView;
-        this.view12 = view12;
+        this.vehicleInfoTextView = vehicleInfoTextView;
     }
 
     public abstract void setViewModel(@Nullable SingleVehicleOrderItemViewModel viewModel);

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import monitor.MonitorManager;
-import pay.PayResultCallback;
+import paycallback.PayResultCallback;
 import toast.ToastUtil;
 
 /**
@@ -37,7 +37,7 @@ public class WxMiniProgramLauncher {
         public void onReceive(Context context, Intent intent) {
             // -100 is the code passed on when the broadcast has no "result" extra.
             int resultCode = intent.getIntExtra("result", -100);
-            callback.onPayResult(resultCode);
+            callback.onResult(resultCode);
             unregisterReceiver();
         }
     };

@@ -12,7 +12,7 @@ import alipay.AlipayTask;
 import logging.AppLogger;
 import app.miniprogram.PayRequest;
 import app.miniprogram.WechatMiniProgramLauncher;
-import paycallback.PayCallback;
+import callback2.PayCallback;
 import paycallback.PayResultCallback;
 import wxpay.WxMiniProgramLauncher;
 import wxpay.WxPayLauncher;

@@ -95,7 +95,7 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
             , (ImageView) bindings[10]
             );
         this.amountText.setTag(null);
-        this.boundView2.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -109,7 +109,7 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.recordList.setTag(null);
-        this.recyclerList.setTag(null);
+        this.depositList.setTag(null);
         setRootTag(root);
         // Sets bit 6 so the first executeBindings also attaches the checkbox listener and the
         // horizontal layout manager.
@@ -251,21 +251,21 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
             // Commands depend only on the view model (bit 5) or a full rebind (bit 6); 0x60 is
             // those two bits.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelInfoCommand = viewModel.infoCommand;
-                viewModelPayCommand = viewModel.payCommand;
-                viewModelChargeCommand = viewModel.chargeCommand;
+                viewModelInfoCommand = viewModel.recordCommand;
+                viewModelPayCommand = viewModel.agreementCommand;
+                viewModelChargeCommand = viewModel.rechargeCommand;
             } else {
                 viewModelInfoCommand = null;
                 viewModelPayCommand = null;
                 viewModelChargeCommand = null;
             }
-            // Each mask below is 0x60 plus that field's own bit, e.g. 0x61 for rightData in slot
+            // Each mask below is 0x60 plus that field's own bit, e.g. 0x61 for depositRights in slot
             // 0.
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData viewModelRightData;
                 if (viewModel != null) {
-                    viewModelRightData = viewModel.rightData;
-                    viewModelRightBinding = viewModel.rightBinding;
+                    viewModelRightData = viewModel.depositRights;
+                    viewModelRightBinding = viewModel.rightItemBinding;
                 } else {
                     viewModelRightData = null;
                     viewModelRightBinding = null;
@@ -281,8 +281,8 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData viewModelQuestionAdapter;
                 if (viewModel != null) {
-                    viewModelQuestionAdapter = viewModel.questionAdapter;
-                    viewModelQuestionBinding = viewModel.questionBinding;
+                    viewModelQuestionAdapter = viewModel.questionList;
+                    viewModelQuestionBinding = viewModel.questionItemBinding;
                 } else {
                     viewModelQuestionAdapter = null;
                     viewModelQuestionBinding = null;
@@ -328,7 +328,7 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelDetailData;
                 if (viewModel != null) {
-                    viewModelDetailData = viewModel.detailData;
+                    viewModelDetailData = viewModel.depositDetail;
                 } else {
                     viewModelDetailData = null;
                 }
@@ -367,7 +367,7 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
 
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, viewModelDetailDataAvailableAmount);
-            TextViewBindingAdapter.setText(this.boundView2, viewModelDetailDataFrozenAmount);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelDetailDataFrozenAmount);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelInfoCommand);
@@ -385,17 +385,17 @@ public class ActivityAuctionDepositLayoutBindingImpl extends ActivityAuctionDepo
             CompoundButtonBindingAdapter.setListeners(this.mboundView6, null, checkedListener);
             // LayoutManagers.linear(0, false) gives the rights list a horizontal, non-reversed
             // layout.
-            ViewAdapter.setLayoutManager(this.recyclerList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recordList, LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 this.mboundView8.setVisibility(viewModelQuestionVisibilityValue);
-                this.recordList.setVisibility(viewModelQuestionVisibilityValue);
+                this.depositList.setVisibility(viewModelQuestionVisibilityValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            RecyclerViewAdapterBindings.setAdapter(this.recordList, viewModelQuestionBinding, viewModelQuestionAdapterGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.depositList, viewModelQuestionBinding, viewModelQuestionAdapterGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            RecyclerViewAdapterBindings.setAdapter(this.recyclerList, viewModelRightBinding, viewModelRightDataGetValue, null, null, null, null, null, null, null);
+            RecyclerViewAdapterBindings.setAdapter(this.recordList, viewModelRightBinding, viewModelRightDataGetValue, null, null, null, null, null, null, null);
         }
     }
 }

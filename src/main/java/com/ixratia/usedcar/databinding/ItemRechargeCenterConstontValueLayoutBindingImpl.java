@@ -176,7 +176,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                                 // read viewModel.color
-                                viewModelColor = viewModel.color;
+                                viewModelColor = viewModel.textColor;
                         }
                         updateLiveDataRegistration(0, viewModelColor);
 
@@ -191,7 +191,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                                 // read viewModel.selectedState
-                                viewModelSelectedState = viewModel.selectedState;
+                                viewModelSelectedState = viewModel.selected;
                         }
                         updateLiveDataRegistration(1, viewModelSelectedState);
 
@@ -206,7 +206,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
                                 // read viewModel.inputText
-                                viewModelInputText = viewModel.inputText;
+                                viewModelInputText = viewModel.amount;
                         }
                         updateLiveDataRegistration(2, viewModelInputText);
 
@@ -218,7 +218,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                                 // read viewModel.backgroundDrawable
-                                viewModelBackgroundDrawable = viewModel.backgroundDrawable;
+                                viewModelBackgroundDrawable = viewModel.background;
                         }
                         updateLiveDataRegistration(3, viewModelBackgroundDrawable);
 

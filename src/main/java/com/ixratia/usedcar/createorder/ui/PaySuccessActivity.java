@@ -12,7 +12,7 @@ import com.ixratia.usedcar.createorder.widget.InputPayMoneyDialog;
 import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.ui.order.OrderDetailActivity;
 
-import textutil.StringHelper;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class PaySuccessActivity extends BaseActivity {
         requestParams.put("order_id", orderId);
         // pay_status is 2 when no amount is left to pay and 1 otherwise; for example "0" is not
         // empty and gives 1.
-        requestParams.put("pay_status", StringHelper.isEmpty(payAmount) ? 2 : 1);
+        requestParams.put("pay_status", StringUtils.isEmpty(payAmount) ? 2 : 1);
 
         return requestParams;
     }
@@ -120,7 +120,7 @@ public class PaySuccessActivity extends BaseActivity {
         checkOrderDetailView = findViewById(R.id.check_order_detail_tv);
         // A remaining amount means a partial payment: show "continue paying" and give the detail
         // button an outlined style instead of the filled one.
-        if (!StringHelper.isEmpty(payAmount)) {
+        if (!StringUtils.isEmpty(payAmount)) {
             payContinueView.setVisibility(View.VISIBLE);
             payContinueView.setOnClickListener(this);
             checkOrderDetailView.setBackground(getResources().getDrawable(R.drawable.base_rectangle_corners_12px_stroke_width_2px_color_999999_shape));
@@ -155,7 +155,7 @@ public class PaySuccessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("pay_money", payAmount);
         dialog.setArguments(bundle);
-        dialog.setOnPayMoneyListener(payMoney -> {
+        dialog.setConfirmListener(payMoney -> {
             onPayMoneyInput(dialog, payMoney);
         });
         dialog.show(getSupportFragmentManager(), InputPayMoneyDialog.class.getName());

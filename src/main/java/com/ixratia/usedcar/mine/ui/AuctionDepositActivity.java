@@ -45,10 +45,10 @@ public class AuctionDepositActivity extends BaseActivity<ActivityAuctionDepositL
             }
         });
         // The rule link calls openRule even though the handler is named onPayClick.
-        mBinding.tvRule.setOnClickListener(this::onPayClick);
+        mBinding.tipsText.setOnClickListener(this::onPayClick);
         setHeaderBackListener(this::onBackClick);
         // 禁用嵌套滚动
-        mBinding.rvList.setNestedScrollingEnabled(false);
+        mBinding.depositList.setNestedScrollingEnabled(false);
     }
 
     @Override

@@ -77,6 +77,8 @@ public class AuctionDepositViewModel extends BaseViewModel<AuctionDepositModel> 
     public BindingCommand recordCommand;
     public BindingCommand rechargeCommand;
     public BindingCommand agreementCommand;
+    //已勾选服务协议；页面上的充值按钮仅在勾选后可点
+    public MutableLiveData<Boolean> agreementChecked = new MutableLiveData<>(false);
 
     private int payCourse;
 

@@ -28,7 +28,7 @@ import com.ixratia.zpack.binding.viewadapter.recyclerview.ItemDecoration;
 import com.ixratia.zpack.tips.TipsDialogs;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import callback.PayCallback;
+import callback2.PayCallback;
 import app.mine.order.RechargeAmountViewModel;
 import observables.BindingCommand;
 import app.pay.PayManager;
@@ -132,7 +132,7 @@ public class RechargeCenterViewModel
         // 更新集合的选中状态
         for (RechargeAmountViewModel amount : amountItems) {
             // 传递输入值进行比较
-            boolean selected = StringUtils.isEqual(input, amount.inputText.getValue());
+            boolean selected = StringUtils.isEqual(input, amount.amount.getValue());
             amount.updateSelected(selected);
         }
     }
@@ -253,7 +253,7 @@ public class RechargeCenterViewModel
         if(response.getStatus() == 1){
             //根据选中的支付方式调用对应的支付模块方法
             if(selectedPayType.getOnlinePayMode() == 3){
-                PayManager.getInstance().aliPay(getActivity(), response.getPayInfo(), new PayCallback() {
+                PayManager.getInstance().payAlipay(getActivity(), response.getPayInfo(), new PayCallback() {
                     @Override
                     public void onSuccess() {
                         showPaySuccess();
@@ -274,7 +274,7 @@ public class RechargeCenterViewModel
                 payReq.timeStamp = wechatPayInfo.timestamp;
                 payReq.packageValue = wechatPayInfo.packageX;
                 payReq.sign = wechatPayInfo.sign;
-                PayManager.getInstance().wechatPay(getActivity(), wechatPayInfo.appid, payReq, new PayCallback() {
+                PayManager.getInstance().payWeChat(getActivity(), wechatPayInfo.appid, payReq, new PayCallback() {
                     @Override
                     public void onSuccess() {
                         showPaySuccess();
@@ -357,7 +357,7 @@ public class RechargeCenterViewModel
         //更新集合的选中状态
         for (RechargeAmountViewModel amount : amountItems) {
             // 传递输入值进行比较
-            boolean selected = StringUtils.isEqual(input, amount.inputText.getValue());
+            boolean selected = StringUtils.isEqual(input, amount.amount.getValue());
             amount.updateSelected(selected);
         }
         updateSubmitState();

@@ -44,7 +44,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import pay.viewmodel.PayTypeViewModel;
 
-import paycallback.PayCallback;
+import callback2.PayCallback;
 
 /**
  * Flow: initFromBundle, then loadPayList, then submitPay, then SDK payment, then status query and

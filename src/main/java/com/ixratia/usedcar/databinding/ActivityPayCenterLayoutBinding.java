@@ -18,7 +18,7 @@ import com.ixratia.usedcar.createorder.viewmodels.paycenter.PayCenterViewModel;
  */
 public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView animationView;
+    public final ImageView loadingView;
 
     @NonNull
     public final TextView submitButton;
@@ -62,9 +62,9 @@ public abstract class ActivityPayCenterLayoutBinding extends ViewDataBinding {
     @Bindable
     protected PayCenterViewModel mViewModel;
 
-    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView animationView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payButtonLayout, TextView rmbPriceText, LinearLayout view7, TextView backButton, LinearLayout payBtnLayout, TextView countdownText, RelativeLayout view1, RelativeLayout loadingLayout6, RecyclerView payTypeList, TextView payTypeTitle) {
+    protected ActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView loadingView, TextView submitButton, View divider, LinearLayout loadingLayout, LinearLayout payButtonLayout, TextView rmbPriceText, LinearLayout view7, TextView backButton, LinearLayout payBtnLayout, TextView countdownText, RelativeLayout view1, RelativeLayout loadingLayout6, RecyclerView payTypeList, TextView payTypeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
+        this.loadingView = loadingView;
         this.submitButton = submitButton;
         this.divider = divider;
         this.loadingLayout = loadingLayout;

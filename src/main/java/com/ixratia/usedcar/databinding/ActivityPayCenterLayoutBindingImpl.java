@@ -225,14 +225,14 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
                 // back and submit are plain fields. They are re-read only on a view-model change
                 // or full invalidate, never on a field notification.
                 if (viewModel != null) {
-                    viewModelBack = viewModel.back;
-                    viewModelSubmit = viewModel.submit;
+                    viewModelBack = viewModel.backCommand;
+                    viewModelSubmit = viewModel.submitCommand;
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelAmount = null;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.rmbPriceText;
                 }
                 updateLiveDataRegistration(0, viewModelAmount);
                 if (viewModelAmount != null) {
@@ -242,14 +242,14 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelPayStatus = null;
                 if (viewModel != null) {
-                    viewModelPayStatus = viewModel.payStatus;
+                    viewModelPayStatus = viewModel.loading;
                 }
                 updateLiveDataRegistration(1, viewModelPayStatus);
                 Boolean viewModelPayStatusGetValue = null;
                 if (viewModelPayStatus != null) {
                     viewModelPayStatusGetValue = (Boolean) viewModelPayStatus.getValue();
                 }
-                // A null or unset payStatus counts as false.
+                // A null or unset loading value counts as false.
                 boolean viewModelPayStatusSafeUnbox = ViewDataBinding.safeUnbox(viewModelPayStatusGetValue);
                 // Bits 0x100 to 0x800 are set only on the local copy, never on mDirtyFlags, and
                 // record which side of the visibility choice was taken.
@@ -271,8 +271,8 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelItems = viewModel.items;
+                    viewModelItemBinding = viewModel.payTypeItemBinding;
+                    viewModelItems = viewModel.payTypes;
                 }
                 // Registers the list itself, so item changes trigger a rebind and not only a
                 // reassignment of the list.
@@ -281,7 +281,7 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelCountdown = null;
                 if (viewModel != null) {
-                    viewModelCountdown = viewModel.countdown;
+                    viewModelCountdown = viewModel.countdownText;
                 }
                 updateLiveDataRegistration(2, viewModelCountdown);
                 if (viewModelCountdown != null) {
@@ -293,7 +293,7 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.payTypeSelected;
                 }
                 updateLiveDataRegistration(4, viewModelEnabled);
                 Boolean viewModelEnabledGetValue = null;
@@ -306,7 +306,7 @@ public class ActivityPayCenterLayoutBindingImpl extends ActivityPayCenterLayoutB
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelButtonText = null;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.buttonText;
+                    viewModelButtonText = viewModel.submitText;
                 }
                 updateLiveDataRegistration(5, viewModelButtonText);
                 if (viewModelButtonText != null) {

@@ -22,46 +22,46 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final ConstraintLayout amountInputLayout;
 
     @NonNull
-    public final TextView loadingText;
+    public final TextView amountTitleTv;
 
     @NonNull
     public final RecyclerView amountList;
 
     @NonNull
-    public final View view7;
+    public final View amountListDivider;
 
     @NonNull
     public final View divider1;
 
     @NonNull
-    public final EditText availableAmountText;
+    public final EditText amountInput;
 
     @NonNull
-    public final TextView submitButton;
+    public final TextView amountTipText;
 
     @NonNull
-    public final TextView subjectNameText;
+    public final TextView moneyRmbTv;
 
     @NonNull
-    public final TextView view4;
+    public final TextView availableAmountText;
 
     @NonNull
     public final LinearLayout payBtnLayout;
 
     @NonNull
-    public final CommonButton subjectTypeText;
+    public final CommonButton submitButton;
 
     @NonNull
     public final RecyclerView payTypeList;
 
     @NonNull
-    public final ConstraintLayout amountListDivider;
+    public final ConstraintLayout loadingText;
 
     @NonNull
     public final TextView subjectNameLabel;
 
     @NonNull
-    public final TextView amountTipText;
+    public final TextView subjectNameText;
 
     @NonNull
     public final TextView subjectTitleTv;
@@ -70,31 +70,34 @@ public abstract class ActivityRechargeCenterLayoutBinding extends ViewDataBindin
     public final TextView subjectTypeLabel;
 
     @NonNull
-    public final TextView amountInput;
+    public final TextView subjectTypeText;
 
     @Bindable
     protected RechargeCenterViewModel mViewModel;
 
-    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView loadingText, RecyclerView amountList, View view7, View divider1, EditText availableAmountText, TextView submitButton, TextView subjectNameText, TextView view4, LinearLayout payBtnLayout, CommonButton subjectTypeText, RecyclerView payTypeList, ConstraintLayout amountListDivider, TextView subjectNameLabel, TextView amountTipText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView amountInput) {
+    /**
+     * The views come in the order the Impl passes its bindings slots.
+     */
+    protected ActivityRechargeCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout amountInputLayout, TextView amountTitleTv, RecyclerView amountList, View amountListDivider, View divider1, EditText amountInput, TextView amountTipText, TextView moneyRmbTv, TextView availableAmountText, LinearLayout payBtnLayout, CommonButton submitButton, RecyclerView payTypeList, ConstraintLayout loadingText, TextView subjectNameLabel, TextView subjectNameText, TextView subjectTitleTv, TextView subjectTypeLabel, TextView subjectTypeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountInputLayout = amountInputLayout;
-        this.loadingText = loadingText;
+        this.amountTitleTv = amountTitleTv;
         this.amountList = amountList;
-        this.view7 = view7;
-        this.divider1 = divider1;
-        this.availableAmountText = availableAmountText;
-        this.submitButton = submitButton;
-        this.subjectNameText = subjectNameText;
-        this.view4 = view4;
-        this.payBtnLayout = payBtnLayout;
-        this.subjectTypeText = subjectTypeText;
-        this.payTypeList = payTypeList;
         this.amountListDivider = amountListDivider;
-        this.subjectNameLabel = subjectNameLabel;
+        this.divider1 = divider1;
+        this.amountInput = amountInput;
         this.amountTipText = amountTipText;
+        this.moneyRmbTv = moneyRmbTv;
+        this.availableAmountText = availableAmountText;
+        this.payBtnLayout = payBtnLayout;
+        this.submitButton = submitButton;
+        this.payTypeList = payTypeList;
+        this.loadingText = loadingText;
+        this.subjectNameLabel = subjectNameLabel;
+        this.subjectNameText = subjectNameText;
         this.subjectTitleTv = subjectTitleTv;
         this.subjectTypeLabel = subjectTypeLabel;
-        this.amountInput = amountInput;
+        this.subjectTypeText = subjectTypeText;
     }
 
     public abstract void setViewModel(@Nullable RechargeCenterViewModel mViewModel);

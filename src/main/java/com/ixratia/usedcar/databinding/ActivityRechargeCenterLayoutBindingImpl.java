@@ -68,7 +68,7 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             RechargeCenterViewModel viewModel = mViewModel;
             // If the view model or its inputText is null, the edit is dropped and not stored.
             if (viewModel != null) {
-                MutableLiveData viewModelInputText = viewModel.inputText;
+                MutableLiveData viewModelInputText = viewModel.amountInput;
                 if (viewModelInputText != null) {
                     // Setting the value marks field 0 dirty, so the next pass writes the same text
                     // back. TextViewBindingAdapter.setText skips text equal to what is shown,
@@ -304,7 +304,7 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             if ((dirtyFlags & 0x301L) != 0) {
                     LiveData viewModelInputText = null;
                     if (viewModel != null) {
-                        viewModelInputText = viewModel.inputText;
+                        viewModelInputText = viewModel.amountInput;
                     }
                     // Registering on every pass moves the observer to the current view model's
                     // LiveData. A null argument stops observing slot 0.
@@ -319,14 +319,14 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             if ((dirtyFlags & 0x300L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDividerDecoration = viewModel.dividerDecoration;
+                        viewModelDividerDecoration = viewModel.itemDecoration;
                         viewModelSubmitCommand = viewModel.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                     LiveData viewModelRechargeInfo = null;
                     if (viewModel != null) {
-                        viewModelRechargeInfo = viewModel.rechargeInfo;
+                        viewModelRechargeInfo = viewModel.payListInfo;
                     }
                     updateLiveDataRegistration(1, viewModelRechargeInfo);
 
@@ -371,8 +371,8 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPayListItemBinding = viewModel.payListItemBinding;
-                        viewModelPayList = viewModel.payList;
+                        viewModelPayListItemBinding = viewModel.payTypeBinding;
+                        viewModelPayList = viewModel.payTypeItems;
                     }
                     updateRegistration(5, viewModelPayList);
             }
@@ -388,8 +388,8 @@ public class ActivityRechargeCenterLayoutBindingImpl extends ActivityRechargeCen
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelItems = viewModel.items;
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItems = viewModel.amountItems;
+                        viewModelItemBinding = viewModel.amountItemBinding;
                     }
                     updateRegistration(6, viewModelItems);
             }

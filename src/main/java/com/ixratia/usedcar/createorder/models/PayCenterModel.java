@@ -33,7 +33,7 @@ public class PayCenterModel extends BaseModel {
     /**
      * 检查支付结果
      */
-    public ObservableField<PayResult> checkPayResult = new ObservableField<>();
+    public ObservableField<PayResult> payResult = new ObservableField<>();
 
 
     /**
@@ -56,7 +56,7 @@ public class PayCenterModel extends BaseModel {
                     @Override
                     public void success(Response<PayResult> response) {
                         if (response != null && response.getContent() != null) {
-                            checkPayResult.set(response.getContent());
+                            payResult.set(response.getContent());
                         }
                     }
                 }

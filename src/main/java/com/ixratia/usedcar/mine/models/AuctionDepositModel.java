@@ -13,7 +13,7 @@ import app.viewmodel2.BaseModel;
 
 public class AuctionDepositModel extends BaseModel {
 
-    public ObservableField depositDetail =  new ObservableField();
+    public ObservableField<DepositDetailResponse> depositDetail =  new ObservableField<>();
 
     /**
      * recordId is optional; an empty id is left off the request.

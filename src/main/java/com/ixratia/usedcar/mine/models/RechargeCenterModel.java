@@ -17,8 +17,8 @@ import app.viewmodel2.BaseModel;
  */
 public class RechargeCenterModel extends BaseModel {
 
-    public androidx.databinding.ObservableField payList = new androidx.databinding.ObservableField();
-    public androidx.databinding.ObservableField rechargeResult = new androidx.databinding.ObservableField();
+    public androidx.databinding.ObservableField<PayListInfo> payList = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<RechargePayResponse> rechargeResult = new androidx.databinding.ObservableField<>();
 
     public void loadPayList(int apiType,String enterpriseId) {
         PayListRequest request = new PayListRequest();

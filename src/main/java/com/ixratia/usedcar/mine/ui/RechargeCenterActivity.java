@@ -48,7 +48,7 @@ public class RechargeCenterActivity extends BaseActivity<ActivityRechargeCenterL
         // The grid's column count comes from the view model, so the layout manager is rebuilt each
         // time that count is published.
         viewModel.amountCount.observe(this,
-                column -> binding.amountRecyclerView.setLayoutManager(new GridLayoutManager(getApplication(), column)));
+                column -> binding.amountList.setLayoutManager(new GridLayoutManager(getApplication(), column)));
         // An empty typed amount selects index 0 and any typed text selects index 8, so typing
         // switches the grid selection to that slot.
         viewModel.amountInput.observe(this, input -> {
@@ -74,7 +74,7 @@ public class RechargeCenterActivity extends BaseActivity<ActivityRechargeCenterL
 
         // Only afterTextChanged does any work; the other two callbacks must exist because
         // TextWatcher declares them.
-        binding.amountEditText.addTextChangedListener(new TextWatcher() {
+        binding.amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,8 +89,8 @@ public class RechargeCenterActivity extends BaseActivity<ActivityRechargeCenterL
             public void afterTextChanged(Editable s) {
                 // The field is sanitized before its text is read, so the view model only ever
                 // receives the cleaned value.
-                TextUtils2.sanitizeEditText(binding.amountEditText);
-                viewModel.onAmountInputChanged(binding.amountEditText.getText().toString());
+                TextUtils2.sanitizeEditText(binding.amountInput);
+                viewModel.onAmountInputChanged(binding.amountInput.getText().toString());
             }
         });
 
@@ -100,12 +100,12 @@ public class RechargeCenterActivity extends BaseActivity<ActivityRechargeCenterL
         helper.listenKeyboard(this, new KeyboardHeightHelper.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
-                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.payBtnLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-                binding.bottomLayout.setVisibility(View.GONE);
+                binding.payBtnLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -82,6 +82,8 @@ public class RechargeCenterViewModel
 
     //充值金额 常量集合可见
     public MutableLiveData<Integer> amountListVisibility = new MutableLiveData<>(View.GONE);
+    //充值金额提示可见（页面绑定读取，默认不显示）
+    public MutableLiveData<Integer> amountTipVisibility = new MutableLiveData<>(View.GONE);
 
     //支付方式集合
     public ObservableList<PayTypeViewModel> payTypeItems = new ObservableArrayList<>();

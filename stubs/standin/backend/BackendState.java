@@ -279,4 +279,40 @@ public class BackendState {
     public final Map<Long, Long> refundableDepositCents = new HashMap<>();
     /** 记下的保证金退款申请：memberId、amountCents、reason、bankId */
     public final List<Map<String, Object>> refundApplications = new ArrayList<>();
+
+    /**
+     * 收银台/充值中心可选的支付方式（PayTypeBean 字段：payWay、imgUrl、onlinePayMode、select）：
+     * 3 支付宝、4 微信；各支付 SDK 的替身都回答未支付，所以支付记录不会变成已支付
+     */
+    public final List<Map<String, Object>> payTypes = new ArrayList<>(java.util.Arrays.asList(
+            payType("支付宝支付", 3, true), payType("微信支付", 4, false)));
+    /** 收银台支付剩余时间（秒） */
+    public int payLimitSeconds = 900;
+    /** 单次充值保证金的下限、上限（元）与可选金额 */
+    public int rechargeMinAmount = 1000;
+    public int rechargeMaxAmount = 50000;
+    public final List<String> rechargeAmounts = new ArrayList<>(java.util.Arrays.asList("1000", "2000", "5000"));
+    /** 支付记录（收银台 topay 与保证金充值），按 recordId：orderId、memberId、amount、onlinePayMode、payCourse、paid */
+    public final Map<String, Map<String, Object>> payRecords = new java.util.LinkedHashMap<>();
+    /** 会员的可用、冻结保证金（分），按会员 id */
+    public final Map<Long, Long> availableDepositCents = new HashMap<>();
+    public final Map<Long, Long> frozenDepositCents = new HashMap<>();
+    /** 会员的退款银行卡（BankListItem 字段），按会员 id */
+    public final Map<Long, List<Map<String, Object>>> bankAccounts = new HashMap<>();
+    /** 保证金收支记录（DepositRecordItemBean 字段：amount、time、reason、positive），按会员 id */
+    public final Map<Long, List<Map<String, Object>>> depositRecords = new HashMap<>();
+
+    private static Map<String, Object> payType(String payWay, int onlinePayMode, boolean select) {
+        Map<String, Object> type = new java.util.LinkedHashMap<>();
+        type.put("payWay", payWay);
+        type.put("onlinePayMode", onlinePayMode);
+        type.put("select", select);
+        return type;
+    }
+
+    synchronized String putPayRecord(Map<String, Object> record) {
+        String recordId = "PR" + (payRecords.size() + 1);
+        payRecords.put(recordId, record);
+        return recordId;
+    }
 }

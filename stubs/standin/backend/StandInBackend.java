@@ -67,6 +67,7 @@ public class StandInBackend {
         PhotoApi.register(this);
         UpdateApi.register(this);
         DepositApi.register(this);
+        PayApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

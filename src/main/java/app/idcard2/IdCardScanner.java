@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ixratia.usedcar.base.common.idcard.IDCardScanActivity;
 import com.ixratia.usedcar.base.common.idcard.vo.HttpResponse;
 import com.ixratia.usedcar.base.common.idcard.vo.IDCardInfo;
-import com.ixratia.usedcar.base.common.idcard.vo.VerifyResult;
+import com.lorvalix.live.vo.VerifyResult;
 
 import app.camera.MultipartPoster;
 import crypto.AesCipher;

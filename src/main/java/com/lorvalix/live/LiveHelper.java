@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.lorvalix.live.vo.VerifyResult;
 
-import ib.VerifyCallback;
+import callback.VerifyCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jb.AesCipher;
-import kb.FlymeStatusBarHelper;
+import app.camera.MultipartPoster;
+import crypto.AesCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +139,7 @@ public class LiveHelper {
 
 
     /**
-     * The response callback may run on whatever thread FlymeStatusBarHelper uses; callers must
+     * The response callback may run on whatever thread MultipartPoster uses; callers must
      * switch to the UI thread themselves.
      */
     public static void verifyFace(final String appid,
@@ -197,11 +197,11 @@ public class LiveHelper {
             e.printStackTrace();
         }
 
-        FlymeStatusBarHelper.ResponseCallback responseCallback = new FlymeStatusBarHelper.ResponseCallback() {
+        MultipartPoster.PostCallback responseCallback = new MultipartPoster.PostCallback() {
             @Override
-            public void onFailure(Exception cause) {
+            public void onError(Exception cause) {
                 if (callback != null) {
-                    callback.onFailure(cause);
+                    callback.onError(cause);
                 }
             }
 
@@ -211,7 +211,7 @@ public class LiveHelper {
                 // result object.
                 if (response == null) {
                     if (callback != null) {
-                        callback.onFailure(new Exception("failed to verify face, response is null"));
+                        callback.onError(new Exception("failed to verify face, response is null"));
                     }
                     return;
                 }
@@ -251,13 +251,13 @@ public class LiveHelper {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (callback != null) {
-                        callback.onFailure(e);
+                        callback.onError(e);
                     }
                 }
 
             }
         };
-        FlymeStatusBarHelper.request(url, headerMap, bodyMap, responseCallback);
+        MultipartPoster.postAsync(url, headerMap, bodyMap, responseCallback);
 
     }
 

@@ -7,7 +7,7 @@ import com.ixratia.usedcar.base.widget.datepicker.internal.CustomDatePickerImpl;
 import java.text.DateFormat;
 import java.util.Calendar;
 
-import callback.OnDatePickedListener;
+import datepicker.DatePickListener;
 
 /**
  * 描述：时间选择器 <br/>
@@ -72,9 +72,9 @@ public abstract class CustomDatePicker {
     /**
      * 展示选择器
      * @param containerViewId 容器 id
-     * @param callback        OnDatePickedListener
+     * @param callback        DatePickListener
      */
-    public abstract void show(int containerViewId, OnDatePickedListener callback);
+    public abstract void show(int containerViewId, DatePickListener callback);
 
     /**
      * 销毁选择器

@@ -51,7 +51,7 @@ class CertificationCallback extends ResponseCallback<Response<CertificationResul
             return;
         }
         if (!TextUtils.isEmpty(data.getMsg())) {
-            TipsDialogs.showToast(activity.context, data.getMsg());
+            TipsDialogs.showToast(activity, data.getMsg());
         }
     }
 

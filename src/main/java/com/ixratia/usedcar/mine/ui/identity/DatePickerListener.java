@@ -7,13 +7,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import picker.DateSelectedCallback;
+import datepicker.DatePickListener;
 
 /**
  * Writes the date chosen in the picker back into the field and into validDate, which feeds the
  * next picker opening.
  */
-class DatePickerListener implements DateSelectedCallback {
+class DatePickerListener implements DatePickListener {
 
     final IdentityCardInfoActivity activity;
 
@@ -27,22 +27,22 @@ class DatePickerListener implements DateSelectedCallback {
         // and no dated validity is sent.
         if (calendar == null) {// 说明是选择了长期
             activity.validDate = "长期";
-            activity.binding.dateValid.setText("长期");
-            activity.binding.dateValid.setTextColor(activity.getResources().getColor(R.color.color_333333));
+            IdentityCardInfoActivity.getBinding(activity).dateValid.setText("长期");
+            IdentityCardInfoActivity.getBinding(activity).dateValid.setTextColor(activity.getResources().getColor(R.color.color_333333));
         } else {
             Date date = calendar.getTime();
             Date curDay = new Date();
             // A date earlier than the present moment is shown in red. The whole current day counts
             // as past too, because the picked time is compared with the current instant.
             if (date.getTime() < curDay.getTime()) {
-                activity.binding.dateValid.setTextColor(activity.getResources().getColor(R.color.color_ff6767));
+                IdentityCardInfoActivity.getBinding(activity).dateValid.setTextColor(activity.getResources().getColor(R.color.color_ff6767));
             } else {
-                activity.binding.dateValid.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                IdentityCardInfoActivity.getBinding(activity).dateValid.setTextColor(activity.getResources().getColor(R.color.color_333333));
             }
             // Same "yyyy-MM-dd" pattern that getValidDateCalendar splits on dashes.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             String currentDate = format.format(calendar.getTime());
-            activity.binding.dateValid.setText(currentDate);
+            IdentityCardInfoActivity.getBinding(activity).dateValid.setText(currentDate);
             activity.validDate = currentDate;
         }
         datePicker.dismiss();

@@ -7,7 +7,7 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
  * Confirm handler for the exit dialog. It closes this screen and the upload screen, and returning
  * true lets the dialog close.
  */
-class ExitDialogListener extends BaseDialog.DialogListener  {
+class ExitDialogListener extends BaseDialog.DialogClickListener  {
 
     final CertificationCallback callback;
 
@@ -16,7 +16,7 @@ class ExitDialogListener extends BaseDialog.DialogListener  {
     }
 
     @Override
-    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult result) {
+    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogButton result) {
         callback.activity.finish();
         ActivityManagerUtils
                 .getManager()

@@ -239,7 +239,7 @@ public class FaceAuthActivity extends BaseActivity {
     }
 
     private void requestPermissionAndStart(int requestCode, LiveHelper.ActionType... actions) {
-        PermissionUtils.request(this, CAMERA_PERMISSIONS, granted -> onCameraPermissionResult(requestCode, actions, granted));
+        PermissionUtils.requestPermissions(this, CAMERA_PERMISSIONS, granted -> onCameraPermissionResult(requestCode, actions, granted));
     }
 
     private void onCameraPermissionResult(int requestCode, LiveHelper.ActionType[] actions, boolean granted) {

@@ -6,7 +6,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.common.idcard.vo.HttpResponse;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import idcard.IdCardCallback;
+import app.idcard2.IdCardCallback;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ class IdCardUploadCallback implements IdCardCallback {
     private void showUploadError() {
         this.activity.dismissLoading();
 
-        TipsDialogs.showDialog(this.activity, new UploadErrorRetryListener(this), "",
+        TipsDialogs.showConfirmWithButtons(this.activity, new UploadErrorRetryListener(this), "",
                 this.activity.getString(R.string.identity_identity_upload_error_tips),
                 this.activity.getString(R.string.identity_identity_upload_error_tips_btn_1),
                 this.activity.getString(R.string.identity_identity_upload_error_tips_btn_2)

@@ -32,9 +32,9 @@ import com.ixratia.usedcar.databinding.ActivityIdentityAuthBinding;
 import com.ixratia.usedcar.mine.ui.dialog.AuthPrivacyDialog;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import idcard.IdCardRecognizer;
+import app.idcard2.IdCardScanner;
 
-import wechat.WechatUtils;
+import utils.WechatUtils;
 
 import util.ClickUtils;
 
@@ -328,18 +328,18 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
     }
 
     private void requestCameraPermission(int side, int requestCode) {
-        PermissionUtils.request(this, cameraPermissions, (granted) -> {
+        PermissionUtils.requestPermissions(this, cameraPermissions, (granted) -> {
             handleCameraPermission(side, requestCode, granted);
         });
     }
 
     private void handleCameraPermission(int side, int requestCode, boolean granted) {
         if (granted) {
-            IdCardRecognizer.startCapture(this, side, requestCode);
+            IdCardScanner.startScan(this, side, requestCode);
         } else {
             // On denial, the dialog's confirm button opens the app settings page so the permission
             // can be granted there.
-            TipsDialogs.showCancelableDialog(this, new PermissionSettingsListener(this), "", getString(R.string.identity_identity_permission_tip),
+            TipsDialogs.showCancelableConfirm(this, new PermissionSettingsListener(this), "", getString(R.string.identity_identity_permission_tip),
                     true,
                     getString(R.string.identity_identity_permission_tip_cancel),
                     getString(R.string.identity_identity_permission_tip_ok));
@@ -356,7 +356,7 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
         showLoading();
 
         // Debug mode must be set before the upload call so it applies to that request.
-        IdCardRecognizer.setDebug(RenbetoConfig.isDebugMode());
-        IdCardRecognizer.uploadIdCard(RenbetoConfig.getAppId(), RenbetoConfig.getAppKey(), this.frontImage, this.backImage, new IdCardUploadCallback(this));
+        IdCardScanner.setUseTestServer(RenbetoConfig.isDebugMode());
+        IdCardScanner.recognizeIdCard(RenbetoConfig.getAppId(), RenbetoConfig.getAppKey(), this.frontImage, this.backImage, new IdCardUploadCallback(this));
     }
 }

@@ -22,8 +22,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import watcher.TextFormatWatcher;
-import picker.DateSelectedCallback;
+import app.textfilter.TextFormatWatcher;
+import datepicker.DatePickListener;
 
 /**
  * Screen where the user checks or edits the name, ID number and validity date read from an ID
@@ -167,6 +167,14 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
         return activity.authFrom;
     }
 
+    /**
+     * Static accessor so the date picker callback in this package can write the chosen date into
+     * the protected binding.
+     */
+    static ActivityIdentityCardInfoBinding getBinding(IdentityCardInfoActivity activity) {
+        return activity.binding;
+    }
+
     private void onBackClick(View view) {
         finish();
     }
@@ -235,7 +243,7 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
         ApiHelper.send(request, new CertificationCallback(this, null));
     }
 
-    public void showDatePicker(String title, Calendar minDate, Calendar maxDate, Calendar selectedDate, DateSelectedCallback callback) {
+    public void showDatePicker(String title, Calendar minDate, Calendar maxDate, Calendar selectedDate, DatePickListener callback) {
         CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle(title);
         // A null minDate or selectedDate falls back to the current time.

@@ -6,7 +6,7 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
 /**
  * Confirm action for the camera-permission dialog: opens the app settings and returns true.
  */
-class PermissionSettingsListener extends BaseDialog.DialogListener {
+class PermissionSettingsListener extends BaseDialog.DialogClickListener {
     final IdentityAuthUploadActivity activity;
 
     PermissionSettingsListener(IdentityAuthUploadActivity activity) {
@@ -14,7 +14,7 @@ class PermissionSettingsListener extends BaseDialog.DialogListener {
     }
 
     @Override
-    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogResult result) {
+    public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogButton result) {
         AppUtils2.openAppSettings(this.activity);
         return true;
     }

@@ -8,11 +8,11 @@ import com.ixratia.zpack.tips.dialog.BaseDialog;
  * Upload-failure dialog listener. Its cancel button sends the user to manual ID entry, passing the
  * same open type and source as a successful upload would.
  */
-class UploadErrorRetryListener extends BaseDialog.DialogListener {
+class UploadErrorRetryListener extends BaseDialog.DialogClickListener {
     final IdCardUploadCallback callback;
 
     @Override
-    public boolean onCancel(BaseDialog dialog, BaseDialog.DialogResult result) {
+    public boolean onCancel(BaseDialog dialog, BaseDialog.DialogButton result) {
         Intent intent2 = new Intent(callback.activity, IdentityCardInfoActivity.class);
         intent2.putExtra("info_open_type", IdentityAuthUploadActivity.getOpenType(callback.activity));
         // The source is forwarded only when positive, so 0 stays absent.

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import logging.AppLogger;
-import callback.OnDatePickedListener;
-import model.DateWheelAdapter;
+import app.datepicker.TextWheelAdapter;
+import datepicker.DatePickListener;
 import model.DatePickerOptions;
 
 /**
@@ -44,9 +44,9 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
     private AbstractWheel yearWheel;
     private AbstractWheel monthWheel;
     private AbstractWheel dayWheel;
-    private DateWheelAdapter yearAdapter;
-    private DateWheelAdapter monthAdapter;
-    private DateWheelAdapter dayAdapter;
+    private TextWheelAdapter yearAdapter;
+    private TextWheelAdapter monthAdapter;
+    private TextWheelAdapter dayAdapter;
     // Day, month and year labels are plain numbers without padding, e.g. "7" not "07", and lookups
     // with indexOf depend on that exact text.
     private ArrayList<String> days = new ArrayList<>();
@@ -59,12 +59,12 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
 
     private View rootView; // 根部界面
     private CancelListener cancelListener;
-    private OnDatePickedListener callback;
+    private DatePickListener callback;
     private DatePickerOptions options;
     private CustomDatePicker picker;
     // Builds all wheel lists at construction time, so options must already hold non-null min, max
     // and selected dates.
-    public CustomDatePickerFragment(DatePickerOptions options, OnDatePickedListener callback, CancelListener cancelListener, CustomDatePicker picker) {
+    public CustomDatePickerFragment(DatePickerOptions options, DatePickListener callback, CancelListener cancelListener, CustomDatePicker picker) {
         this.callback = callback;
         this.options = options;
         this.cancelListener = cancelListener;
@@ -181,11 +181,11 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
         dayWheel = rootView.findViewById(R.id.day_wheel);
         dayWheel.setVisibleItems(5);
 
-        yearAdapter = new DateWheelAdapter(getActivity());
+        yearAdapter = new TextWheelAdapter(getActivity(), R.layout.base_datepicker_time_picker_custom_time);
         yearAdapter.setItems(years);
-        monthAdapter = new DateWheelAdapter(getActivity());
+        monthAdapter = new TextWheelAdapter(getActivity(), R.layout.base_datepicker_time_picker_custom_time);
         monthAdapter.setItems(months);
-        dayAdapter = new DateWheelAdapter(getActivity());
+        dayAdapter = new TextWheelAdapter(getActivity(), R.layout.base_datepicker_time_picker_custom_time);
         dayAdapter.setItems(days);
 
         yearWheel.setViewAdapter(yearAdapter);
@@ -230,12 +230,12 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
             public void onClick(View view) {
                 // The long-term entry reports a null date to the callback rather than a Calendar.
                 if (years.get(yearWheel.getCurrentItem()).equals("长期")) {
-                    callback.onDatePicked(null, picker);
+                    callback.onDateSelected(null, picker);
                 } else {
                     // Reads the day again from the wheel so the reported date matches what is
                     // shown.
                     selectedDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(days.get(dayWheel.getCurrentItem())));
-                    callback.onDatePicked(selectedDate, picker);
+                    callback.onDateSelected(selectedDate, picker);
                 }
             }
         });

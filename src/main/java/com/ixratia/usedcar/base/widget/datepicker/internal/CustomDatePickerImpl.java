@@ -10,9 +10,9 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import callback.OnDatePickedListener;
+import app.datepicker.DatePickerConfig;
+import datepicker.DatePickListener;
 import model.DatePickerOptions;
-import model.TimeFormatter;
 
 /**
  * 描述：选择器实现 <br/>
@@ -33,7 +33,7 @@ public class CustomDatePickerImpl extends CustomDatePicker {
      */
     private int visibleCount = 5;
 
-    private ArrayList<TimeFormatter> formatters = new ArrayList<>();
+    private ArrayList<DatePickerConfig> formatters = new ArrayList<>();
 
     public CustomDatePickerImpl() {
     }
@@ -63,10 +63,10 @@ public class CustomDatePickerImpl extends CustomDatePicker {
 
     @Override
     public CustomDatePicker addTimeFormat(TimeType type, DateFormat format, int interval) {
-        TimeFormatter formatter = new TimeFormatter();
-        formatter.setType(type);
-        formatter.setFormat(format);
-        formatter.setCount(interval);
+        DatePickerConfig formatter = new DatePickerConfig();
+        formatter.setTimeType(type);
+        formatter.setDateFormat(format);
+        formatter.setStep(interval);
         // Formatters accumulate across calls and are passed to options, but the shown fragment
         // does not read them.
         formatters.add(formatter);
@@ -86,7 +86,7 @@ public class CustomDatePickerImpl extends CustomDatePicker {
     }
 
     @Override
-    public void show(int containerViewId, final OnDatePickedListener callback) {
+    public void show(int containerViewId, final DatePickListener callback) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.sdk_datepicker_bottom_in, R.anim.sdk_datepicker_bottom_out);
 

@@ -142,7 +142,7 @@ public class ProvinceCityPicker implements SzBottomDialog.BottomDialogViewListen
     public void show() {
         if(dialog == null)
             dialog = createDialog(fragmentManager);
-        dialog.showDialog();
+        dialog.display();
     }
 
     @Override

@@ -22,13 +22,13 @@ import app.viewmodel2.BaseModel;
  */
 public class AptitudeCertificationModel extends BaseModel {
 
-    public ObservableField detailResponse = new ObservableField();
+    public ObservableField<Response<AptitudeDetailResponse>> detailResponse = new ObservableField<>();
 
-    public ObservableField itemEnumResult = new ObservableField();
+    public ObservableField<AptitudeItemEnumResult> itemEnumResult = new ObservableField<>();
 
-    public ObservableField provinceCityResponse = new ObservableField();
+    public ObservableField<ProvinceCityResponse> provinceCityResponse = new ObservableField<>();
 
-    public ObservableField reviewResponse = new ObservableField();
+    public ObservableField<Response<AptitudeReviewResponse>> reviewResponse = new ObservableField<>();
 
     public void loadAptitudeDetail(boolean supportEnt) {
         AptitudeDetailRequest request = new AptitudeDetailRequest();

@@ -34,8 +34,8 @@ import com.thirdparty.spinnerwheel.WheelVerticalView;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-import pickers.ProvinceCityPicker;
-import adapters.TextWheelAdapter;
+import app.cityselect.ProvinceCityPicker;
+import app.datepicker.TextWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public class AptitudeCertificationViewModel extends BaseViewModel<AptitudeCertif
             // Saves the numeric value of the chosen row and shows its key text; the wheel rows
             // follow itemList order, so the index maps to the same item in both.
             setSelectedValue(itemList.get(index).getValue(), type);
-            mutableLiveData.setValue(wheelAdapter.getItemText(index));
+            mutableLiveData.setValue(wheelAdapter.getValue(index));
             dialog.dismiss();
         });
         viewHolder.findViewById(R.id.cancel).setOnClickListener(v -> dismissDialog(dialog, v));
@@ -300,10 +300,10 @@ public class AptitudeCertificationViewModel extends BaseViewModel<AptitudeCertif
 
     private void showProvinceCityDialog(ArrayList<AptitudeProvinceItem> provinceItems) {
         ProvinceCityPicker picker = new ProvinceCityPicker(getActivity(), getActivity().getSupportFragmentManager());
-        picker.setProvinceList(provinceItems);
+        picker.setProvinces(provinceItems);
         // Preselects the province and city last chosen or loaded; 0 means none.
         picker.setSelectedIds(provinceId, cityId);
-        picker.setOnCitySelectedListener((provinceItem, cityItem) -> onCitySelected(provinceItem, cityItem));
+        picker.setListener((provinceItem, cityItem) -> onCitySelected(provinceItem, cityItem));
         picker.show();
     }
 
@@ -336,13 +336,12 @@ public class AptitudeCertificationViewModel extends BaseViewModel<AptitudeCertif
         // Clamps -1 to row 0, so an unknown or unset value opens on the first option.
         int finalIndex = Math.max(curIndex, targetValue);
 
-        new SzBottomDialog.Builder(getActivity().getSupportFragmentManager())
+        new SzBottomDialog.BottomDialogBuilder(getActivity().getSupportFragmentManager())
                 .setLayoutRes(R.layout.single_wheel_title_dialog_layout)
-                .setCancelable(true)
-                .setOnBindView((dialog, viewHolder) -> {
+                .setDialogCancelable(true)
+                .setViewCreatedListener((dialog, viewHolder) -> {
                     bindSinglePickerView(itemList, type, mutableLiveData, finalIndex, dialog, viewHolder);
                 })
-                .build()
                 .show();
     }
 

@@ -88,9 +88,9 @@ public class AuthPrivacyDialog extends UsedCarBaseMVVMDialogFragment<DialogAuthP
 
     @Override
     protected void initViewObservable() {
-        viewModel.events.cancelEvent.observe(this, this::dismissAndCancel);
-        viewModel.events.agreeEvent.observe(this, this::onAgreeClicked);
-        viewModel.events.ignoredEvent.observe(this, this::onIgnoredEvent);
+        viewModel.events.refuse.observe(this, this::dismissAndCancel);
+        viewModel.events.agree.observe(this, this::onAgreeClicked);
+        viewModel.events.exit.observe(this, this::onIgnoredEvent);
     }
 
     @Override

@@ -84,8 +84,8 @@ public class AuthPrivacyTipsDialog extends UsedCarBaseMVVMDialogFragment<DialogA
 
     @Override
     protected void initViewObservable() {
-        viewModel.events.cancelEvent.observe(this, this::onCancelEvent);
-        viewModel.events.confirmEvent.observe(this, this::onConfirmEvent);
+        viewModel.events.refuse.observe(this, this::onCancelEvent);
+        viewModel.events.agree.observe(this, this::onConfirmEvent);
     }
 
     @Override

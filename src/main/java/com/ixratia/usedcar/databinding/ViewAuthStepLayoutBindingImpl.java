@@ -2,7 +2,9 @@ package com.ixratia.usedcar.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,18 +20,26 @@ public class ViewAuthStepLayoutBindingImpl extends ViewAuthStepLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.step_two_icon, 1);
+        sViewsWithIds.put(R.id.step_two_text, 2);
+        sViewsWithIds.put(R.id.step_three_icon, 3);
+        sViewsWithIds.put(R.id.step_three_text, 4);
     }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ViewAuthStepLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewAuthStepLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

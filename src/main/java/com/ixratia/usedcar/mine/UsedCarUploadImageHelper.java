@@ -7,7 +7,7 @@ import com.sz.ucar.commonsdk.http.key.MapiResultCode;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageHelper;
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.mine.data.UploadImageResponse;
+import com.ixratia.flutterfacade.uploadimage.FlutterUploadImageResponse;
 import com.ixratia.usedcar.mine.request.UploadImageRequest;
 import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.MultiRequest;
@@ -39,10 +39,10 @@ public class UsedCarUploadImageHelper extends UploadImageHelper {
         if (compressFile != null && compressFile.exists()) {
             MultiRequest uploadImageRequest = new UploadImageRequest();
             uploadImageRequest.setFile(compressFile);
-            ApiHelper.sendFileRequest(getContext(), uploadImageRequest, new ResponseCallback<Response<UploadImageResponse>>(model) {
+            ApiHelper.sendFileRequest(getContext(), uploadImageRequest, new ResponseCallback<Response<FlutterUploadImageResponse>>(model) {
 
                 @Override
-                public void success(Response<UploadImageResponse> response) {
+                public void success(Response<FlutterUploadImageResponse> response) {
                     // With no callback set, the result is dropped, but the compressed file is
                     // still deleted below.
                     if (mUploadCallback != null) {
@@ -71,7 +71,7 @@ public class UsedCarUploadImageHelper extends UploadImageHelper {
                 }
 
                 @Override
-                protected void failure(Response<UploadImageResponse> response) {
+                protected void failure(Response<FlutterUploadImageResponse> response) {
                     if (mUploadCallback != null) {
                         // A transport or protocol failure gives a fixed local message, not the
                         // server message.

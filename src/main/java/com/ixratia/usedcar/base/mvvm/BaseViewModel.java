@@ -2,7 +2,12 @@ package com.ixratia.usedcar.base.mvvm;
 
 import android.app.Application;
 
+import androidx.annotation.AnimRes;
 import androidx.annotation.DimenRes;
+import androidx.annotation.IdRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
@@ -69,6 +74,37 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
      */
     public Map<String, Object> getOnPauseMonitorData() {
         return null;
+    }
+
+    /**
+     * 在页面的 containerId 容器中显示 fragment，替换容器里原有的；tag 供 closeFragmentWithAnimation 找回
+     */
+    public void showFragmentByReplace(Fragment fragment, String tag, @IdRes int containerId) {
+        AppCompatActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * 按 tag 移除 fragment，移除时播放 exitAnim；找不到时什么也不做
+     */
+    public void closeFragmentWithAnimation(String tag, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        AppCompatActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(enterAnim, exitAnim)
+                    .remove(fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     public void reloadData() {

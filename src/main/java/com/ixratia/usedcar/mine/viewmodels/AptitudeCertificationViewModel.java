@@ -315,7 +315,7 @@ public class AptitudeCertificationViewModel extends BaseViewModel<AptitudeCertif
         // called with codes 1-4 here.
         bundle.putSerializable("param_last_select", getSelectedList(type));
         multiChoiceFragment.setArguments(bundle);
-        multiChoiceFragment.setOnConfirmListener((selected, showText) -> onMultiChoiceConfirmed(type, mutableLiveData, selected, showText));
+        multiChoiceFragment.setSelectionListener((selected, showText) -> onMultiChoiceConfirmed(type, mutableLiveData, selected, showText));
         showFragmentByReplace(multiChoiceFragment, MultiChoiceFragment.class.getName(), R.id.aptitude_half_screen_frag_container);
     }
 

@@ -48,8 +48,8 @@ public class AuthPrivacyViewModel extends BaseViewModel<BaseModel> {
      * agree, refuse or exit.
      */
     public static class PrivacyEvents {
-        public SingleLiveEvent agree = new SingleLiveEvent();
-        public SingleLiveEvent refuse = new SingleLiveEvent();
-        public SingleLiveEvent exit = new SingleLiveEvent();
+        public SingleLiveEvent<Void> agree = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refuse = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> exit = new SingleLiveEvent<>();
     }
 }

@@ -39,7 +39,7 @@ public class AuthPrivacyViewTipsModel extends BaseViewModel<BaseModel> {
      * One-shot events, so a tap is not replayed when the view observes again.
      */
     public static class TipsEvents {
-        public SingleLiveEvent agree = new SingleLiveEvent();
-        public SingleLiveEvent refuse = new SingleLiveEvent();
+        public SingleLiveEvent<Void> agree = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refuse = new SingleLiveEvent<>();
     }
 }

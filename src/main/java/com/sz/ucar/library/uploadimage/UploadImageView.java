@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.SzBottomDialog;
 import com.sz.ucar.commonsdk.permission.PermissionUtils;
-import com.sz.ucar.library.photofactory.photo.utils.CameraHelper;
+import com.sz.ucar.library.photofactory.photo.utils.PhotoCaptureManager;
 import com.sz.ucar.library.recyclerload.ItemDecoration.GridItemDecoration;
 
 import app.dialog.CommonDialog;
@@ -44,9 +44,9 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
-import fileutil.FileUtils;
+import com.lorvalix.monitorsdk.utils.FileUtils;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback2;
 
 import toast.ToastUtil;
 
@@ -109,7 +109,7 @@ public class UploadImageView extends RelativeLayout {
     private FragmentActivity activity;
     private Fragment fragment;
     private boolean supportGallery;
-    private CameraHelper cameraHelper;
+    private PhotoCaptureManager cameraHelper;
     private LoadingDialog uploadDialog;
     private UploadImageHelper helper;
     private UploadImageHelper.UploadCallback uploadCallback;
@@ -256,19 +256,19 @@ public class UploadImageView extends RelativeLayout {
         adapter.setDataList(imageList);
         adapter.setActionListener(new UploadImageViewAdapter.ActionListener() {
             @Override
-            public void onImageClick(int position) {
+            public void onClickImage(int position) {
                 if (supportPreview && !isUploading()) {
                     previewPhoto(position);
                 }
             }
 
             @Override
-            public void onAddClick() {
+            public void onAddImage() {
                 showSelectDialog();
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onDeleteImage(int position) {
                 confirmDelete(position);
             }
         });
@@ -400,10 +400,10 @@ public class UploadImageView extends RelativeLayout {
      * 预览图片
      */
     private void previewPhoto(final int position) {
-        // Preview uses getPath of each item, not the uploaded URL. position indexes into this
+        // Preview uses getDisplayPath of each item, not the uploaded URL. position indexes into this
         // list.
         if (imageList.size() > 0) {
-            Observable.fromIterable(imageList).map(PhotoSelectResult::getPath).toList().map(ArrayList::new)
+            Observable.fromIterable(imageList).map(PhotoSelectResult::getDisplayPath).toList().map(ArrayList::new)
                     .subscribe(list -> launchPreview(position, list));
         }
     }
@@ -443,7 +443,7 @@ public class UploadImageView extends RelativeLayout {
                 public void run() {
                     Set<String> paths = tempFilePaths;
                     for (String filePath : paths) {
-                        FileUtils.deleteFile(new File(filePath));
+                        FileUtils.deleteFile(filePath);
                     }
                     tempFilePaths.clear();
                     tempFilePaths = null;
@@ -502,7 +502,7 @@ public class UploadImageView extends RelativeLayout {
     }
 
     private void openGallery(final FragmentActivity activity) {
-        PermissionUtils.requestPermissions(activity, STORAGE_PERMISSIONS, new PermissionCallback() {
+        PermissionUtils.requestPermissions(activity, STORAGE_PERMISSIONS, new PermissionCallback2() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {
@@ -534,7 +534,7 @@ public class UploadImageView extends RelativeLayout {
             return;
         }
 
-        PermissionUtils.requestPermissions(activity, CAMERA_PERMISSIONS, new PermissionCallback() {
+        PermissionUtils.requestPermissions(activity, CAMERA_PERMISSIONS, new PermissionCallback2() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {
@@ -542,7 +542,7 @@ public class UploadImageView extends RelativeLayout {
                         // cameraHelper exists only after init(FragmentActivity). Any failure to
                         // build or launch the intent is caught here, so nothing is shown to the
                         // user.
-                        Intent intent = cameraHelper.getTakePhotoIntent();
+                        Intent intent = cameraHelper.createCaptureIntent();
                         if (frontCamera) {
                             // Asks the camera app to use the front camera. Apps may ignore this.
                             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
@@ -765,12 +765,12 @@ public class UploadImageView extends RelativeLayout {
     }
 
     /**
-     * Must be called before the select dialog or camera is used. It also creates the CameraHelper
+     * Must be called before the select dialog or camera is used. It also creates the PhotoCaptureManager
      * needed for captures.
      */
     public void init(FragmentActivity activity) {
         this.activity = activity;
-        cameraHelper = new CameraHelper(activity);
+        cameraHelper = new PhotoCaptureManager(activity);
     }
 
     public void setEnable(boolean enable) {
@@ -850,7 +850,7 @@ public class UploadImageView extends RelativeLayout {
             } else if (requestCode == takePhotoRequestCode) {
                 // The capture path comes from cameraHelper. The counter and pickMode are set only
                 // after orientation fixing finishes, in onCameraPhotoTaken.
-                createUploadObservable(cameraHelper.getPhotoPath())
+                createUploadObservable(cameraHelper.getCurrentPhotoPath())
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -922,10 +922,10 @@ public class UploadImageView extends RelativeLayout {
             }
             if (supportGallery) {
                 final FragmentActivity dialogActivity = activity;
-                new SzBottomDialog.Builder(fragmentManager)
+                new SzBottomDialog.BottomDialogBuilder(fragmentManager)
                         .setLayoutRes(R.layout.unify_layout_upload_image_bottom_dialog)
-                        .setCancelOutside(true)
-                        .setViewListener((dialog, viewHolder) -> bindBottomDialogActions(dialogActivity, dialog, viewHolder))
+                        .setDialogCancelable(true)
+                        .setViewCreatedListener((dialog, viewHolder) -> bindBottomDialogActions(dialogActivity, dialog, viewHolder))
                         .show();
             } else {
                 // With gallery support off, which is the default, tapping add goes straight to the
@@ -984,7 +984,7 @@ public class UploadImageView extends RelativeLayout {
          * @param allResults 已上传图片的url列表
          * @param isUploadFinished 是否已全部上传完成
          */
-        void onPhotosUploaded(List allResults, boolean isUploadFinished);
+        void onPhotosUploaded(List<String> allResults, boolean isUploadFinished);
 
         /**
          * 当图片上传失败
@@ -1000,7 +1000,7 @@ public class UploadImageView extends RelativeLayout {
          * @param selectResult 剔除的图片
          * @param allResults   剩余的图片
          */
-        void onPhotoRemoved(PhotoSelectResult selectResult, List allResults);
+        void onPhotoRemoved(PhotoSelectResult selectResult, List<String> allResults);
 
     }
 

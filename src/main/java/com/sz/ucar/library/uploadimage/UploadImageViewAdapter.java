@@ -164,7 +164,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
             if (!TextUtils.isEmpty(originUrl) && originUrl.startsWith("http")) {
                 RoundedCorners roundedCorners = new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
                 Glide.with(imageView).load(originUrl)
-                        .H0(Glide.with(imageView).q(TextUtils.isEmpty(result.getCompressPath()) ? placeholderRes : result.getDisplayPath()))
+                        .thumbnail(Glide.with(imageView).load(TextUtils.isEmpty(result.getCompressPath()) ? placeholderRes : result.getDisplayPath()))
                         .apply(new RequestOptions().transform(roundedCorners).placeholder(placeholderRes))
                         .into(imageView);
             } else {

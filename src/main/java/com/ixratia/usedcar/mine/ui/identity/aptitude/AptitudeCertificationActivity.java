@@ -105,7 +105,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
 
     @Override
     public void initViewObservable() {
-        viewModel.uploadEvents.cameraPhotoEvent.observe(this, new Observer<String>() {
+        viewModel.uploadEvents.businessLicenseEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String path) {
                 onPhotoTaken(path);
@@ -120,7 +120,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
                 photoSelectResults.add(photoSelectResult);
             }
         });
-        viewModel.uploadEvents.photoListEvent.observe(this, new Observer<List<String>>() {
+        viewModel.uploadEvents.storePhotoEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 onPhotosSelected(list);
@@ -156,12 +156,12 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
             case frontPickRequestCode:
             case frontTakeRequestCode:
             case frontPreviewRequestCode:
-                binding.licenseUploadView.onActivityResult(requestCode, resultCode, data);
+                binding.businessLicenseUploadView.onActivityResult(requestCode, resultCode, data);
                 break;
             case backPickRequestCode:
             case backTakeRequestCode:
             case backPreviewRequestCode:
-                binding.storePhotoUploadView.onActivityResult(requestCode, resultCode, data);
+                binding.doorHeaderUploadView.onActivityResult(requestCode, resultCode, data);
                 break;
             default:
                 break;
@@ -175,11 +175,11 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
         headerView.setTitle(getString(R.string.aptitude_certification_title));
         // The shared header is hidden; this page uses its own title bar from the binding.
         headerView.setVisibility(View.GONE);
-        binding.titleBar.backIcon.setOnClickListener(this::onBackClick);
+        binding.headerBinding.icon.setOnClickListener(this::onBackClick);
 
         // Marks step two of the step bar as the current step.
-        binding.stepBar.stepTwoIcon.setImageResource(R.drawable.auth_two_step_select);
-        binding.stepBar.stepTwoText.setTextColor(getResources().getColor(R.color.color_D1000000));
+        binding.authStepBinding.stepTwoIcon.setImageResource(R.drawable.auth_two_step_select);
+        binding.authStepBinding.stepTwoText.setTextColor(getResources().getColor(R.color.color_D1000000));
 
         resetHints();
         setupFrontUpload();
@@ -204,24 +204,24 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
     }
 
     private void setupFrontUpload() {
-        binding.licenseUploadView.setActivity(this);
-        binding.licenseUploadView.setSupportGallery(true);
-        binding.licenseUploadView.setSupportPreview(true);
-        binding.licenseUploadView.setCameraHint("");
-        binding.licenseUploadView.setRatio(1.0F);
-        binding.licenseUploadView.setSpanCount(4);
-        binding.licenseUploadView.setLabelVisibility(View.GONE);
+        binding.businessLicenseUploadView.setActivity(this);
+        binding.businessLicenseUploadView.setSupportGallery(true);
+        binding.businessLicenseUploadView.setSupportPreview(true);
+        binding.businessLicenseUploadView.setCameraHint("");
+        binding.businessLicenseUploadView.setRatio(1.0F);
+        binding.businessLicenseUploadView.setSpanCount(4);
+        binding.businessLicenseUploadView.setLabelVisibility(View.GONE);
 
-        binding.licenseUploadView.setPickPhotoRequestCode(frontPickRequestCode);
-        binding.licenseUploadView.setTakePhotoRequestCode(frontTakeRequestCode);
+        binding.businessLicenseUploadView.setPickPhotoRequestCode(frontPickRequestCode);
+        binding.businessLicenseUploadView.setTakePhotoRequestCode(frontTakeRequestCode);
         //点击预览大图，请求码
-        binding.licenseUploadView.setPreviewPhotoRequestCode(frontPreviewRequestCode);
+        binding.businessLicenseUploadView.setPreviewPhotoRequestCode(frontPreviewRequestCode);
         // The business licence takes exactly one image, hence the "/1" counter texts below.
-        binding.licenseUploadView.setMaxImageCount(1);
-        binding.licenseUploadView.setHelper(viewModel.createImageHelper());
+        binding.businessLicenseUploadView.setMaxImageCount(1);
+        binding.businessLicenseUploadView.setHelper(viewModel.createImageHelper());
 
 
-        UploadImageViewAdapter frontUploadAdapter = binding.licenseUploadView.getAdapter();
+        UploadImageViewAdapter frontUploadAdapter = binding.businessLicenseUploadView.getAdapter();
         frontUploadAdapter.setCustomLayoutRes(R.layout.aptitude_custom_upload_view_layout);
         frontUploadAdapter.setAddLayoutHeight(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_154px));
         frontUploadAdapter.setCloseMargin(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_10px));
@@ -234,7 +234,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
             uploadCountView = frontCustomView.findViewById(R.id.addLayout_new_layout_count_tv);
         }
 
-        binding.licenseUploadView.setUploadListener(new UploadImageView.UploadListener() {
+        binding.businessLicenseUploadView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
             public void onPhotosUploaded(List<String> photoUrls, boolean success) {
 
@@ -289,32 +289,32 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
     }
 
     private void setupBackUpload() {
-        binding.storePhotoUploadView.setActivity(this);
-        binding.storePhotoUploadView.setSupportGallery(true);
-        binding.storePhotoUploadView.setSupportPreview(true);
-        binding.storePhotoUploadView.setCameraHint("");
-        binding.storePhotoUploadView.setRatio(1.0F);
-        binding.storePhotoUploadView.setSpanCount(4);
-        binding.storePhotoUploadView.setPickPhotoRequestCode(backPickRequestCode);
-        binding.storePhotoUploadView.setTakePhotoRequestCode(backTakeRequestCode);
+        binding.doorHeaderUploadView.setActivity(this);
+        binding.doorHeaderUploadView.setSupportGallery(true);
+        binding.doorHeaderUploadView.setSupportPreview(true);
+        binding.doorHeaderUploadView.setCameraHint("");
+        binding.doorHeaderUploadView.setRatio(1.0F);
+        binding.doorHeaderUploadView.setSpanCount(4);
+        binding.doorHeaderUploadView.setPickPhotoRequestCode(backPickRequestCode);
+        binding.doorHeaderUploadView.setTakePhotoRequestCode(backTakeRequestCode);
         //点击预览大图，请求码
-        binding.storePhotoUploadView.setPreviewPhotoRequestCode(backPreviewRequestCode);
-        binding.storePhotoUploadView.setLabelVisibility(View.GONE);
+        binding.doorHeaderUploadView.setPreviewPhotoRequestCode(backPreviewRequestCode);
+        binding.doorHeaderUploadView.setLabelVisibility(View.GONE);
         // The store photo view allows up to four images, matching the "/4" counters in
         // setDefaultCount and updateCount.
-        binding.storePhotoUploadView.setMaxImageCount(4);
-        binding.storePhotoUploadView.setHelper(viewModel.createImageHelper());
+        binding.doorHeaderUploadView.setMaxImageCount(4);
+        binding.doorHeaderUploadView.setHelper(viewModel.createImageHelper());
 
-        UploadImageViewAdapter backUploadAdapter = binding.storePhotoUploadView.getAdapter();
+        UploadImageViewAdapter backUploadAdapter = binding.doorHeaderUploadView.getAdapter();
         // Posted to the view's message queue so the custom count view exists by the time "0/4" is
         // written.
-        binding.storePhotoUploadView.post(() -> setDefaultCount(backUploadAdapter));
+        binding.doorHeaderUploadView.post(() -> setDefaultCount(backUploadAdapter));
         backUploadAdapter.setCustomLayoutRes(R.layout.aptitude_custom_upload_view_layout);
         backUploadAdapter.setCloseIconRes(R.drawable.usedcar_order_upload_picture_delete_icon);
         backUploadAdapter.setAddLayoutHeight(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_154px));
         backUploadAdapter.setCloseMargin(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_10px));
 
-        binding.storePhotoUploadView.setUploadListener(new UploadImageView.UploadListener() {
+        binding.doorHeaderUploadView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
             public void onPhotosUploaded(List<String> photoUrls, boolean success) {
 
@@ -403,7 +403,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
      */
     private void postCountUpdate(UploadImageViewAdapter uploadImageViewAdapter, List<String> photoUrls) {
         // Always posts to the store photo view, so only the store adapter should be passed in.
-        binding.storePhotoUploadView.post(() -> updateCount(uploadImageViewAdapter, photoUrls));
+        binding.doorHeaderUploadView.post(() -> updateCount(uploadImageViewAdapter, photoUrls));
     }
 
 

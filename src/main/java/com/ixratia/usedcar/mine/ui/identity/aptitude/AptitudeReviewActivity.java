@@ -44,27 +44,27 @@ public class AptitudeReviewActivity extends BaseActivity<ActivityAptitudeReviewL
     @Override
     public void initViews() {
         headerView.setVisibility(View.GONE);
-        binding.titleBar.backIcon.setImageResource(R.drawable.aptitude_review_close);
-        binding.titleBar.backIcon.setOnClickListener(this::onCloseClick);
-        binding.backHomeButton.setOnClickListener(this::onConfirmClick);
+        binding.headerBinding.icon.setImageResource(R.drawable.aptitude_review_close);
+        binding.headerBinding.icon.setOnClickListener(this::onCloseClick);
+        binding.authReviewFinishBtn.setOnClickListener(this::onConfirmClick);
 
         // Steps two and three are both marked done on this page.
-        binding.stepBar.stepTwoIcon.setImageResource(R.drawable.auth_two_step_select);
-        binding.stepBar.stepTwoText.setTextColor(getResources().getColor(R.color.color_D1000000));
-        binding.stepBar.stepThreeIcon.setImageResource(R.drawable.auth_three_step_select);
-        binding.stepBar.stepThreeText.setTextColor(getResources().getColor(R.color.color_D1000000));
+        binding.authStepBinding.stepTwoIcon.setImageResource(R.drawable.auth_two_step_select);
+        binding.authStepBinding.stepTwoText.setTextColor(getResources().getColor(R.color.color_D1000000));
+        binding.authStepBinding.stepThreeIcon.setImageResource(R.drawable.auth_three_step_select);
+        binding.authStepBinding.stepThreeText.setTextColor(getResources().getColor(R.color.color_D1000000));
 
         //调整UI
         if (response != null) {
             //根据认证状态调整内容布局
             if (response.getCertificationFlag() == 1) { //认证成功
-                binding.resultIcon.setImageResource(R.drawable.aptitude_review_passed);
-                binding.subTipsText.setVisibility(View.GONE);
-                binding.salesLayout.setVisibility(View.VISIBLE);
-                binding.salesDescText.setText(response.getSalesDesc());
-                binding.salesNameText.setText(response.getSalesName());
-                binding.salesMobileText.setText(response.getSalesMobile());
-                binding.callSalesView.setOnClickListener(new View.OnClickListener() {
+                binding.authReviewContentIv.setImageResource(R.drawable.aptitude_review_passed);
+                binding.authReviewContentDescTv.setVisibility(View.GONE);
+                binding.authReviewTipsLl.setVisibility(View.VISIBLE);
+                binding.authReviewTipsTitle.setText(response.getSalesDesc());
+                binding.authReviewTipsName.setText(response.getSalesName());
+                binding.authReviewTipsPhone.setText(response.getSalesMobile());
+                binding.authReviewTipsBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The dial dialog opens only when a mobile number is present; otherwise
@@ -77,13 +77,13 @@ public class AptitudeReviewActivity extends BaseActivity<ActivityAptitudeReviewL
                     }
                 });
             } else { //认证中
-                binding.resultIcon.setImageResource(R.drawable.aptitude_review_passing);
-                binding.subTipsText.setText(response.getCertificationSubTips());
-                binding.subTipsText.setVisibility(View.VISIBLE);
-                binding.salesLayout.setVisibility(View.GONE);
+                binding.authReviewContentIv.setImageResource(R.drawable.aptitude_review_passing);
+                binding.authReviewContentDescTv.setText(response.getCertificationSubTips());
+                binding.authReviewContentDescTv.setVisibility(View.VISIBLE);
+                binding.authReviewTipsLl.setVisibility(View.GONE);
             }
             // The main tip text is set in both branches.
-            binding.tipsText.setText(response.getCertificationTips());
+            binding.authReviewContentTv.setText(response.getCertificationTips());
 
         }
     }

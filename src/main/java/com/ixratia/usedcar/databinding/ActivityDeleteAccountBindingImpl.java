@@ -3,6 +3,7 @@ package com.ixratia.usedcar.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,18 +19,26 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_delete_desc, 1);
+        sViewsWithIds.put(R.id.ll_delete_info, 2);
+        sViewsWithIds.put(R.id.tv_delete_time, 3);
+        sViewsWithIds.put(R.id.btn_apply_delete, 4);
     }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityDeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityDeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,7 +33,10 @@ public abstract class ActivityIdentityAuthBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSubmit;
 
-    protected ActivityIdentityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIdCardFront, LinearLayout frontPlaceholder, ImageView ivIdCardBack, LinearLayout backPlaceholder, TextView tvInputHint, TextView tvAuthPolicy, TextView tvSubmit) {
+    @NonNull
+    public final ActivityHeaderLayoutBinding titleBar;
+
+    protected ActivityIdentityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIdCardFront, LinearLayout frontPlaceholder, ImageView ivIdCardBack, LinearLayout backPlaceholder, TextView tvInputHint, TextView tvAuthPolicy, TextView tvSubmit, ActivityHeaderLayoutBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIdCardFront = ivIdCardFront;
         this.frontPlaceholder = frontPlaceholder;
@@ -42,5 +45,6 @@ public abstract class ActivityIdentityAuthBinding extends ViewDataBinding {
         this.tvInputHint = tvInputHint;
         this.tvAuthPolicy = tvAuthPolicy;
         this.tvSubmit = tvSubmit;
+        this.titleBar = titleBar;
     }
 }

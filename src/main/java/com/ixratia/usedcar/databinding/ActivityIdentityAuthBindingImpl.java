@@ -16,10 +16,16 @@ import com.ixratia.usedcar.R;
  */
 public class ActivityIdentityAuthBindingImpl extends ActivityIdentityAuthBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // slot 8: the title bar (activity_header_layout) included in the root
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"activity_header_layout"},
+            new int[] {8},
+            new int[] {R.layout.activity_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_id_card_front, 1);
         sViewsWithIds.put(R.id.front_placeholder, 2);
@@ -34,7 +40,7 @@ public class ActivityIdentityAuthBindingImpl extends ActivityIdentityAuthBinding
     private long mDirtyFlags = -1L;
 
     public ActivityIdentityAuthBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityIdentityAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +52,9 @@ public class ActivityIdentityAuthBindingImpl extends ActivityIdentityAuthBinding
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
+            , (ActivityHeaderLayoutBinding) bindings[8]
             );
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,6 +66,7 @@ public class ActivityIdentityAuthBindingImpl extends ActivityIdentityAuthBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 

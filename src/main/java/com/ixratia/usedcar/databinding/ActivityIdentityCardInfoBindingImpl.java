@@ -10,28 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.widget.EditTextWithDel;
+import com.ixratia.usedcar.base.widget.NumberKeyboardView;
 
 /**
  * Binds layout activity_identity_card_info.
  */
 public class ActivityIdentityCardInfoBindingImpl extends ActivityIdentityCardInfoBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // slot 5: the back bar (activity_header_layout) included in the root
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"activity_header_layout"},
+            new int[] {5},
+            new int[] {R.layout.activity_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_name, 1);
         sViewsWithIds.put(R.id.edit_id_card, 2);
         sViewsWithIds.put(R.id.date_valid, 3);
         sViewsWithIds.put(R.id.btn_next, 4);
+        sViewsWithIds.put(R.id.keyboard, 6);
     }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityIdentityCardInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityIdentityCardInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +48,10 @@ public class ActivityIdentityCardInfoBindingImpl extends ActivityIdentityCardInf
             , (EditTextWithDel) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (ActivityHeaderLayoutBinding) bindings[5]
+            , (NumberKeyboardView) bindings[6]
             );
+        setContainedBinding(this.imgLeft);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -52,6 +63,7 @@ public class ActivityIdentityCardInfoBindingImpl extends ActivityIdentityCardInf
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        imgLeft.invalidateAll();
         requestRebind();
     }
 

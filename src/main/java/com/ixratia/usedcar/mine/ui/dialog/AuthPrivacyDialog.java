@@ -90,7 +90,7 @@ public class AuthPrivacyDialog extends UsedCarBaseMVVMDialogFragment<DialogAuthP
     protected void initViewObservable() {
         viewModel.events.refuse.observe(this, this::dismissAndCancel);
         viewModel.events.agree.observe(this, this::onAgreeClicked);
-        viewModel.events.exit.observe(this, this::onIgnoredEvent);
+        viewModel.events.exit.observe(this, AuthPrivacyDialog::onIgnoredEvent);
     }
 
     @Override

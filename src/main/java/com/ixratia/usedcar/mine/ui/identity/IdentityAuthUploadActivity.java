@@ -270,7 +270,7 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
         // The base header is hidden; the layout's own titleBar is used in its place.
         headerView.setVisibility(View.GONE);
 
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.icon.setOnClickListener(this::onBackClick);
         binding.ivIdCardFront.setOnClickListener(this::onFrontImageClick);
         binding.frontPlaceholder.setOnClickListener(this::onFrontHintClick);
         binding.ivIdCardBack.setOnClickListener(this::onBackImageClick);

@@ -92,7 +92,7 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
         headerView.setVisibility(View.GONE);
 
         // The custom back button is used because the header view is hidden just above.
-        binding.imgLeft.btnBack.setOnClickListener(this::onBackClick);
+        binding.imgLeft.icon.setOnClickListener(this::onBackClick);
         binding.getRoot().setOnClickListener(this::onRootClick);
 
         // The ID number field is typed only through the in-page number keyboard, so its key events

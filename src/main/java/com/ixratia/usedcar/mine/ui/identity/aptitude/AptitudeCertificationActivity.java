@@ -204,7 +204,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
     }
 
     private void setupFrontUpload() {
-        binding.businessLicenseUploadView.setActivity(this);
+        binding.businessLicenseUploadView.init(this);
         binding.businessLicenseUploadView.setSupportGallery(true);
         binding.businessLicenseUploadView.setSupportPreview(true);
         binding.businessLicenseUploadView.setCameraHint("");
@@ -289,7 +289,7 @@ public class AptitudeCertificationActivity extends BaseActivity<ActivityAptitude
     }
 
     private void setupBackUpload() {
-        binding.doorHeaderUploadView.setActivity(this);
+        binding.doorHeaderUploadView.init(this);
         binding.doorHeaderUploadView.setSupportGallery(true);
         binding.doorHeaderUploadView.setSupportPreview(true);
         binding.doorHeaderUploadView.setCameraHint("");

@@ -214,7 +214,7 @@ public class ItemGoodsDetailRecommendAuctionCarCardListBindingImpl extends ItemG
                 LiveData<AuctionItemBean> viewModelAuctionEntity = null;
                 if (viewModel != null) {
                     // read viewModel.auctionEntity
-                    viewModelAuctionEntity = viewModel.auctionEntity;
+                    viewModelAuctionEntity = viewModel.auctionItem;
                 }
                 updateLiveDataRegistration(2, viewModelAuctionEntity);
 
@@ -243,9 +243,9 @@ public class ItemGoodsDetailRecommendAuctionCarCardListBindingImpl extends ItemG
             // The three click handlers are plain fields with no observer. They are re-read only on
             // a view model change or a full invalidation (0x60).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelPlayOnClick = viewModel.playOnClick;
-                viewModelClickCommand = viewModel.clickCommand;
-                viewModelFollowOnClick = viewModel.followOnClick;
+                viewModelPlayOnClick = viewModel.onVideoClick;
+                viewModelClickCommand = viewModel.bidCommand;
+                viewModelFollowOnClick = viewModel.onCollectClick;
             } else {
                 viewModelClickCommand = null;
                 viewModelFollowOnClick = null;

@@ -125,9 +125,9 @@ public class ItemGoodsDetailRecommendGoodsBindingImpl extends ItemGoodsDetailRec
             // Click handlers have no observer and are read only on a view model change or an
             // invalidation (0x6).
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                viewModelPlayOnClick = viewModel.playOnClick;
-                viewModelClickCommand = viewModel.clickCommand;
-                viewModelFollowOnClick = viewModel.followOnClick;
+                viewModelPlayOnClick = viewModel.onVideoClick;
+                viewModelClickCommand = viewModel.bidCommand;
+                viewModelFollowOnClick = viewModel.onCollectClick;
             } else {
                 viewModelPlayOnClick = null;
                 viewModelClickCommand = null;

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import gallery.RecyclerBindingAdapters;
+import imagebinding.ImageBindingAdapters;
 
-import customer.CustomerViewModel;
+import groupdetail.CustomerViewModel;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.group.model.bean.CustomerInfo;
@@ -333,7 +333,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
 
             // A null list or an unboxed limit of 0 is passed through as is; the adapter decides
             // how it handles them.
-            RecyclerBindingAdapters.setPicUrls(this.uploadImageView, viewModelCustomerInfoVehiclePicUrlList, viewModelImageLimitShow);
+            ImageBindingAdapters.setImageUrls(this.uploadImageView, viewModelCustomerInfoVehiclePicUrlList, viewModelImageLimitShow);
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import goods.GoodsItemViewModel;
+import itemviewmodels.GoodsItemViewModel;
 
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.vehicleSource.widget.VehicleCarCardView;

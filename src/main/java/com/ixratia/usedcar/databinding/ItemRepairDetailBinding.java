@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import repairviewmodels.RepairDetailViewModel;
+import repairitems.RepairDetailItemViewModel;
 
 /**
  * Base binding for a repair detail item: a title and a nested list. The concrete class keeps the
- * RepairDetailViewModel in item.
+ * RepairDetailItemViewModel in item.
  */
 public abstract class ItemRepairDetailBinding extends ViewDataBinding {
 
     public final TextView title;
     public final RecyclerView recyclerView;
 
-    protected RepairDetailViewModel item;
+    protected RepairDetailItemViewModel item;
 
     /**
      * title and recyclerView come from the view indexes chosen by the Impl constructor, 1 and 2.

@@ -21,10 +21,10 @@ import java.util.List;
 import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import repairviewmodels.RepairDetailViewModel;
+import repairitems.RepairDetailItemViewModel;
 
 /**
- * Binds a RepairDetailViewModel: a title from repairItem and a nested RecyclerView driven by
+ * Binds a RepairDetailItemViewModel: a title from repairItem and a nested RecyclerView driven by
  * listItems.
  */
 public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
@@ -121,14 +121,14 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem((RepairDetailViewModel) variable);
+            setItem((RepairDetailItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(RepairDetailViewModel Item) {
+    public void setItem(RepairDetailItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RepairDetailViewModel viewModel = item;
+        RepairDetailItemViewModel viewModel = item;
         java.lang.String title1 = null;
         MutableLiveData<? extends List<?>> viewModelListItems = null;
         ItemBinding viewModelItemBinding = null;

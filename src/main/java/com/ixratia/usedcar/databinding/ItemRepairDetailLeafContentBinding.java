@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import repairviewmodels.RepairLeafViewModel;
+import repairitems.RepairDetailLeafModel;
 
 /**
- * Base binding for a repair leaf row with an icon; subclasses keep the RepairLeafViewModel in
+ * Base binding for a repair leaf row with an icon; subclasses keep the RepairDetailLeafModel in
  * item.
  */
 public abstract class ItemRepairDetailLeafContentBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    protected RepairLeafViewModel item;
+    protected RepairDetailLeafModel item;
 
     protected ItemRepairDetailLeafContentBinding(Object dataBindingComponent, View root, int localFieldCount, ImageView icon
     ) {

@@ -69,7 +69,7 @@ public class ItemRepairDetailLeafContentBindingImpl extends ItemRepairDetailLeaf
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setModel((repairdetail.RepairDetailLeafModel) variable);
+            setModel((repairitems.RepairDetailLeafModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemRepairDetailLeafContentBindingImpl extends ItemRepairDetailLeaf
             return variableSet;
     }
 
-    public void setModel(repairdetail.RepairDetailLeafModel Model) {
+    public void setModel(repairitems.RepairDetailLeafModel Model) {
         this.item = Model;
         synchronized(this) {
             // Flag 2 marks a new model; both the text and visibility branches test it, so swapping
@@ -130,7 +130,7 @@ public class ItemRepairDetailLeafContentBindingImpl extends ItemRepairDetailLeaf
         }
         int viewModelVisibilityGet = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelVisibility = null;
-        repairdetail.RepairDetailLeafModel model = item;
+        repairitems.RepairDetailLeafModel model = item;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import repairdetail.RepairDetailLeafModel;
+import repairitems.RepairDetailLeafModel;
 
 /**
  * Binding base for the divider row; holds the leaf model shared with the content row.

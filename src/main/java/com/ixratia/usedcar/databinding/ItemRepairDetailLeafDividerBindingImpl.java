@@ -55,7 +55,7 @@ public class ItemRepairDetailLeafDividerBindingImpl extends ItemRepairDetailLeaf
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setModel((repairdetail.RepairDetailLeafModel) variable);
+            setModel((repairitems.RepairDetailLeafModel) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +63,7 @@ public class ItemRepairDetailLeafDividerBindingImpl extends ItemRepairDetailLeaf
             return variableSet;
     }
 
-    public void setModel(repairdetail.RepairDetailLeafModel Model) {
+    public void setModel(repairitems.RepairDetailLeafModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Flag 1 marks a new model, so the text LiveData is re-read and re-registered.
@@ -101,7 +101,7 @@ public class ItemRepairDetailLeafDividerBindingImpl extends ItemRepairDetailLeaf
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
-        repairdetail.RepairDetailLeafModel viewModel = mModel;
+        repairitems.RepairDetailLeafModel viewModel = mModel;
 
         // 0x7 covers text change, model change and full invalidate alike, so any dirty bit rebinds
         // the text.

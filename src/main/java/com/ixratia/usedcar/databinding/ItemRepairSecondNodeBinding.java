@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import repairdetail.FlymeStatusBarHelper;
+import repairitems.RepairSecondNodeItemViewModel;
 
 /**
  * Binding base for a second-level repair node: a clickable header plus two nested lists.
@@ -12,7 +12,7 @@ import repairdetail.FlymeStatusBarHelper;
 public abstract class ItemRepairSecondNodeBinding extends ViewDataBinding {
 
   // variables
-  protected FlymeStatusBarHelper mModel;
+  protected RepairSecondNodeItemViewModel mModel;
 
   /**
    * Child list filled from the model's subList.

@@ -72,7 +72,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setModel((repairdetail.FlymeStatusBarHelper) variable);
+            setModel((repairitems.RepairSecondNodeItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
             return variableSet;
     }
 
-    public void setModel(repairdetail.FlymeStatusBarHelper Model) {
+    public void setModel(repairitems.RepairSecondNodeItemViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Flag 8 marks a new model; every 0x3xx mask includes it, so all fields are re-read
@@ -200,7 +200,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         java.util.List<?> viewModelSubListGet = null;
         int viewModelDividerVisibilityGet = 0;
         int viewModelMainVisibilityGet = 0;
-        repairdetail.FlymeStatusBarHelper viewModel = mModel;
+        repairitems.RepairSecondNodeItemViewModel viewModel = mModel;
         int viewModelIconGet = 0;
         java.util.List<?> viewModelListGet = null;
         ItemBinding viewModelSubListItemBinding = null;
@@ -387,7 +387,7 @@ public class ItemRepairSecondNodeBindingImpl extends ItemRepairSecondNodeBinding
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.ixratia.zpack.binding.viewadapter.com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView3, viewModelIconGet);
+            com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter.setImageResource(this.mboundView3, viewModelIconGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import repairdetail.RepairThirdNodeModel;
+import repairitems.RepairThirdNodeViewModel;
 
 /**
  * Binding base for a third-level repair node: a root layout with an icon and a nested list.
@@ -12,7 +12,7 @@ import repairdetail.RepairThirdNodeModel;
 public abstract class ItemRepairThirdNodeBinding extends ViewDataBinding {
 
   // variables
-  protected RepairThirdNodeModel mModel;
+  protected RepairThirdNodeViewModel mModel;
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final android.widget.RelativeLayout rootLayout;

@@ -11,7 +11,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
 import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
-import repair.RepairThirdNodeViewModel;
+import repairitems.RepairThirdNodeViewModel;
 
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
@@ -106,7 +106,7 @@ public class ItemRepairThirdNodeBindingImpl extends ItemRepairThirdNodeBinding {
     }
 
     public void setViewModel(RepairThirdNodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every read mask. A new view model rereads all its fields and moves each
             // LiveData registration to the new instance.
@@ -199,7 +199,7 @@ public class ItemRepairThirdNodeBindingImpl extends ItemRepairThirdNodeBinding {
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRecyclerVisible = null;
         androidx.lifecycle.LiveData viewModelItems = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelIconVisible = null;
-        RepairThirdNodeViewModel viewModel = mViewModel;
+        RepairThirdNodeViewModel viewModel = mModel;
         java.lang.Integer viewModelRecyclerVisibleJavaLangInteger = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelIconRes = null;
         java.util.List viewModelItemsGetValue = null;

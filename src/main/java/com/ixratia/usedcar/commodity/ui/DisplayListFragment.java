@@ -65,6 +65,6 @@ public class DisplayListFragment extends BaseFragment<FragmentRepairDisplayListB
     @Override
     public void initData() {
         // Relies on initParam having already run, otherwise item is still null.
-        viewModel.setDisplayListItem(item);
+        viewModel.showItems(item);
     }
 }

@@ -17,7 +17,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback;
  * reports the outcome through result.
  */
 public class CollectionOperatorModel extends BaseModel {
-    public ObservableField result = new ObservableField();
+    public ObservableField<OperationResult> result = new ObservableField<>();
 
     public static class OperationResult {
         private boolean success;

@@ -522,7 +522,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
             if ((dirtyFlags & 0xc00001L) != 0) {
                 LiveData viewModelButtonVisible = null;
                 if (viewModel != null) {
-                    viewModelButtonVisible = viewModel.buttonVisible;
+                    viewModelButtonVisible = viewModel.primaryButtonVisible;
                 }
                 // Registration is redone on each pass under this mask. When the view model
                 // changes, the observer on the previous LiveData is replaced by one on the new
@@ -536,7 +536,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
             if ((dirtyFlags & 0xc00002L) != 0) {
                 LiveData viewModelBottomBackground = null;
                 if (viewModel != null) {
-                    viewModelBottomBackground = viewModel.bottomBackground;
+                    viewModelBottomBackground = viewModel.headerPreBackground;
                 }
                 updateLiveDataRegistration(1, viewModelBottomBackground);
                 if (viewModelBottomBackground != null) {
@@ -660,7 +660,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
             // null.
             if ((dirtyFlags & 0xc00000L) != 0 && viewModel != null) {
                 buttonClickCommand = viewModel.buttonClickCommand;
-                backClickCommand = viewModel.backClickCommand;
+                backClickCommand = viewModel.backCommand;
             }
             if ((dirtyFlags & 0xc00400L) != 0) {
                 LiveData viewModelCountdownVisible = null;

@@ -107,7 +107,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
     }
 
     public void setCustomer(CustomerViewModel Customer) {
-        this.viewModel = Customer;
+        this.mViewModel = Customer;
         synchronized(this) {
             // 0x20 is the view-model bit; like 0x40 it is in every mask, so swapping the model
             // refreshes all five sources.
@@ -192,7 +192,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerViewModel viewModel = this.viewModel;
+        CustomerViewModel viewModel = this.mViewModel;
         java.lang.CharSequence titleTextTitleText = null;
         int viewModelVisibilityStateShow = 0;
         int safeUnboxViewModelPayVisibilityShow = 0;

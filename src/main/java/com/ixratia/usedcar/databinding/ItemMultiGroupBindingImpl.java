@@ -150,7 +150,7 @@ public class ItemMultiGroupBindingImpl extends ItemMultiGroupBinding {
                 // the item list group (mask 0xd) is dirty.
                 if (viewModel != null) {
                     // read viewModel.groupItems
-                    viewModelGroupItems = viewModel.groupItems;
+                    viewModelGroupItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelGroupItemsItemBinding = viewModel.itemBinding;
                 }
@@ -166,7 +166,7 @@ public class ItemMultiGroupBindingImpl extends ItemMultiGroupBinding {
 
                 if (viewModel != null) {
                     // read viewModel.groupTitle
-                    viewModelGroupTitle = viewModel.groupTitle;
+                    viewModelGroupTitle = viewModel.title;
                 }
                 updateLiveDataRegistration(1, viewModelGroupTitle);
 

@@ -130,7 +130,7 @@ public class ItemMultiGroupItemConditionBindingImpl extends ItemMultiGroupItemCo
 
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
             // read viewModel.checkCommand
-            viewModelCheckCommand = viewModel.checkCommand;
+            viewModelCheckCommand = viewModel.selectCommand;
         }
 
         if (viewModel != null) {

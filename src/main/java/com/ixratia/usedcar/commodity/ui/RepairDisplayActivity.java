@@ -82,7 +82,7 @@ public class RepairDisplayActivity extends BaseActivity<ActivityRepairDisplayBin
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.displayListLoaded.observe(this, this::setupTabs);
+        viewModel.uc.refreshEvent.observe(this, this::setupTabs);
     }
 
     /**
@@ -102,12 +102,12 @@ public class RepairDisplayActivity extends BaseActivity<ActivityRepairDisplayBin
                 selectedTabIndex = i;
             }
         }
-        binding.dashboardViewpager.setAdapter(new DisplayPagerAdapter(getSupportFragmentManager()));
-        binding.tabs.setupWithViewPager(binding.dashboardViewpager);
+        binding.tabViewPager.setAdapter(new DisplayPagerAdapter(getSupportFragmentManager()));
+        binding.tabLayout.setupWithViewPager(binding.tabViewPager);
         // getTabAt would return null on an empty tab strip, so selection only happens when at
         // least one title exists.
         if(tabTitles.size() > 0){
-            binding.tabs.getTabAt(selectedTabIndex).select();
+            binding.tabLayout.getTabAt(selectedTabIndex).select();
         }
     }
 

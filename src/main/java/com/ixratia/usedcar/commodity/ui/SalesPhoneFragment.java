@@ -56,9 +56,9 @@ public class SalesPhoneFragment extends UsedCarBaseMVVMDialogFragment<FragmentGo
     @Override
     protected void initView() {
         // Clears any click listener on the number text view, so tapping it does nothing.
-        binding.tvSalesPhoneNumber.setOnClickListener(null);
-        binding.rvSalesPhone.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.rvSalesPhone.addItemDecoration(new ItemDecoration(
+        binding.titleText.setOnClickListener(null);
+        binding.phoneList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.phoneList.addItemDecoration(new ItemDecoration(
                 1,
                 (int) getResources().getDimension(R.dimen.dd_dimen_2px),
                 ContextCompat.getColor(getContext(), R.color.color_e4e4e4),
@@ -96,8 +96,8 @@ public class SalesPhoneFragment extends UsedCarBaseMVVMDialogFragment<FragmentGo
 
         // Observing with the view lifecycle owner drops these observers when the dialog's view is
         // destroyed.
-        viewModel.events.callPhoneEvent.observe(getViewLifecycleOwner(), this::dialPhone);
-        viewModel.events.dismissEvent.observe(getViewLifecycleOwner(), this::onDismissRequested);
+        viewModel.events.dialPhoneEvent.observe(getViewLifecycleOwner(), this::dialPhone);
+        viewModel.events.clickEvent.observe(getViewLifecycleOwner(), this::onDismissRequested);
     }
 
     /**

@@ -64,7 +64,7 @@ public class SalesPhoneViewModel extends BaseViewModel<BaseModel> {
      * command.
      */
     public static class SalesPhoneEvents {
-        public SingleLiveEvent dialPhoneEvent = new SingleLiveEvent();
-        public SingleLiveEvent clickEvent = new SingleLiveEvent();
+        public SingleLiveEvent<String> dialPhoneEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> clickEvent = new SingleLiveEvent<>();
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader2;
-import imagerequest.BaseImageRequest;
+import imageloader.BaseImageRequest;
 
 /**
  * Binds banner entries to image slides; every element of the list is cast to BannerDataItem on

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sz.renbeto.kotlinkts.ContextHolder;
+import base.ContextHolder;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;

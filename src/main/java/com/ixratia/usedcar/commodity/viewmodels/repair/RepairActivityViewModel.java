@@ -62,18 +62,18 @@ public class RepairActivityViewModel extends BaseViewModel<GoodDetailModel> impl
      */
     public void loadData(long goodId) {
         this.goodID = goodId;
-        ((GoodDetailModel)this.model).requestErrorEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((GoodDetailModel)this.model).errorThrowable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 emptyLayoutVisibility.postValue(View.VISIBLE);
-                ((GoodDetailModel)model).requestErrorEvent.removeOnPropertyChangedCallback(this);
+                ((GoodDetailModel)model).errorThrowable.removeOnPropertyChangedCallback(this);
             }
         });
-        ((GoodDetailModel)this.model).requestFailedEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((GoodDetailModel)this.model).failureResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 emptyLayoutVisibility.postValue(View.VISIBLE);
-                ((GoodDetailModel)model).requestFailedEvent.removeOnPropertyChangedCallback(this);
+                ((GoodDetailModel)model).failureResponse.removeOnPropertyChangedCallback(this);
             }
         });
         ((GoodDetailModel)this.model).displayList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -97,6 +97,6 @@ public class RepairActivityViewModel extends BaseViewModel<GoodDetailModel> impl
     }
 
     public static class UiEvents {
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     }
 }

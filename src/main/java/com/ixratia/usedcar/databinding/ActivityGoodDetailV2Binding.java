@@ -1,242 +1,200 @@
 package com.ixratia.usedcar.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
-import com.ixratia.usedcar.base.widget.UWebView;
 import com.ixratia.usedcar.commodity.viewmodels.GoodDetailViewModel;
-import com.ixratia.usedcar.commodity.widget.FlatGridView;
-import com.ixratia.usedcar.commodity.widget.PreviewCartView;
-import com.ixratia.usedcar.common.widget.flexbox.AutoLinefeedTagLayout;
-import com.ixratia.usedcar.common.widget.flowlayout.TagFlowLayout;
 
 /**
  * Views and the GoodDetailViewModel variable for the goods detail screen. Each field is a view
- * from the inflated layout, passed in by the subclass.
+ * from the inflated layout, passed in by the subclass in the order of its constructor call.
  */
 public abstract class ActivityGoodDetailV2Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout topLayout;
+  public final android.widget.LinearLayout actionLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final android.widget.TextView actionText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final android.widget.LinearLayout secondaryLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final android.widget.LinearLayout backgroundButtonLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final android.widget.TextView carTranslateLabel;
 
   @NonNull
-  public final RelativeLayout bannerLayout;
+  public final android.widget.RelativeLayout entryLayout;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final com.ixratia.usedcar.commodity.widget.PreviewCartView previewCartView;
 
   @NonNull
-  public final PreviewCartView previewCartView;
+  public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final android.widget.TextView layerExplainText;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final android.widget.TextView layerTagText;
 
   @NonNull
-  public final TextView discountText;
+  public final android.widget.TextView linkText;
 
   @NonNull
-  public final TextView brandText;
+  public final com.ixratia.usedcar.common.widget.flowlayout.TagFlowLayout tagFlowLayout;
 
   @NonNull
-  public final TagFlowLayout tagFlowLayout;
+  public final android.widget.RelativeLayout optionLayout;
 
   @NonNull
-  public final MiddleBlackTextView summaryTextView;
+  public final android.widget.TextView optionText;
 
   @NonNull
-  public final RelativeLayout infoLayout;
+  public final android.widget.TextView exportTipsView;
 
   @NonNull
-  public final TextView dealerText;
+  public final android.widget.TextView parkAddrText;
 
   @NonNull
-  public final TextView ratingText;
+  public final android.widget.TextView transferTipsText;
 
   @NonNull
-  public final TextView locationText;
+  public final android.widget.ImageView backButton;
 
   @NonNull
-  public final TextView mileageText;
+  public final android.widget.ImageView collectButton;
 
   @NonNull
-  public final ImageView coverImage;
+  public final android.widget.ImageView shareButton;
 
   @NonNull
-  public final ImageView playIcon;
+  public final android.widget.ImageView emptyImage;
 
   @NonNull
-  public final LinearLayout specsLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout infoSectionLayout;
 
   @NonNull
-  public final ImageView favoriteIcon;
+  public final androidx.constraintlayout.widget.ConstraintLayout headerSectionLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final com.ixratia.usedcar.base.widget.MiddleBlackTextView layerNameText;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final android.widget.LinearLayout levelAppearanceLayout;
 
   @NonNull
-  public final ConstraintLayout priceContainer;
+  public final android.view.View levelAppearanceView;
 
   @NonNull
-  public final ConstraintLayout detailContainer;
+  public final android.widget.TextView saleLevelDescView;
 
   @NonNull
-  public final MiddleBlackTextView sellerNameText;
+  public final android.widget.LinearLayout levelImpetusLayout;
 
   @NonNull
-  public final LinearLayout reviewLayout;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout commentLayout;
+  public final android.widget.LinearLayout levelInteriorLayout;
 
   @NonNull
-  public final RecyclerView reviewRecycler;
+  public final android.view.View levelInteriorView;
 
   @NonNull
-  public final LinearLayout moreLayout;
+  public final android.view.View levelScoreView;
 
   @NonNull
-  public final View dividerTop;
+  public final android.widget.TextView saleLevelNameView;
 
   @NonNull
-  public final View dividerBottom;
+  public final android.widget.TextView infoLabelText;
 
   @NonNull
-  public final MiddleBlackTextView titleMiddleText;
+  public final android.widget.TextView infoLabelTextCopy;
 
   @NonNull
-  public final MiddleBlackTextView subtitleMiddleText;
+  public final android.widget.LinearLayout infoContainer;
 
   @NonNull
-  public final ConstraintLayout headerConstraint;
+  public final android.widget.LinearLayout detailContainer;
 
   @NonNull
-  public final ConstraintLayout footerConstraint;
+  public final com.ixratia.usedcar.base.widget.UWebView webView;
 
   @NonNull
-  public final MiddleBlackTextView descMiddleText;
+  public final android.widget.TextView pickCarLabel;
 
   @NonNull
-  public final MiddleBlackTextView warrantyMiddleText;
+  public final android.widget.TextView pickTranslateTitle;
 
   @NonNull
-  public final TextView tipText;
+  public final android.widget.FrameLayout popupFragContainer;
 
   @NonNull
-  public final TextView noticeText;
+  public final android.widget.LinearLayout priceRowLayout;
 
   @NonNull
-  public final LinearLayout specLayout;
+  public final android.widget.TextView reduceLabelText;
 
   @NonNull
-  public final LinearLayout extraLayout;
+  public final android.widget.TextView subtitleText;
 
   @NonNull
-  public final UWebView webView;
+  public final android.widget.TextView reducePriceTv;
 
   @NonNull
-  public final TextView countText;
+  public final android.widget.TextView repairTitleLabel;
 
   @NonNull
-  public final TextView labelText;
+  public final android.widget.RelativeLayout bottomRelativeLayout;
 
   @NonNull
-  public final View separatorView;
+  public final android.widget.TextView moreText;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final com.ixratia.usedcar.common.widget.flexbox.AutoLinefeedTagLayout tagLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout titleBarLayout;
 
   @NonNull
-  public final MiddleBlackTextView emphasisText;
+  public final android.widget.TextView noticeText;
 
   @NonNull
-  public final TextView smallText;
+  public final android.widget.TextView nameAndModelText;
 
   @NonNull
-  public final TextView tagText;
+  public final android.widget.TextView nameAndModelTextCopy;
 
   @NonNull
-  public final TextView hintText;
+  public final com.ixratia.usedcar.commodity.widget.FlatGridView gridView;
 
   @NonNull
-  public final TextView badgeText;
+  public final android.widget.TextView priceLabelText;
 
   @NonNull
-  public final RelativeLayout badgeLayout;
+  public final android.widget.TextView unitLabelText;
 
   @NonNull
-  public final MiddleBlackTextView bodyMiddleText;
+  public final android.widget.TextView priceLabelTextCopy;
 
   @NonNull
-  public final TextView captionText;
+  public final android.widget.TextView originalPriceText;
 
   @NonNull
-  public final AutoLinefeedTagLayout autoTagLayout;
+  public final android.widget.TextView unitLabelTextCopy;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final androidx.viewpager2.widget.ViewPager2 bannerPager;
 
   @NonNull
-  public final TextView timeText;
-
-  @NonNull
-  public final TextView dateText;
-
-  @NonNull
-  public final TextView statusText;
-
-  @NonNull
-  public final FlatGridView gridView;
-
-  @NonNull
-  public final TextView priceLabelText;
-
-  @NonNull
-  public final TextView oldPriceText;
-
-  @NonNull
-  public final TextView installmentText;
-
-  @NonNull
-  public final TextView creditText;
-
-  @NonNull
-  public final TextView rankText;
-
-  @NonNull
-  public final ViewPager2 imagePager;
+  public final android.view.View statusBarView;
 
   /**
    * Only the concrete subclass decides which views read from viewModel and when they are
@@ -250,101 +208,130 @@ public abstract class ActivityGoodDetailV2Binding extends ViewDataBinding {
    * position, so if two views of the same type swap places, no type error will show it.
    */
   protected ActivityGoodDetailV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout topLayout, TextView titleText, LinearLayout contentLayout,
-      LinearLayout footerLayout, TextView priceText, RelativeLayout bannerLayout,
-      ImageView bannerImage, PreviewCartView previewCartView, NestedScrollView scrollContainer,
-      TextView originalPriceText, TextView discountText, TextView brandText,
-      TagFlowLayout tagFlowLayout, MiddleBlackTextView summaryTextView,
-      RelativeLayout infoLayout, TextView dealerText, TextView ratingText, TextView locationText,
-      TextView mileageText, ImageView coverImage, ImageView playIcon, LinearLayout specsLayout,
-      ImageView favoriteIcon, LinearLayout actionLayout, ImageView shareIcon,
-      ConstraintLayout priceContainer, ConstraintLayout detailContainer,
-      MiddleBlackTextView sellerNameText, LinearLayout reviewLayout, LinearLayout commentLayout,
-      RecyclerView reviewRecycler, LinearLayout moreLayout, View dividerTop, View dividerBottom,
-      MiddleBlackTextView titleMiddleText, MiddleBlackTextView subtitleMiddleText,
-      ConstraintLayout headerConstraint, ConstraintLayout footerConstraint,
-      MiddleBlackTextView descMiddleText, MiddleBlackTextView warrantyMiddleText, TextView tipText,
-      TextView noticeText, LinearLayout specLayout, LinearLayout extraLayout, UWebView webView,
-      TextView countText, TextView labelText, View separatorView, FrameLayout frameContainer,
-      LinearLayout bottomLayout, MiddleBlackTextView emphasisText, TextView smallText,
-      TextView tagText, TextView hintText, TextView badgeText, RelativeLayout badgeLayout,
-      MiddleBlackTextView bodyMiddleText, TextView captionText,
-      AutoLinefeedTagLayout autoTagLayout, ConstraintLayout cardLayout, TextView timeText,
-      TextView dateText, TextView statusText, FlatGridView gridView, TextView priceLabelText,
-      TextView oldPriceText, TextView installmentText, TextView creditText, TextView rankText,
-      ViewPager2 imagePager) {
+      android.widget.LinearLayout actionLayout,
+      android.widget.TextView actionText,
+      android.widget.LinearLayout secondaryLayout,
+      android.widget.LinearLayout backgroundButtonLayout,
+      android.widget.TextView carTranslateLabel,
+      android.widget.RelativeLayout entryLayout,
+      com.ixratia.usedcar.commodity.widget.PreviewCartView previewCartView,
+      androidx.core.widget.NestedScrollView scrollView,
+      android.widget.TextView layerExplainText,
+      android.widget.TextView layerTagText,
+      android.widget.TextView linkText,
+      com.ixratia.usedcar.common.widget.flowlayout.TagFlowLayout tagFlowLayout,
+      android.widget.RelativeLayout optionLayout,
+      android.widget.TextView optionText,
+      android.widget.TextView exportTipsView,
+      android.widget.TextView parkAddrText,
+      android.widget.TextView transferTipsText,
+      android.widget.ImageView backButton,
+      android.widget.ImageView collectButton,
+      android.widget.ImageView shareButton,
+      android.widget.ImageView emptyImage,
+      androidx.constraintlayout.widget.ConstraintLayout infoSectionLayout,
+      androidx.constraintlayout.widget.ConstraintLayout headerSectionLayout,
+      com.ixratia.usedcar.base.widget.MiddleBlackTextView layerNameText,
+      android.widget.LinearLayout levelAppearanceLayout,
+      android.view.View levelAppearanceView,
+      android.widget.TextView saleLevelDescView,
+      android.widget.LinearLayout levelImpetusLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.LinearLayout levelInteriorLayout,
+      android.view.View levelInteriorView,
+      android.view.View levelScoreView,
+      android.widget.TextView saleLevelNameView,
+      android.widget.TextView infoLabelText,
+      android.widget.TextView infoLabelTextCopy,
+      android.widget.LinearLayout infoContainer,
+      android.widget.LinearLayout detailContainer,
+      com.ixratia.usedcar.base.widget.UWebView webView,
+      android.widget.TextView pickCarLabel,
+      android.widget.TextView pickTranslateTitle,
+      android.widget.FrameLayout popupFragContainer,
+      android.widget.LinearLayout priceRowLayout,
+      android.widget.TextView reduceLabelText,
+      android.widget.TextView subtitleText,
+      android.widget.TextView reducePriceTv,
+      android.widget.TextView repairTitleLabel,
+      android.widget.RelativeLayout bottomRelativeLayout,
+      android.widget.TextView moreText,
+      com.ixratia.usedcar.common.widget.flexbox.AutoLinefeedTagLayout tagLayout,
+      androidx.constraintlayout.widget.ConstraintLayout titleBarLayout,
+      android.widget.TextView noticeText,
+      android.widget.TextView nameAndModelText,
+      android.widget.TextView nameAndModelTextCopy,
+      com.ixratia.usedcar.commodity.widget.FlatGridView gridView,
+      android.widget.TextView priceLabelText,
+      android.widget.TextView unitLabelText,
+      android.widget.TextView priceLabelTextCopy,
+      android.widget.TextView originalPriceText,
+      android.widget.TextView unitLabelTextCopy,
+      androidx.viewpager2.widget.ViewPager2 bannerPager,
+      android.view.View statusBarView) {
     // _localFieldCount is the number of observable slots the subclass will register. It is only
     // passed through here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLayout = topLayout;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.priceText = priceText;
-    this.bannerLayout = bannerLayout;
-    this.bannerImage = bannerImage;
-    this.previewCartView = previewCartView;
-    this.scrollContainer = scrollContainer;
-    this.originalPriceText = originalPriceText;
-    this.discountText = discountText;
-    this.brandText = brandText;
-    this.tagFlowLayout = tagFlowLayout;
-    this.summaryTextView = summaryTextView;
-    this.infoLayout = infoLayout;
-    this.dealerText = dealerText;
-    this.ratingText = ratingText;
-    this.locationText = locationText;
-    this.mileageText = mileageText;
-    this.coverImage = coverImage;
-    this.playIcon = playIcon;
-    this.specsLayout = specsLayout;
-    this.favoriteIcon = favoriteIcon;
     this.actionLayout = actionLayout;
-    this.shareIcon = shareIcon;
-    this.priceContainer = priceContainer;
+    this.actionText = actionText;
+    this.secondaryLayout = secondaryLayout;
+    this.backgroundButtonLayout = backgroundButtonLayout;
+    this.carTranslateLabel = carTranslateLabel;
+    this.entryLayout = entryLayout;
+    this.previewCartView = previewCartView;
+    this.scrollView = scrollView;
+    this.layerExplainText = layerExplainText;
+    this.layerTagText = layerTagText;
+    this.linkText = linkText;
+    this.tagFlowLayout = tagFlowLayout;
+    this.optionLayout = optionLayout;
+    this.optionText = optionText;
+    this.exportTipsView = exportTipsView;
+    this.parkAddrText = parkAddrText;
+    this.transferTipsText = transferTipsText;
+    this.backButton = backButton;
+    this.collectButton = collectButton;
+    this.shareButton = shareButton;
+    this.emptyImage = emptyImage;
+    this.infoSectionLayout = infoSectionLayout;
+    this.headerSectionLayout = headerSectionLayout;
+    this.layerNameText = layerNameText;
+    this.levelAppearanceLayout = levelAppearanceLayout;
+    this.levelAppearanceView = levelAppearanceView;
+    this.saleLevelDescView = saleLevelDescView;
+    this.levelImpetusLayout = levelImpetusLayout;
+    this.recyclerView = recyclerView;
+    this.levelInteriorLayout = levelInteriorLayout;
+    this.levelInteriorView = levelInteriorView;
+    this.levelScoreView = levelScoreView;
+    this.saleLevelNameView = saleLevelNameView;
+    this.infoLabelText = infoLabelText;
+    this.infoLabelTextCopy = infoLabelTextCopy;
+    this.infoContainer = infoContainer;
     this.detailContainer = detailContainer;
-    this.sellerNameText = sellerNameText;
-    this.reviewLayout = reviewLayout;
-    this.commentLayout = commentLayout;
-    this.reviewRecycler = reviewRecycler;
-    this.moreLayout = moreLayout;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.titleMiddleText = titleMiddleText;
-    this.subtitleMiddleText = subtitleMiddleText;
-    this.headerConstraint = headerConstraint;
-    this.footerConstraint = footerConstraint;
-    this.descMiddleText = descMiddleText;
-    this.warrantyMiddleText = warrantyMiddleText;
-    this.tipText = tipText;
-    this.noticeText = noticeText;
-    this.specLayout = specLayout;
-    this.extraLayout = extraLayout;
     this.webView = webView;
-    this.countText = countText;
-    this.labelText = labelText;
-    this.separatorView = separatorView;
-    this.frameContainer = frameContainer;
-    this.bottomLayout = bottomLayout;
-    this.emphasisText = emphasisText;
-    this.smallText = smallText;
-    this.tagText = tagText;
-    this.hintText = hintText;
-    this.badgeText = badgeText;
-    this.badgeLayout = badgeLayout;
-    this.bodyMiddleText = bodyMiddleText;
-    this.captionText = captionText;
-    this.autoTagLayout = autoTagLayout;
-    this.cardLayout = cardLayout;
-    this.timeText = timeText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.pickCarLabel = pickCarLabel;
+    this.pickTranslateTitle = pickTranslateTitle;
+    this.popupFragContainer = popupFragContainer;
+    this.priceRowLayout = priceRowLayout;
+    this.reduceLabelText = reduceLabelText;
+    this.subtitleText = subtitleText;
+    this.reducePriceTv = reducePriceTv;
+    this.repairTitleLabel = repairTitleLabel;
+    this.bottomRelativeLayout = bottomRelativeLayout;
+    this.moreText = moreText;
+    this.tagLayout = tagLayout;
+    this.titleBarLayout = titleBarLayout;
+    this.noticeText = noticeText;
+    this.nameAndModelText = nameAndModelText;
+    this.nameAndModelTextCopy = nameAndModelTextCopy;
     this.gridView = gridView;
     this.priceLabelText = priceLabelText;
-    this.oldPriceText = oldPriceText;
-    this.installmentText = installmentText;
-    this.creditText = creditText;
-    this.rankText = rankText;
-    this.imagePager = imagePager;
+    this.unitLabelText = unitLabelText;
+    this.priceLabelTextCopy = priceLabelTextCopy;
+    this.originalPriceText = originalPriceText;
+    this.unitLabelTextCopy = unitLabelTextCopy;
+    this.bannerPager = bannerPager;
+    this.statusBarView = statusBarView;
   }
 }

@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import taglayout.TagLayoutBindingAdapters;
+import goodstag.GoodsTagBinder;
 import textstyle.TextStyleBindingAdapters;
 import viewstate.ViewStateBindingAdapters;
 
@@ -53,7 +53,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * These views have ids but no binding expressions. Their slots (68 to 90) in the bindings
+     * These views have ids but no binding expressions. Their slots (68 to 91) in the bindings
      * array are filled by id lookup, not by tag, so they need no tag reset in the constructor.
      */
     @Nullable
@@ -61,7 +61,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
 
     static {
         // The numbers are indices into the array built by mapBindings. They must stay below the
-        // size 91 passed in the public constructor.
+        // size 92 passed in the public constructor.
         sViewsWithIds.put(R.id.title_cl, 68);
         sViewsWithIds.put(R.id.head_back_iv, 69);
         sViewsWithIds.put(R.id.head_share_iv, 70);
@@ -85,6 +85,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         sViewsWithIds.put(R.id.car_translate_label, 88);
         sViewsWithIds.put(R.id.icon_empty, 89);
         sViewsWithIds.put(R.id.popup_frag_container, 90);
+        sViewsWithIds.put(R.id.status_bar_view, 91);
     }
     // dirty bits: 0-43 one per observed LiveData, 44 the view model, 45 invalidate all
     private long mDirtyFlags = -1L;
@@ -157,11 +158,11 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
     private final TextView titleText;
 
     /**
-     * The view tree is walked once into an array of 91 slots. The private constructor then picks
+     * The view tree is walked once into an array of 92 slots. The private constructor then picks
      * views out of it by index.
      */
     public ActivityGoodDetailV2BindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 92, sIncludes, sViewsWithIds));
     }
 
     private ActivityGoodDetailV2BindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -228,6 +229,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
                 , (android.widget.TextView) bindings[75]
                 , (android.widget.TextView) bindings[9]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[73]
+                , (android.view.View) bindings[91]
         );
         // The binding tags are cleared once their views are captured, so the tags do not leak into
         // the rest of the app.
@@ -1597,7 +1599,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             TextViewBindingAdapter.setText(this.impetusScoreText, impetusScore);
             // This view is fed saleLevelDesc, the same value as saleLevelDescView.
             TextViewBindingAdapter.setText(this.exportTipsText, saleLevelDesc);
-            TagLayoutBindingAdapters.setTags(this.tagLayout, goodsTagList);
+            GoodsTagBinder.addGoodsTags(this.tagLayout, goodsTagList);
             TextViewBindingAdapter.setText(this.nameAndModelText, nameAndModel);
             TextViewBindingAdapter.setText(this.nameAndModelTextCopy, nameAndModel);
         }

@@ -59,7 +59,7 @@ import util.StringUtils;
 
 import user.UserManager;
 
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 import app.tracking2.PageConstants;
 
@@ -84,16 +84,16 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
     @Override
     public void initViewObservable() {
-        viewModel.events.bannerList.observe(this,this::updateBanners);
-        viewModel.events.levelInfo.observe(this,this::showLevelInfoDialog);
-        viewModel.events.openCart.observe(this,this::goToCart);
-        viewModel.events.mainTabIndex.observe(this,GoodsDetailActivity::selectMainTab);
-        viewModel.events.confirmOrderVin.observe(this,this::openConfirmOrder);
-        viewModel.events.validateResult.observe(this, this::handleValidateResult);
-        viewModel.events.userEvent.observe(this, (Observer<Void>) aVoid -> UserManager.getInstance().handle(GoodsDetailActivity.this));
+        viewModel.events.bannerEvent.observe(this,this::updateBanners);
+        viewModel.events.checkEvent.observe(this,this::showLevelInfoDialog);
+        viewModel.events.testDriveEvent.observe(this,this::goToCart);
+        viewModel.events.cartCountEvent.observe(this,GoodsDetailActivity::selectMainTab);
+        viewModel.events.vinEvent.observe(this,this::openConfirmOrder);
+        viewModel.events.validateEvent.observe(this, this::handleValidateResult);
+        viewModel.events.loadEvent.observe(this, (Observer<Void>) aVoid -> UserManager.getInstance().handle(GoodsDetailActivity.this));
 
-        viewModel.events.navigation.observe(this, (Observer<Void>) aVoid -> startNavigation());
-        viewModel.events.pagerPosition.observe(this,this::setPagerPosition);
+        viewModel.events.packageEvent.observe(this, (Observer<Void>) aVoid -> startNavigation());
+        viewModel.events.tabEvent.observe(this,this::setPagerPosition);
         viewModel.configInfoVisible.observe(this, (Observer<Integer>) integer -> {
             // 0 is View.VISIBLE: the config page is shown, with the header, the config URL and the
             // page title in the header. Any other value brings back the action buttons.
@@ -104,11 +104,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                 }
 
                 setupConfigHeader();
-                binding.configWebView.loadUrl(viewModel.goodsDetail.getValue().getConfigInfoUrl());
+                binding.webView.loadUrl(viewModel.goodsDetail.getValue().getConfigInfoUrl());
 
                 // The header title follows the title of the loaded page, so it changes when the
                 // WebView reports a new title.
-                binding.configWebView.setWebChromeClient(new WebChromeClient() {
+                binding.webView.setWebChromeClient(new WebChromeClient() {
                     @Override
                     public void onReceivedTitle(WebView view, String title) {
                         super.onReceivedTitle(view, title);
@@ -133,7 +133,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         /**
          * 促销信息
          */
-        viewModel.events.discountInfo.observe(this, new Observer<GoodsDetail>() {
+        viewModel.events.consultEvent.observe(this, new Observer<GoodsDetail>() {
             @Override
             public void onChanged(GoodsDetail detail) {
                 if (detail != null) {
@@ -145,7 +145,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         /**
          * 弹窗促销
          */
-        viewModel.events.discountReminder.observe(this, new Observer<GoodsDetail>() {
+        viewModel.events.popEvent.observe(this, new Observer<GoodsDetail>() {
             @Override
             public void onChanged(GoodsDetail detail) {
                 if (detail != null) {
@@ -157,7 +157,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         /**
          * 促销标签
          */
-        viewModel.events.discountTags.observe(this, new Observer<GoodsDetail>() {
+        viewModel.events.tagEvent.observe(this, new Observer<GoodsDetail>() {
             @Override
             public void onChanged(GoodsDetail detail) {
                 if (detail != null) {
@@ -182,7 +182,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             }
         });
 
-        viewModel.events.collected.observe(this,this::updateCollectIcon);
+        viewModel.events.collectEvent.observe(this,this::updateCollectIcon);
     }
 
 
@@ -251,13 +251,13 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
     @Override
     public void initParam(Bundle bundle) {
-        viewModel.parseParams(bundle);
+        viewModel.parseArguments(bundle);
     }
 
     @Override
     public void initViews() {
         StatusBarHelper.setTransparent(this, true);
-        StatusBarUtils.setStatusBarMode(true, this);
+        StatusBarUtils.setStatusBarDarkMode(true, this);
         StatusBarHelper.setViewHeight(this, StatusBarHelper.getStatusBarHeight(this), binding.statusBarView);
         binding.statusBarView.setBackgroundColor(getResources().getColor(R.color.transparent));
 
@@ -322,7 +322,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                 super.onPageScrollStateChanged(state);
             }
         });
-        setupWebView(binding.configWebView);
+        setupWebView(binding.webView);
     }
 
     private void setupWebView(WebView webView) {
@@ -398,13 +398,13 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
         binding.collectButton.setOnClickListener(viewModel.collectClickListener);
 
-        binding.appointmentButton.setOnClickListener(new View.OnClickListener() {
+        binding.previewCartView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The first tap on a collapsed appointment button only expands it. Only a tap on
                 // the expanded button checks login and books the appointment.
-                if (!binding.appointmentButton.isExpanded()) {
-                    binding.appointmentButton.setCollapsed(false);
+                if (!binding.previewCartView.isExpanded()) {
+                    binding.previewCartView.setCollapsed(false);
                 } else {
                     if (!HostApplication.getInstance2().getIsLogin()) {
                         Intent intent = new Intent(GoodsDetailActivity.this, LoginActivity.class);
@@ -421,9 +421,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                 // The appointment button is expanded only when the scroll view is at the very top
                 // and collapsed at any other scroll position.
                 if (scrollY == 0) {
-                    binding.appointmentButton.setCollapsed(false);
+                    binding.previewCartView.setCollapsed(false);
                 } else {
-                    binding.appointmentButton.setCollapsed(true);
+                    binding.previewCartView.setCollapsed(true);
                 }
             }
         });
@@ -544,9 +544,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
     private void updateCollectIcon(boolean isCollected){
         if (isCollected){
-            binding.collectIcon.setImageResource(R.drawable.detail_collect_selected_icon);
+            binding.collectButton.setImageResource(R.drawable.detail_collect_selected_icon);
         } else {
-            binding.collectIcon.setImageResource(R.drawable.detail_collect_unselected_icon);
+            binding.collectButton.setImageResource(R.drawable.detail_collect_unselected_icon);
         }
     }
 
@@ -617,7 +617,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             return;
         }
         NavigationLauncher launcher = NavigationLauncher.getInstance();
-        launcher.navigate(this,goodsDetail.getNowDeptLat(),goodsDetail.getNowDeptLon(),goodsDetail.getParkAddr(),2);
+        launcher.navigateFromLocation(this,goodsDetail.getNowDeptLat(),goodsDetail.getNowDeptLon(),goodsDetail.getParkAddr(),2);
     }
 
 }

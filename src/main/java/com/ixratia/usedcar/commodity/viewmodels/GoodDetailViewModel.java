@@ -74,31 +74,31 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
     // 事件类
     public static class ViewEvents {
         // 打包在售
-        public SingleLiveEvent packageEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Void> packageEvent = new SingleLiveEvent<>();
         //试驾
-        public SingleLiveEvent testDriveEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Void> testDriveEvent = new SingleLiveEvent<>();
         //购物车
-        public SingleLiveEvent cartCountEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> cartCountEvent = new SingleLiveEvent<>();
         //校验通过
-        public SingleLiveEvent vinEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> vinEvent = new SingleLiveEvent<>();
         //校验
-        public SingleLiveEvent validateEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ValidateEntry> validateEvent = new SingleLiveEvent<>();
         //车况检查
-        public SingleLiveEvent checkEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> checkEvent = new SingleLiveEvent<>();
         //更新轮播数据
-        public SingleLiveEvent bannerEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<BannerDataItem>> bannerEvent = new SingleLiveEvent<>();
         //切换tab
-        public SingleLiveEvent tabEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> tabEvent = new SingleLiveEvent<>();
         //咨询
-        public SingleLiveEvent consultEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<GoodsDetail> consultEvent = new SingleLiveEvent<>();
         //活动信息
-        public SingleLiveEvent popEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<GoodsDetail> popEvent = new SingleLiveEvent<>();
         // 加载完成
-        public SingleLiveEvent loadEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> loadEvent = new SingleLiveEvent<>();
         // Tag视图
-        public SingleLiveEvent tagEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<GoodsDetail> tagEvent = new SingleLiveEvent<>();
         //收藏
-        public SingleLiveEvent collectEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> collectEvent = new SingleLiveEvent<>();
     }
 
     public GoodDetailViewModel(Application application,
@@ -373,7 +373,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
         for (SalesInfo phone : goodsDetail.getValue().salePhoneList) {
             phones.add(phone.salePhone);
         }
-        SalesPhoneFragment.newInstance(phones).showDialog();
+        SalesPhoneFragment.newInstance(phones).showDialogOnTopActivity();
     }
 
     private void onTestDriveClick() {
@@ -490,10 +490,10 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
 
     public MutableLiveData configInfoTrigger = new MutableLiveData<Integer>(View.GONE);
 
-    public MutableLiveData packageSaleVisible = new MutableLiveData<Integer>(View.GONE);
+    public MutableLiveData<Integer> packageSaleVisible = new MutableLiveData<Integer>(View.GONE);
 
     //配置
-    public MutableLiveData configInfoVisible = new MutableLiveData<Integer>(View.GONE);
+    public MutableLiveData<Integer> configInfoVisible = new MutableLiveData<Integer>(View.GONE);
     //网点距离
     public MutableLiveData nowDeptVisible = new MutableLiveData<Integer>(View.GONE);
     //合伙人折扣
@@ -1092,6 +1092,13 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
             }
         });
         model.checkGoodsStatus(goodsId, goodsType);
+    }
+
+    /**
+     * 页面回到前台时刷新：重新加载详情，购物车数量、收藏状态与推荐随之刷新
+     */
+    public void resumeData() {
+        loadGoodsDetail();
     }
 
     public void loadCartCount() {

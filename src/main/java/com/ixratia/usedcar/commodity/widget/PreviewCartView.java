@@ -184,6 +184,17 @@ public class PreviewCartView extends ViewSwitcher {
         }
     }
 
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    /**
+     * 收起即未展开
+     */
+    public void setCollapsed(boolean collapsed) {
+        setExpanded(!collapsed);
+    }
+
     public void setRootViewGroup(ViewGroup rootView) {
         if (rootView != null) {
             blurView.setupWith(rootView).setFrameClearDrawable(new ColorDrawable(R.drawable.rect_corners_24px_0f000000_shape)).setBlurRadius(24);

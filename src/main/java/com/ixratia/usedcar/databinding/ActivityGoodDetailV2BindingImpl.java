@@ -1058,7 +1058,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000001L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.nameAndModelCopyVisibility;
+                    data = viewModel.similarVisible;
                 }
                 // This call runs even when data is null. It must, so that the observer on the
                 // previous view model's LiveData for slot 0 is removed.
@@ -1070,7 +1070,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000002L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.previewCartVisibility;
+                    data = viewModel.appointmentVisible;
                 }
                 updateLiveDataRegistration(1, data);
                 previewCartVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1079,28 +1079,28 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             // model is replaced or on invalidateAll, so reassigning a command field later has no
             // effect until then.
             if ((dirtyFlags & 0x300000000000L) != 0 && viewModel != null) {
-                entryClickCommand = viewModel.entryClickCommand;
-                reducePriceClickCommand = viewModel.reducePriceClickCommand;
-                layerNameClickCommand = viewModel.layerNameClickCommand;
-                actionClickCommand = viewModel.actionClickCommand;
-                viewDetailClickCommand = viewModel.viewDetailClickCommand;
-                optionClickCommand = viewModel.optionClickCommand;
-                pickClickCommand = viewModel.pickClickCommand;
-                headerImageClickCommand = viewModel.headerImageClickCommand;
-                backgroundButtonClickCommand = viewModel.backgroundButtonClickCommand;
-                priceClickCommand = viewModel.priceClickCommand;
-                parkAddrClickCommand = viewModel.parkAddrClickCommand;
-                linkClickCommand = viewModel.linkClickCommand;
-                appearanceClickCommand = viewModel.appearanceClickCommand;
-                saleLevelDescClickCommand = viewModel.saleLevelDescClickCommand;
+                entryClickCommand = viewModel.phoneCommand;
+                reducePriceClickCommand = viewModel.consultCommand;
+                layerNameClickCommand = viewModel.groupBuyCommand;
+                actionClickCommand = viewModel.buyNowCommand;
+                viewDetailClickCommand = viewModel.reportCommand;
+                optionClickCommand = viewModel.testDriveCommand;
+                pickClickCommand = viewModel.inspectCommand;
+                headerImageClickCommand = viewModel.videoCommand;
+                backgroundButtonClickCommand = viewModel.bookCommand;
+                priceClickCommand = viewModel.helpCommand;
+                parkAddrClickCommand = viewModel.inspectCommand;
+                linkClickCommand = viewModel.configCommand;
+                appearanceClickCommand = viewModel.packageCommand;
+                saleLevelDescClickCommand = viewModel.packageCommand;
             }
             // The item binding is a plain field taken along with the LiveData list. It only
             // refreshes when bit 13, bit 44 or bit 45 is set.
             if ((dirtyFlags & 0x300000002000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    recyclerItemBinding = viewModel.recyclerItemBinding;
-                    data = viewModel.recyclerItems;
+                    recyclerItemBinding = viewModel.vehicleItemBinding;
+                    data = viewModel.vehicleInfoItems;
                 }
                 updateLiveDataRegistration(13, data);
                 if (data != null) {
@@ -1112,8 +1112,8 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000004L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.gridItems;
-                    gridItemBinding = viewModel.gridItemBinding;
+                    data = viewModel.displayItems;
+                    gridItemBinding = viewModel.displayItemBinding;
                 }
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
@@ -1123,7 +1123,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000008L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.popupLayoutVisibility;
+                    data = viewModel.couponVisible;
                 }
                 updateLiveDataRegistration(3, data);
                 popupLayoutVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1141,7 +1141,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000020L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.headerSectionVisibility;
+                    data = viewModel.priceLayoutVisible;
                 }
                 updateLiveDataRegistration(5, data);
                 headerSectionVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1149,7 +1149,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000040L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.titleSuffix;
+                    data = viewModel.bannerCountText;
                 }
                 updateLiveDataRegistration(6, data);
                 // The value is prefixed with a slash, so "abc" is shown as "/abc".
@@ -1158,7 +1158,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000080L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.optionVisibility;
+                    data = viewModel.shopCartBadgeVisible;
                 }
                 updateLiveDataRegistration(7, data);
                 optionVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1166,7 +1166,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000100L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.emptyIconVisibility;
+                    data = viewModel.loadingVisible;
                 }
                 updateLiveDataRegistration(8, data);
                 emptyIconVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1174,7 +1174,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000200L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.repairTitle;
+                    data = viewModel.reportLabelText;
                 }
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
@@ -1192,7 +1192,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000000800L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.bottomRelativeVisibility;
+                    data = viewModel.dealerVisible;
                 }
                 updateLiveDataRegistration(11, data);
                 bottomRelativeVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1200,7 +1200,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000001000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.backLayoutVisibility;
+                    data = viewModel.ownerVisible;
                 }
                 updateLiveDataRegistration(12, data);
                 backLayoutVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1208,7 +1208,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000004000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.notice;
+                    data = viewModel.partnerDiscountText;
                 }
                 updateLiveDataRegistration(14, data);
                 if (data != null) {
@@ -1218,7 +1218,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000008000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.priceLabel;
+                    data = viewModel.priceText;
                 }
                 updateLiveDataRegistration(15, data);
                 if (data != null) {
@@ -1236,7 +1236,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000020000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.unitLabel;
+                    data = viewModel.priceUnit;
                 }
                 updateLiveDataRegistration(17, data);
                 if (data != null) {
@@ -1246,7 +1246,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000040000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.noticeVisibility;
+                    data = viewModel.partnerDiscountVisible;
                 }
                 updateLiveDataRegistration(18, data);
                 noticeVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1254,7 +1254,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000080000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.showPrice;
+                    data = viewModel.detailLoaded;
                 }
                 updateLiveDataRegistration(19, data);
                 // An unset showPrice unboxes to false. The layer row is then shown and the price
@@ -1276,7 +1276,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000100000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.bottomVisibility;
+                    data = viewModel.serviceVisible;
                 }
                 updateLiveDataRegistration(20, data);
                 // Unlike safeUnbox, this keeps the default 0 when the value is null. The result is
@@ -1300,7 +1300,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000400000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.actionLabel;
+                    data = viewModel.addCartText;
                 }
                 updateLiveDataRegistration(22, data);
                 if (data != null) {
@@ -1310,7 +1310,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300000800000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.detailContainerVisibility;
+                    data = viewModel.displayVisible;
                 }
                 updateLiveDataRegistration(23, data);
                 detailContainerVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1318,7 +1318,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300001000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.exportTipsVisibility;
+                    data = viewModel.exportTipsVisible;
                 }
                 updateLiveDataRegistration(24, data);
                 exportTipsVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1365,7 +1365,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300004000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.infoLabel;
+                    data = viewModel.totalPriceText;
                 }
                 updateLiveDataRegistration(26, data);
                 if (data != null) {
@@ -1375,7 +1375,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300008000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.secondaryLayoutVisibility;
+                    data = viewModel.groupBuyVisible;
                 }
                 updateLiveDataRegistration(27, data);
                 secondaryLayoutVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1383,7 +1383,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300010000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.actionBackground;
+                    data = viewModel.addCartBackground;
                 }
                 updateLiveDataRegistration(28, data);
                 if (data != null) {
@@ -1393,7 +1393,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300020000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.infoSectionVisibility;
+                    data = viewModel.nowDeptVisible;
                 }
                 updateLiveDataRegistration(29, data);
                 infoSectionVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1401,7 +1401,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300040000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.priceLabelCopyVisibility;
+                    data = viewModel.nonPartnerDiscountVisible;
                 }
                 updateLiveDataRegistration(30, data);
                 priceLabelCopyVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1409,7 +1409,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300080000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.priceLabelCopyState;
+                    data = viewModel.showDisclaimer;
                 }
                 updateLiveDataRegistration(31, data);
                 // A null Boolean unboxes to false. That false is what
@@ -1419,7 +1419,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300100000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.moreVisibility;
+                    data = viewModel.packageSaleVisible;
                 }
                 updateLiveDataRegistration(32, data);
                 moreVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1427,7 +1427,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300200000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.infoContainerVisibility;
+                    data = viewModel.tagVisible;
                 }
                 updateLiveDataRegistration(33, data);
                 infoContainerVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1435,7 +1435,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x300400000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.actionLabelColor;
+                    data = viewModel.addCartTextColor;
                 }
                 updateLiveDataRegistration(34, data);
                 actionLabelColor = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1459,7 +1459,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x302000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.viewDetailVisibility;
+                    data = viewModel.reportEntryVisible;
                 }
                 updateLiveDataRegistration(37, data);
                 viewDetailVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1467,7 +1467,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x304000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.buttonBackground;
+                    data = viewModel.buyButtonBackground;
                 }
                 updateLiveDataRegistration(38, data);
                 if (data != null) {
@@ -1477,7 +1477,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x308000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.linkVisibility;
+                    data = viewModel.configInfoTrigger;
                 }
                 updateLiveDataRegistration(39, data);
                 // A null value leaves linkVisibility at 0, which is VISIBLE, the same result
@@ -1493,7 +1493,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x310000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.webViewVisibility;
+                    data = viewModel.configInfoVisible;
                 }
                 updateLiveDataRegistration(40, data);
                 webViewVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1501,7 +1501,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x320000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.titleLayoutVisibility;
+                    data = viewModel.bannerTabVisible;
                 }
                 updateLiveDataRegistration(41, data);
                 // A null value leaves the title layout at 0, which is VISIBLE.
@@ -1516,7 +1516,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x340000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.reducePriceVisibility;
+                    data = viewModel.promotionPriceVisible;
                 }
                 updateLiveDataRegistration(42, data);
                 reducePriceVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -1524,7 +1524,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             if ((dirtyFlags & 0x380000000000L) != 0) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.optionLabel;
+                    data = viewModel.shopCartBadgeText;
                 }
                 updateLiveDataRegistration(43, data);
                 if (data != null) {

@@ -85,14 +85,14 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
     @Override
     public void initViewObservable() {
         viewModel.events.bannerEvent.observe(this,this::updateBanners);
-        viewModel.events.checkEvent.observe(this,this::showLevelInfoDialog);
+        viewModel.events.packageEvent.observe(this,this::showLevelInfoDialog);
         viewModel.events.testDriveEvent.observe(this,this::goToCart);
         viewModel.events.cartCountEvent.observe(this,GoodsDetailActivity::selectMainTab);
         viewModel.events.vinEvent.observe(this,this::openConfirmOrder);
         viewModel.events.validateEvent.observe(this, this::handleValidateResult);
         viewModel.events.loadEvent.observe(this, (Observer<Void>) aVoid -> UserManager.getInstance().handle(GoodsDetailActivity.this));
 
-        viewModel.events.packageEvent.observe(this, (Observer<Void>) aVoid -> startNavigation());
+        viewModel.events.checkEvent.observe(this, (Observer<Void>) aVoid -> startNavigation());
         viewModel.events.tabEvent.observe(this,this::setPagerPosition);
         viewModel.configInfoVisible.observe(this, (Observer<Integer>) integer -> {
             // 0 is View.VISIBLE: the config page is shown, with the header, the config URL and the

@@ -2,6 +2,7 @@ package com.ixratia.usedcar.commodity.viewmodels;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -188,6 +189,11 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
         } else {
             loadCartCount();
         }
+
+        // 文字颜色
+        priceColor.setValue(ContextCompat.getColor(getApplication(), R.color.color_333333));
+        saleLevelDescColor.setValue(ContextCompat.getColor(getApplication(), R.color.color_666666));
+        scoreTextColor.setValue(ContextCompat.getColor(getApplication(), R.color.color_333333));
 
         // 初始化tab状态
         selectVideoTab();
@@ -537,6 +543,16 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
     public MutableLiveData floodIconRes = new MutableLiveData<Integer>(R.drawable.icon_accident);
     public MutableLiveData floodText = new MutableLiveData<String>("泡水车");
     public MutableLiveData showDisclaimer = new MutableLiveData<Boolean>(true);
+    //副标题
+    public MutableLiveData<String> subtitle = new MutableLiveData<>();
+    //价格文字：字形（Typeface 样式）与颜色
+    public MutableLiveData<Integer> priceStyle = new MutableLiveData<>(Typeface.BOLD);
+    public MutableLiveData<Integer> priceColor = new MutableLiveData<>();
+    //车况等级说明文字：字形与颜色
+    public MutableLiveData<Integer> saleLevelDescStyle = new MutableLiveData<>(Typeface.NORMAL);
+    public MutableLiveData<Integer> saleLevelDescColor = new MutableLiveData<>();
+    //车况评分文字颜色
+    public MutableLiveData<Integer> scoreTextColor = new MutableLiveData<>();
 
     //事件实例
     public ViewEvents events = new ViewEvents();

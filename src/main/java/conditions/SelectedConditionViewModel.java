@@ -14,10 +14,20 @@ import observables.BindingCommand;
  */
 public class SelectedConditionViewModel extends ItemViewModel<AbstractBaseVehicleListViewModel> {
     public MutableLiveData<SelectedItemBean> selectedItem = new MutableLiveData<>();
-    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onSelectedItem(selectedItem.getValue()));
+    // 关闭后点击不再去掉条件
+    private boolean enabled = true;
+    public BindingCommand clickCommand = new BindingCommand(() -> {
+        if (enabled) {
+            viewModel.onSelectedItem(selectedItem.getValue());
+        }
+    });
 
     public SelectedConditionViewModel(@NonNull AbstractBaseVehicleListViewModel viewModel, SelectedItemBean item) {
         super(viewModel);
         selectedItem.setValue(item);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

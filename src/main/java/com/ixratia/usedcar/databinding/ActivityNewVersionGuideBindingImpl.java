@@ -260,8 +260,8 @@ public class ActivityNewVersionGuideBindingImpl extends ActivityNewVersionGuideB
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.guide02Visibility
-                        viewModelA64Visibility = viewModel.guide02Visibility;
+                        // read viewModel.step2Visibility
+                        viewModelA64Visibility = viewModel.step2Visibility;
                     }
                     // Registers slot 2 even with a null view model so a previous LiveData is
                     // unregistered.
@@ -269,7 +269,7 @@ public class ActivityNewVersionGuideBindingImpl extends ActivityNewVersionGuideB
 
 
                     if (viewModelA64Visibility != null) {
-                        // read viewModel.guide02Visibility.getValue()
+                        // read viewModel.step2Visibility.getValue()
                         viewModelA64VisibilityGetValue = viewModelA64Visibility.getValue();
                     }
 
@@ -281,14 +281,14 @@ public class ActivityNewVersionGuideBindingImpl extends ActivityNewVersionGuideB
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.guide01Visibility
-                        viewModelA1Visibility = viewModel.guide01Visibility;
+                        // read viewModel.step1Visibility
+                        viewModelA1Visibility = viewModel.step1Visibility;
                     }
                     updateLiveDataRegistration(3, viewModelA1Visibility);
 
 
                     if (viewModelA1Visibility != null) {
-                        // read viewModel.guide01Visibility.getValue()
+                        // read viewModel.step1Visibility.getValue()
                         viewModelA1VisibilityGetValue = viewModelA1Visibility.getValue();
                     }
 
@@ -298,14 +298,14 @@ public class ActivityNewVersionGuideBindingImpl extends ActivityNewVersionGuideB
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.guide04Visibility
-                        viewModelA16Visibility = viewModel.guide04Visibility;
+                        // read viewModel.step4Visibility
+                        viewModelA16Visibility = viewModel.step4Visibility;
                     }
                     updateLiveDataRegistration(4, viewModelA16Visibility);
 
 
                     if (viewModelA16Visibility != null) {
-                        // read viewModel.guide04Visibility.getValue()
+                        // read viewModel.step4Visibility.getValue()
                         viewModelA16VisibilityGetValue = viewModelA16Visibility.getValue();
                     }
 
@@ -315,14 +315,14 @@ public class ActivityNewVersionGuideBindingImpl extends ActivityNewVersionGuideB
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.guide03Visibility
-                        viewModelA8Visibility = viewModel.guide03Visibility;
+                        // read viewModel.step3Visibility
+                        viewModelA8Visibility = viewModel.step3Visibility;
                     }
                     updateLiveDataRegistration(6, viewModelA8Visibility);
 
 
                     if (viewModelA8Visibility != null) {
-                        // read viewModel.guide03Visibility.getValue()
+                        // read viewModel.step3Visibility.getValue()
                         viewModelA8VisibilityGetValue = viewModelA8Visibility.getValue();
                     }
 

@@ -33,7 +33,7 @@ public abstract class ActivitySelectCityBinding extends ViewDataBinding {
 
   public final TextView hintText;
 
-  public final TextView cancelText;
+  public final TextView cityText;
 
   /**
    * Declared as a plain View, so any view type may back it.
@@ -62,7 +62,7 @@ public abstract class ActivitySelectCityBinding extends ViewDataBinding {
   protected ActivitySelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AzSideBarView sideBar, TextView titleText, RecyclerView cityRecycler, ImageView firstIcon,
       ImageView secondIcon, TextView subtitleText, RelativeLayout searchLayout, TextView hintText,
-      TextView cancelText, View divider, LinearLayout leftLayout, LinearLayout centerLayout,
+      TextView cityText, View divider, LinearLayout leftLayout, LinearLayout centerLayout,
       LinearLayout rightLayout, LinearLayout bottomLayout, EditText searchEditText,
       RecyclerView resultRecycler, RelativeLayout emptyLayout) {
     // The local field count is the number of observed fields the subclass registers.
@@ -76,7 +76,7 @@ public abstract class ActivitySelectCityBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.searchLayout = searchLayout;
     this.hintText = hintText;
-    this.cancelText = cancelText;
+    this.cityText = cityText;
     this.divider = divider;
     this.leftLayout = leftLayout;
     this.centerLayout = centerLayout;

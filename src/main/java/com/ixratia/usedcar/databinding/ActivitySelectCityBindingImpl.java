@@ -69,7 +69,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         public void onChange() {
             // Inverse of viewModel.searchKeyword.getValue()
             String cityNameTextString = TextViewBindingAdapter.getTextString(searchEditText);
-            SelectCityViewModel viewModel = this.viewModel;
+            SelectCityViewModel viewModel = ActivitySelectCityBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchKeyword != null
@@ -126,7 +126,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.leftLayout.setTag(null);
-        this.emptyResultLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.searchEditText.setTag(null);
         this.resultRecycler.setTag(null);
         setRootTag(root);
@@ -477,11 +477,11 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.netErrorLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.divider.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.emptyResultLayout.setVisibility(viewModelEmptyResultVisibilityValue);
+            this.emptyLayout.setVisibility(viewModelEmptyResultVisibilityValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -130,7 +130,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
     }
 
     public void setViewModel(com.ixratia.usedcar.auction.viewmodels.AuctionVehicleListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1000 marks the view model itself as replaced. Every block that reads from
             // viewModel tests it, so all of them re-read after a swap.
@@ -296,7 +296,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixratia.usedcar.auction.viewmodels.AuctionVehicleListViewModel viewModel = this.viewModel;
+        com.ixratia.usedcar.auction.viewmodels.AuctionVehicleListViewModel viewModel = this.mViewModel;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding2 = null;
         android.graphics.drawable.Drawable viewModelTypeIconGetValue = null;
@@ -450,8 +450,8 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
             if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemClickListener
-                        viewModelItemClickListener = viewModel.itemClickListener;
+                        // read viewModel.itemTagCallback
+                        viewModelItemClickListener = viewModel.itemTagCallback;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.items

@@ -393,8 +393,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60001L) != 0) {
                 LiveData viewModelPriceText = null;
                 if (viewModel != null) {
-                    // read viewModel.priceText
-                    viewModelPriceText = viewModel.priceText;
+                    // read viewModel.vehicleCountText
+                    viewModelPriceText = viewModel.vehicleCountText;
                 }
                 // Registering with the current object, even a null one, swaps out the observer on
                 // the LiveData of a previous viewModel.
@@ -407,8 +407,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60002L) != 0) {
                 LiveData viewModelStatusTextColor = null;
                 if (viewModel != null) {
-                    // read viewModel.statusTextColor
-                    viewModelStatusTextColor = viewModel.statusTextColor;
+                    // read viewModel.stateColor
+                    viewModelStatusTextColor = viewModel.stateColor;
                 }
                 updateLiveDataRegistration(1, viewModelStatusTextColor);
                 // safeUnbox turns a missing LiveData or a null value into 0, and 0 is then applied
@@ -419,10 +419,10 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
 
             if ((dirtyFlags & 0x60008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.picItemBinding
+                    viewModelItemBinding = viewModel.picItemBinding;
+                    // read viewModel.picItems
+                    viewModelItems = viewModel.picItems;
                 }
                 // items is an ObservableList. It uses updateRegistration rather than the LiveData
                 // variant and reports through local field 3.
@@ -432,8 +432,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60004L) != 0) {
                 LiveData viewModelSubtitleText = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitleText
-                    viewModelSubtitleText = viewModel.subtitleText;
+                    // read viewModel.seconds
+                    viewModelSubtitleText = viewModel.seconds;
                 }
                 updateLiveDataRegistration(2, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
@@ -444,17 +444,17 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             // The two commands have no field bit. They change only when the viewModel is swapped
             // or everything is invalidated.
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-                // read viewModel.itemClickCommand
-                viewModelItemClickCommand = viewModel.itemClickCommand;
-                // read viewModel.bottomClickCommand
-                viewModelBottomClickCommand = viewModel.bottomClickCommand;
+                // read viewModel.refreshCommand
+                viewModelItemClickCommand = viewModel.refreshCommand;
+                // read viewModel.descClickCommand
+                viewModelBottomClickCommand = viewModel.descClickCommand;
             }
 
             if ((dirtyFlags & 0x60010L) != 0) {
                 LiveData viewModelVenue = null;
                 if (viewModel != null) {
-                    // read viewModel.venue
-                    viewModelVenue = viewModel.venue;
+                    // read viewModel.venueItem
+                    viewModelVenue = viewModel.venueItem;
                 }
                 updateLiveDataRegistration(4, viewModelVenue);
                 VenueItemBean viewModelVenueValue = null;
@@ -473,8 +473,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60020L) != 0) {
                 LiveData viewModelTagTextColor = null;
                 if (viewModel != null) {
-                    // read viewModel.tagTextColor
-                    viewModelTagTextColor = viewModel.tagTextColor;
+                    // read viewModel.textColor
+                    viewModelTagTextColor = viewModel.textColor;
                 }
                 updateLiveDataRegistration(5, viewModelTagTextColor);
                 viewModelTagTextColorValue = ViewDataBinding.safeUnbox(
@@ -484,8 +484,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60040L) != 0) {
                 LiveData viewModelSecondaryVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.secondaryVisibility
-                    viewModelSecondaryVisibility = viewModel.secondaryVisibility;
+                    // read viewModel.previewVisibility
+                    viewModelSecondaryVisibility = viewModel.previewVisibility;
                 }
                 updateLiveDataRegistration(6, viewModelSecondaryVisibility);
                 Integer secondaryVisibility = null;
@@ -502,8 +502,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60080L) != 0) {
                 LiveData viewModelCardBackground = null;
                 if (viewModel != null) {
-                    // read viewModel.cardBackground
-                    viewModelCardBackground = viewModel.cardBackground;
+                    // read viewModel.stateBackground
+                    viewModelCardBackground = viewModel.stateBackground;
                 }
                 updateLiveDataRegistration(7, viewModelCardBackground);
                 viewModelCardBackgroundValue = ViewDataBinding.safeUnbox(
@@ -525,8 +525,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60200L) != 0) {
                 LiveData viewModelTagVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.tagVisibility
-                    viewModelTagVisibility = viewModel.tagVisibility;
+                    // read viewModel.alreadyBidVisibility
+                    viewModelTagVisibility = viewModel.alreadyBidVisibility;
                 }
                 updateLiveDataRegistration(9, viewModelTagVisibility);
                 Integer tagVisibility = null;
@@ -541,8 +541,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60400L) != 0) {
                 LiveData viewModelDescMaxWidth = null;
                 if (viewModel != null) {
-                    // read viewModel.descMaxWidth
-                    viewModelDescMaxWidth = viewModel.descMaxWidth;
+                    // read viewModel.picWidth
+                    viewModelDescMaxWidth = viewModel.picWidth;
                 }
                 updateLiveDataRegistration(10, viewModelDescMaxWidth);
                 // With no value, the width becomes 0, and setMaxWidth(0) is applied to
@@ -554,8 +554,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x60800L) != 0) {
                 LiveData viewModelIconVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.iconVisibility
-                    viewModelIconVisibility = viewModel.iconVisibility;
+                    // read viewModel.descVisibility
+                    viewModelIconVisibility = viewModel.descVisibility;
                 }
                 updateLiveDataRegistration(11, viewModelIconVisibility);
                 viewModelIconVisibilityValue = ViewDataBinding.safeUnbox(
@@ -565,8 +565,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x61000L) != 0) {
                 LiveData viewModelDescriptionText = null;
                 if (viewModel != null) {
-                    // read viewModel.descriptionText
-                    viewModelDescriptionText = viewModel.descriptionText;
+                    // read viewModel.hours
+                    viewModelDescriptionText = viewModel.hours;
                 }
                 updateLiveDataRegistration(12, viewModelDescriptionText);
                 if (viewModelDescriptionText != null) {
@@ -577,8 +577,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x62000L) != 0) {
                 LiveData viewModelTitleText = null;
                 if (viewModel != null) {
-                    // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    // read viewModel.startTimeText
+                    viewModelTitleText = viewModel.startTimeText;
                 }
                 updateLiveDataRegistration(13, viewModelTitleText);
                 if (viewModelTitleText != null) {
@@ -589,8 +589,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x64000L) != 0) {
                 LiveData viewModelDetailText = null;
                 if (viewModel != null) {
-                    // read viewModel.detailText
-                    viewModelDetailText = viewModel.detailText;
+                    // read viewModel.minutes
+                    viewModelDetailText = viewModel.minutes;
                 }
                 updateLiveDataRegistration(14, viewModelDetailText);
                 if (viewModelDetailText != null) {
@@ -601,8 +601,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x68000L) != 0) {
                 LiveData viewModelStatusVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.statusVisibility
-                    viewModelStatusVisibility = viewModel.statusVisibility;
+                    // read viewModel.bidButtonVisibility
+                    viewModelStatusVisibility = viewModel.bidButtonVisibility;
                 }
                 updateLiveDataRegistration(15, viewModelStatusVisibility);
                 viewModelStatusVisibilityValue = ViewDataBinding.safeUnbox(
@@ -612,8 +612,8 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
             if ((dirtyFlags & 0x70000L) != 0) {
                 LiveData viewModelStatusLayoutVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.statusLayoutVisibility
-                    viewModelStatusLayoutVisibility = viewModel.statusLayoutVisibility;
+                    // read viewModel.liveVisibility
+                    viewModelStatusLayoutVisibility = viewModel.liveVisibility;
                 }
                 updateLiveDataRegistration(16, viewModelStatusLayoutVisibility);
                 Integer statusLayoutVisibility = null;

@@ -177,31 +177,31 @@ public class ItemAuctionVenueVehicleBindingImpl extends ItemAuctionVenueVehicleB
                         // 0x31 is the title bit, the view model bit and the full-rebind bit. For
                         // example, a title change alone (0x01) reruns only this block and setText.
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitleLiveData = viewModel.title;
+                            // read viewModel.description
+                            viewModelTitleLiveData = viewModel.description;
                         }
                         // Also called with null when there is no view model, which drops the
                         // observer left from the previous one.
                         updateLiveDataRegistration(0, viewModelTitleLiveData);
 
-                        // read viewModel.title != null ? viewModel.title.getValue() : null
+                        // read viewModel.description != null ? viewModel.description.getValue() : null
                         viewModelTitleLiveDataGetValue = viewModelTitleLiveData != null ? (String) viewModelTitleLiveData.getValue() : null;
                 }
                 // Image and status are read together because loadImage needs both, so a change to
                 // either (0x02 or 0x04) rereads both. A null image value unboxes to 0.
                 if ((dirtyFlags & 0x36L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.image
-                            viewModelImageLiveData = viewModel.image;
-                            // read viewModel.status
-                            viewModelStatusLiveData = viewModel.status;
+                            // read viewModel.icon
+                            viewModelImageLiveData = viewModel.icon;
+                            // read viewModel.title
+                            viewModelStatusLiveData = viewModel.title;
                         }
                         updateLiveDataRegistration(1, viewModelImageLiveData);
                         updateLiveDataRegistration(2, viewModelStatusLiveData);
 
-                        // read viewModel.image != null ? viewModel.image.getValue() : null
+                        // read viewModel.icon != null ? viewModel.icon.getValue() : null
                         viewModelImageLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelImageLiveData != null ? (Integer) viewModelImageLiveData.getValue() : null);
-                        // read viewModel.status != null ? viewModel.status.getValue() : null
+                        // read viewModel.title != null ? viewModel.title.getValue() : null
                         viewModelStatusLiveDataGetValue = viewModelStatusLiveData != null ? (String) viewModelStatusLiveData.getValue() : null;
                 }
                 // A null visibility value unboxes to 0, which is View.VISIBLE, so the title shows
@@ -234,9 +234,9 @@ public class ItemAuctionVenueVehicleBindingImpl extends ItemAuctionVenueVehicleB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.image
-        flag 2 (0x4L): viewModel.status
+        flag 0 (0x1L): viewModel.description
+        flag 1 (0x2L): viewModel.icon
+        flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel.visibility
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

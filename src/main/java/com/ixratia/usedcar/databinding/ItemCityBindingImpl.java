@@ -185,18 +185,18 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
             // 0x1c = cityData (0x4) + viewModel + invalidate; a null bean leaves the name null.
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.cityData
-                        viewModelCityData = viewModel.cityData;
+                        // read viewModel.cityBean
+                        viewModelCityData = viewModel.cityBean;
                     }
                     updateLiveDataRegistration(2, viewModelCityData);
 
                     if (viewModelCityData != null) {
-                        // read viewModel.cityData.getValue()
+                        // read viewModel.cityBean.getValue()
                         viewModelCityDataGetValue = viewModelCityData.getValue();
                     }
 
                     if (viewModelCityDataGetValue != null) {
-                        // read viewModel.cityData.getValue().getCityName()
+                        // read viewModel.cityBean.getValue().getCityName()
                         viewModelCityDataCityName = viewModelCityDataGetValue.getCityName();
                     }
             }

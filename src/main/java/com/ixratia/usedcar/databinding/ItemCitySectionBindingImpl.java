@@ -51,7 +51,7 @@ public class ItemCitySectionBindingImpl extends ItemCitySectionBinding {
         super(bindingComponent, root, 1
                 , (TextView) bindings[1]
         );
-        this.titleView.setTag(null);
+        this.title.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public class ItemCitySectionBindingImpl extends ItemCitySectionBinding {
     }
 
     public void setCityViewModel(@Nullable SectionTitleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class ItemCitySectionBindingImpl extends ItemCitySectionBinding {
         }
         String viewModelCityNameGet = null;
         LiveData<String> viewModelName = null;
-        SectionTitleViewModel viewModel = this.viewModel;
+        SectionTitleViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -155,7 +155,7 @@ public class ItemCitySectionBindingImpl extends ItemCitySectionBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // A null title, either from no view model or from an unset LiveData, is passed through
             // to setText.
-            TextViewBindingAdapter.setText(this.titleView, viewModelCityNameGet);
+            TextViewBindingAdapter.setText(this.title, viewModelCityNameGet);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ItemSelectHotCityBindingImpl extends ItemSelectHotCityBinding  {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             );
-        this.cityNameView.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -133,7 +133,7 @@ public class ItemSelectHotCityBindingImpl extends ItemSelectHotCityBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCityNameGet = viewModel.cityName;
+                    viewModelCityNameGet = viewModel.cityBean;
                 }
                 // Runs even when viewModel is null, so a previous LiveData is unregistered.
                 // Otherwise the row would keep reacting to the old model.
@@ -158,7 +158,7 @@ public class ItemSelectHotCityBindingImpl extends ItemSelectHotCityBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cityNameView, viewModelCityNameGetValueCityName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelCityNameGetValueCityName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

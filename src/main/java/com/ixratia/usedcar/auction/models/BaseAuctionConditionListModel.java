@@ -43,27 +43,27 @@ public abstract class BaseAuctionConditionListModel extends BaseAuctionListModel
     /**
      * 多维度筛选条件接口返回值
      */
-    public ObservableField multiConditionsData = new ObservableField<MultiConditionsResponse>();
+    public ObservableField<MultiConditionsResponse> multiConditionsData = new ObservableField<>();
 
     /**
      * 车系列表接口返回值
      */
-    public ObservableField vehicleBrandData = new ObservableField<VehicleBrandListResponse>();
+    public ObservableField<VehicleBrandListResponse> vehicleBrandData = new ObservableField<>();
 
     /**
      * 车级别筛选条件列表接口返回值
      */
-    public ObservableField levelConditionData = new ObservableField<LevelConditionListResponse>();
+    public ObservableField<LevelConditionListResponse> levelConditionData = new ObservableField<>();
 
     /**
      * 拍卖类型列表接口返回值
      */
-    public ObservableField auctionTypeData = new ObservableField<AuctionTypeResponse>();
+    public ObservableField<AuctionTypeResponse> auctionTypeData = new ObservableField<>();
 
     /**
      * 套餐体量列表接口返回值
      */
-    public ObservableField packageScaleData = new ObservableField<PackageScaleListResponse>();
+    public ObservableField<PackageScaleListResponse> packageScaleData = new ObservableField<>();
 
     /**
      * 页面保存的用户选择的各种筛选条件列表

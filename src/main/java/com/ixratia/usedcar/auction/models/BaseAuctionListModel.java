@@ -24,30 +24,30 @@ public abstract class BaseAuctionListModel extends BaseModel {
     /**
      * 获取竞拍列表的接口返回值
      */
-    public ObservableField listData = new ObservableField<BaseAuctionListResponse>();
+    public ObservableField<BaseAuctionListResponse> listData = new ObservableField<>();
     /**
      * 获取竞拍列表的错误（失败/异常）接口返回值
      */
-    public ObservableField listErrorData = new ObservableField<BaseAuctionListResponse>();
+    public ObservableField<BaseAuctionListResponse> listErrorData = new ObservableField<>();
 
     /**
      * 获取竞拍混合列表（套餐+车辆）混合的接口返回值
      */
-    public ObservableField mixListData = new ObservableField<BaseAuctionMixListResponse>();
+    public ObservableField<BaseAuctionMixListResponse> mixListData = new ObservableField<>();
     /**
      * 获取竞拍混合列表（套餐+车辆）失败/异常错误信息
      */
-    public ObservableField mixListErrorData = new ObservableField<BaseAuctionMixListResponse>();
+    public ObservableField<BaseAuctionMixListResponse> mixListErrorData = new ObservableField<>();
 
     /**
      * 获取的筛选项有误的提示
      */
-    public ObservableField requestInvalid = new ObservableField<Boolean>();
+    public ObservableField<Boolean> requestInvalid = new ObservableField<>();
 
     /**
      * 单辆车竞拍详情接口返回数据
      */
-    public ObservableField bidDetailData = new ObservableField<BidDetailEntity>();
+    public ObservableField<BidDetailEntity> bidDetailData = new ObservableField<>();
 
     /**
      * 单辆车竞拍信息

@@ -24,12 +24,12 @@ public class PackageListModel extends BaseAuctionConditionListModel {
     /**
      * 获取套餐列表的接口返回值
      */
-    public ObservableField packageListData = new ObservableField<PackageListResponse>();
+    public ObservableField<PackageListResponse> packageListData = new ObservableField<>();
 
     /**
      * 获取套餐列表的错误（失败/异常）接口返回值
      */
-    public ObservableField packageListErrorData = new ObservableField<PackageListResponse>();
+    public ObservableField<PackageListResponse> packageListErrorData = new ObservableField<>();
 
     /**
      * Builds its own PackageListRequest instead of using the createRequest/fillRequest flow, so

@@ -17,12 +17,12 @@ public class VenueListModel extends BaseModel {
     /**
      * 获取场次列表的接口返回值
      */
-    public ObservableField venueListData = new ObservableField<VenueListResponse>();
+    public ObservableField<VenueListResponse> venueListData = new ObservableField<>();
 
     /**
      * 获取场次列表的错误（失败/异常）接口返回值
      */
-    public ObservableField venueListErrorData = new ObservableField<VenueListResponse>();
+    public ObservableField<VenueListResponse> venueListErrorData = new ObservableField<>();
 
     /**
      * 获取场次列表

@@ -101,7 +101,7 @@ public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
         model.homePageInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                AuctionHomePageInfoResponse data = model.homePageInfo.get();
+                AuctionHomePageInfoResponse data = (AuctionHomePageInfoResponse) model.homePageInfo.get();
                 if (data == null) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
                 if (!show) {
                     return;
                 }
-                MarketBoxResponse data = model.marketBox.get();
+                MarketBoxResponse data = (MarketBoxResponse) model.marketBox.get();
                 if (data != null) {
                     List<MarketPosition> marketPositionList = data.getMarketPositionList();
                     if (marketPositionList != null && !marketPositionList.isEmpty()) {
@@ -158,7 +158,7 @@ public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
         model.guide.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                GuideResponse data = model.guide.get();
+                GuideResponse data = (GuideResponse) model.guide.get();
                 if (data != null) {
                     if (data.isGuideFlag()) {
                         startActivity(VehicleSourceGuideActivity.class);

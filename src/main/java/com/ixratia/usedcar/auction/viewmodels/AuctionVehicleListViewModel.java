@@ -15,7 +15,7 @@ import com.ixratia.usedcar.home.bean.CityBean;
 
 import location.CityManager;
 
-import condition.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 import util.StringUtils;
 

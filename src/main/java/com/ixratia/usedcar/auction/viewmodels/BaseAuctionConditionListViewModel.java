@@ -30,7 +30,7 @@ import com.ixratia.usedcar.home.ui.SelectCityActivity;
 
 import app.shoppingcart.callbacks.IndexSelectedListener;
 
-import items.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 import observables.BindingCommand;
 
@@ -49,7 +49,7 @@ public abstract class BaseAuctionConditionListViewModel<M extends BaseAuctionCon
 
     //是否有选中项
     public MutableLiveData hasSelectedConditions = new MutableLiveData();
-    public ObservableList selectedConditions = new ObservableArrayList();
+    public ObservableList<SelectedConditionViewModel> selectedConditions = new ObservableArrayList<>();
     public ItemBinding itemBinding2 = ItemBinding.of(BindingIds.viewModel, R.layout.item_auction_home_selected_conditions);
 
 
@@ -88,7 +88,7 @@ public abstract class BaseAuctionConditionListViewModel<M extends BaseAuctionCon
 
     public BindingCommand resetCommand;//重置点击事件
 
-    public BaseAuctionConditionListViewModel(Application application, BaseAuctionConditionListModel model) {
+    public BaseAuctionConditionListViewModel(Application application, M model) {
         super(application, model);
         brandCommand = new BindingCommand(() -> fetchBrands());
         multiCommand = new BindingCommand(() -> loadMultiConditions());
@@ -107,7 +107,7 @@ public abstract class BaseAuctionConditionListViewModel<M extends BaseAuctionCon
     /**
      * 重置筛选栏状态为默认样式
      */
-    private void resetIndicators() {
+    protected void resetIndicators() {
         typeTextColor.setValue(getColor(R.color.color_D1000000));
         brandTextColor.setValue(getColor(R.color.color_D1000000));
         levelTextColor.setValue(getColor(R.color.color_D1000000));
@@ -345,7 +345,7 @@ public abstract class BaseAuctionConditionListViewModel<M extends BaseAuctionCon
      * @param bean
      */
     @Override
-    public void onItemRemoved(SelectedItemBean bean) {
+    public void onSelectedItem(SelectedItemBean bean) {
         // Removes the item from the model before rebuilding the chips, so the rebuild and the
         // reload leave it out.
         model.removeSelectedItem(bean);

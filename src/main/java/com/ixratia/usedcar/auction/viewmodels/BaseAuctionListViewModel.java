@@ -350,11 +350,6 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
     }
 
     /**
-     * 列表类型，创建车辆卡片时传入（1 拍卖车源）
-     */
-    public abstract int getVehicleListType();
-
-    /**
      * Default load is not a refresh.
      */
     @Override

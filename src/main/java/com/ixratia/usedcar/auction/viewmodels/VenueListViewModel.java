@@ -64,19 +64,19 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
     /**
      * 刷新
      */
-    public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
 
     /**
      * 列表加载完毕
      */
-    public SingleLiveEvent finishLoadingEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> finishLoadingEvent = new SingleLiveEvent<>();
 
     /**
      * 列表是否有数据
      * true 有数据
      * false 无数据
      */
-    public SingleLiveEvent hasDataEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> hasDataEvent = new SingleLiveEvent<>();
 
     /**
      * 分隔线
@@ -135,7 +135,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
             return;
         }
 
-        VenueItemBean venueItem = ((VenueItemViewModel) items.getValue().get(position)).venueItem.getValue();
+        VenueItemBean venueItem = (VenueItemBean) ((VenueItemViewModel) items.getValue().get(position)).venueItem.getValue();
 
         if (venueItem == null) {
             return;

@@ -110,7 +110,7 @@ public class SelectCityActivity extends BaseActivity<ActivitySelectCityBinding, 
     }
 
     private void submitCityList(List cityItems) {
-        binding.sideBar.setItems(cityItems);
+        binding.sideBar.setLetters(cityItems);
     }
 
     @Override

@@ -30,7 +30,7 @@ import observables.BindingCommand;
 @SuppressWarnings("unchecked")
 public class AuctionCarItemViewModel extends ItemViewModel {
     //视图数据
-    public MutableLiveData auctionItemData = new MutableLiveData<AuctionItemBean>();
+    public MutableLiveData<AuctionItemBean> auctionItemData = new MutableLiveData<>();
     public MutableLiveData topOffset = new MutableLiveData(0);
     public MutableLiveData auctionStatusData = new MutableLiveData();
     public MutableLiveData countDownData = new MutableLiveData(0l);

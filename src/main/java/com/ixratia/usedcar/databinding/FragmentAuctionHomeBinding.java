@@ -18,74 +18,77 @@ import com.sz.ucar.commonsdk.widget.BoldTextView;
 import com.youth.banner.Banner;
 
 /**
- * Binding of layout fragment_auction_home; the Impl fills its views and variables.
+ * Binding of layout fragment_auction_home; the Impl fills its views and variables. The fields
+ * carry the names AuctionHomeFragment uses: home_tab is tabLayout, the tab bar tab_layout is
+ * titleBar, place_holder_status_bar is titleMask, view_help and tab_view_help are bottomFloat and
+ * searchBackground.
  */
 public abstract class FragmentAuctionHomeBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
     @NonNull
-    public final Banner bannerImageView;
+    public final Banner banner;
 
     @NonNull
-    public final CommonTabLayout homeTab;
+    public final CommonTabLayout tabLayout;
 
     @NonNull
-    public final LinearLayout llSlogan;
+    public final LinearLayout sloganLayout;
 
     @NonNull
-    public final LinearLayout locationSearchLayout;
+    public final LinearLayout headerLayout;
 
     @NonNull
-    public final BoldTextView locationTv;
+    public final BoldTextView tvCity;
 
     @NonNull
-    public final View placeHolderStatusBar;
+    public final View titleMask;
 
     @NonNull
-    public final TextView searchTv;
+    public final TextView searchLayout;
 
     @NonNull
-    public final LinearLayout tabLayout;
+    public final LinearLayout titleBar;
 
     @NonNull
-    public final LinearLayout tabSearchLayout;
+    public final LinearLayout titleSearchLayout;
 
     @NonNull
-    public final HelpCenterView tabViewHelp;
+    public final HelpCenterView searchBackground;
 
     @NonNull
-    public final ViewPager tabViewpager;
+    public final ViewPager viewPager;
 
     @NonNull
-    public final ImageView topBg;
+    public final ImageView topBackground;
 
     @NonNull
     public final View viewBlock;
 
     @NonNull
-    public final HelpCenterView viewHelp;
+    public final HelpCenterView bottomFloat;
 
     @Bindable
     protected AuctionHomeViewModel mViewModel;
 
-    protected FragmentAuctionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, Banner bannerImageView, CommonTabLayout homeTab, LinearLayout llSlogan, LinearLayout locationSearchLayout, BoldTextView locationTv, View placeHolderStatusBar, TextView searchTv, LinearLayout tabLayout, LinearLayout tabSearchLayout, HelpCenterView tabViewHelp, ViewPager tabViewpager, ImageView topBg, View viewBlock, HelpCenterView viewHelp) {
+    protected FragmentAuctionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Banner banner, CommonTabLayout tabLayout, LinearLayout sloganLayout, LinearLayout headerLayout, BoldTextView tvCity, View titleMask, TextView searchLayout, LinearLayout titleBar, LinearLayout titleSearchLayout, HelpCenterView searchBackground, ViewPager viewPager, ImageView topBackground, View viewBlock, HelpCenterView bottomFloat) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.bannerImageView = bannerImageView;
-        this.homeTab = homeTab;
-        this.llSlogan = llSlogan;
-        this.locationSearchLayout = locationSearchLayout;
-        this.locationTv = locationTv;
-        this.placeHolderStatusBar = placeHolderStatusBar;
-        this.searchTv = searchTv;
+        this.appBar = appBar;
+        this.banner = banner;
         this.tabLayout = tabLayout;
-        this.tabSearchLayout = tabSearchLayout;
-        this.tabViewHelp = tabViewHelp;
-        this.tabViewpager = tabViewpager;
-        this.topBg = topBg;
+        this.sloganLayout = sloganLayout;
+        this.headerLayout = headerLayout;
+        this.tvCity = tvCity;
+        this.titleMask = titleMask;
+        this.searchLayout = searchLayout;
+        this.titleBar = titleBar;
+        this.titleSearchLayout = titleSearchLayout;
+        this.searchBackground = searchBackground;
+        this.viewPager = viewPager;
+        this.topBackground = topBackground;
         this.viewBlock = viewBlock;
-        this.viewHelp = viewHelp;
+        this.bottomFloat = bottomFloat;
     }
 
     public abstract void setViewModel(@Nullable AuctionHomeViewModel mViewModel);

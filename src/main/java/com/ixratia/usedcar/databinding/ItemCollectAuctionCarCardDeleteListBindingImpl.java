@@ -201,12 +201,12 @@ public class ItemCollectAuctionCarCardDeleteListBindingImpl extends ItemCollectA
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deleteCommand
-                        viewModelDeleteCommand = viewModel.deleteCommand;
-                        // read viewModel.modelPicClickListener
-                        viewModelModelPicClickListener = viewModel.modelPicClickListener;
-                        // read viewModel.itemClickCommand
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
+                        // read viewModel.itemActionCommand
+                        viewModelDeleteCommand = viewModel.itemActionCommand;
+                        // read viewModel.clickListener
+                        viewModelModelPicClickListener = viewModel.clickListener;
+                        // read viewModel.detailCommand
+                        viewModelItemClickCommand = viewModel.detailCommand;
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -290,7 +290,7 @@ public class ItemCollectAuctionCarCardDeleteListBindingImpl extends ItemCollectA
             CustomAuctionCarCardView.applyAuctionStatus(this.auctionCarCard, viewModelAuctionStatusGetIntValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            CustomAuctionCarCardView.applyAuctionRefresh(this.auctionCarCard, viewModelRefreshResultGet);
+            CustomAuctionCarCardView.refreshAuctionStatus(this.auctionCarCard, viewModelRefreshResultGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The third argument is always null in this binding.

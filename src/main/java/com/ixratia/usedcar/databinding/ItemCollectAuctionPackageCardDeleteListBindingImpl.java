@@ -195,8 +195,8 @@ public class ItemCollectAuctionPackageCardDeleteListBindingImpl extends ItemColl
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deleteCommand
-                        viewModelDeleteCommand = viewModel.deleteCommand;
+                        // read viewModel.itemActionCommand
+                        viewModelDeleteCommand = viewModel.itemActionCommand;
                         // read viewModel.detailCommand
                         viewModelDetailCommand = viewModel.detailCommand;
                     }

@@ -151,10 +151,10 @@ public class ItemCollectVehicleGoodsDeleteListBindingImpl extends ItemCollectVeh
                 if (viewModel != null) {
                     // read viewModel.cartClickListener
                     viewModelCartClickListener = viewModel.cartClickListener;
-                    // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.deleteCommand;
-                    // read viewModel.modelPicClickListener
-                    viewModelModelPicClickListener = viewModel.modelPicClickListener;
+                    // read viewModel.videoCommand
+                    viewModelDeleteCommand = viewModel.videoCommand;
+                    // read viewModel.videoClickListener
+                    viewModelModelPicClickListener = viewModel.videoClickListener;
                     // read viewModel.selectCommand
                     viewModelSelectCommand = viewModel.selectCommand;
                 }

@@ -19,9 +19,9 @@ import app.viewmodel2.BaseModel;
 
 public class CollectModel extends BaseModel {
 
-    public ObservableField collectList = new ObservableField();
-    public ObservableField errorResult = new ObservableField();
-    public ObservableField deleteResult = new ObservableField();
+    public ObservableField<CollectListResult> collectList = new ObservableField<>();
+    public ObservableField<CollectListResult> errorResult = new ObservableField<>();
+    public ObservableField<SendRequestResult> deleteResult = new ObservableField<>();
 
     /**
      * isShowLoading is inverted before it goes on the request, so passing true suppresses the

@@ -29,6 +29,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import bus.FlowBus;
 
+import monitor.MonitorManager;
+
 import bindingids.BindingIds;
 
 import app.tracking2.PageConstants;
@@ -79,9 +81,9 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
 
     public void setEmptyViewVisible(boolean isShow) {
         if (isShow) {
-            binding.helpCenterView.setVisibility(View.VISIBLE);
+            binding.viewHelp.setVisibility(View.VISIBLE);
         } else {
-            binding.helpCenterView.setVisibility(View.GONE);
+            binding.viewHelp.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +108,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                 }
             }
         });
-        viewModel.events.packageClickEvent.observe(this, new Observer<AuctionPackageItemBean>() {
+        viewModel.events.packageEvent.observe(this, new Observer<AuctionPackageItemBean>() {
             @Override
             public void onChanged(AuctionPackageItemBean itemInfo) {
                 // A tap while a swipe row is open only closes it and does not navigate; the other
@@ -118,7 +120,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                 CommonWebActivity.start(getContext(), "", itemInfo.getDetailUrl(), true);
             }
         });
-        viewModel.events.auctionClickEvent.observe(this, new Observer<AuctionItemBean>() {
+        viewModel.events.carEvent.observe(this, new Observer<AuctionItemBean>() {
             @Override
             public void onChanged(AuctionItemBean auctionItemBean) {
                 if (touchListener.isItemOpened()) {
@@ -129,7 +131,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                 CommonWebActivity.startWithUrlParam(getContext(), "", auctionItemBean.getDetailUrl(), false, params);
             }
         });
-        viewModel.events.goodsClickEvent.observe(this, new Observer<GoodsItemModel>() {
+        viewModel.events.goodsEvent.observe(this, new Observer<GoodsItemModel>() {
             @Override
             public void onChanged(GoodsItemModel itemModel) {
                 if (touchListener.isItemOpened()) {
@@ -214,11 +216,11 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
         ta = tabLayout.newTab();
         ta.setText("上新");
         tabLayout.addTab(ta);
-        tabLayout.initTabViews();
+        tabLayout.setupCustomTabs();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                trackEventWithParams("XQ_ToBSale_MyFocus_FilterTab", tab.getText());
+                MonitorManager.getInstance().trackEvent(getContext(), "XQ_ToBSale_MyFocus_FilterTab", tab.getText());
                 touchListener.closeOpenedItem();
                 // 第二个标签是拍卖(2)，第三个是特惠(1)
                 if (tab.getPosition() == 1) {
@@ -244,13 +246,13 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
         final int statusBarHeight = StatusBarHelper.getStatusBarHeight(getActivity());
         // The top margin is applied after a 300 ms delay; the guard skips it if the fragment is
         // detached or the activity is finishing by then.
-        binding.bottomLayout.postDelayed(new Runnable() {
+        binding.rlTitle.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
-                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.bottomLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.rlTitle.getLayoutParams();
                     lp.topMargin = statusBarHeight;
-                    binding.bottomLayout.setLayoutParams(lp);
+                    binding.rlTitle.setLayoutParams(lp);
                 }
             }
         }, 300);

@@ -63,7 +63,7 @@ public class CollectAuctionCarItemViewModel extends ItemViewModel {
         if (auctionItem.getValue() == null) {
             return;
         }
-        ((CollectViewModel) viewModel).onCarItemAction(auctionItem.getValue());
+        ((CollectViewModel) viewModel).confirmDeleteCar(auctionItem.getValue());
     });
 
     public CollectAuctionCarItemViewModel(CollectViewModel viewModel,

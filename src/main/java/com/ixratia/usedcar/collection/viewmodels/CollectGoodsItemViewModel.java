@@ -105,7 +105,7 @@ public class CollectGoodsItemViewModel extends ItemViewModel<CollectViewModel> {
                         if (cartModel.cartResult == null || cartModel.cartResult.get() == null) {
                             return;
                         }
-                        ShoppingCartOperatorResponse.CartResult cartResult = cartModel.cartResult.get().result;
+                        ShoppingCartOperatorResponse.CartResult cartResult = ((ShoppingCartOperatorResponse) cartModel.cartResult.get()).result;
                         if (cartResult.isSuccess()) {
                             goods.getValue().setInShopCart(true);
                             // Only a successful add marks the VIN in the shared cart manager.

@@ -58,7 +58,7 @@ public class CollectPackageAuctionItemViewModel extends ItemViewModel {
         if (auctionItem.getValue() == null) {
             return;
         }
-        ((CollectViewModel) viewModel).onPackageItemAction(auctionItem.getValue());
+        ((CollectViewModel) viewModel).confirmDeletePackage(auctionItem.getValue());
     });
 
     public CollectPackageAuctionItemViewModel(CollectViewModel viewModel,

@@ -409,6 +409,24 @@ public class CollectViewModel extends AbstractBaseVehicleListViewModel<CollectMo
     }
 
     /**
+     * 切换标签、收藏变化后重新拉取列表，带加载框（loadList 的参数为 true 时才不显示加载框，见 CollectModel）
+     */
+    public void reloadList() {
+        loadList(false);
+    }
+
+    /**
+     * 加入购物车请求的加载框
+     */
+    public void showLoading(boolean loading) {
+        if (loading) {
+            getUC().getShowDialogEvent().call();
+        } else {
+            getUC().getDismissDialogEvent().call();
+        }
+    }
+
+    /**
      * The type parameter is not used. Only the bean is posted to the selection event.
      */
     public void postCarSelected(final AuctionItemBean carInfo, int type) {

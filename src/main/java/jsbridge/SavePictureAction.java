@@ -66,7 +66,7 @@ public class SavePictureAction implements JsAction {
             // The context is cast to AppCompatActivity, so this path requires one.
             TipsDialogs.showCancelableConfirm((AppCompatActivity) context, new BaseDialog.DialogListener() {
                 @Override
-                public boolean onButtonClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
+                public boolean onRightClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                     AppUtils.openAppSettings(context);
                     return true;
                 }

@@ -55,7 +55,7 @@ public class UsedCarRouter {
                 (AppCompatActivity) context,
                 new BaseDialog.DialogListener() {
                     @Override
-                    public boolean onConfirm(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
+                    public boolean onRightClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                         if (isEnterprise) {
                             // 当前是企业：跳转企业信息页
                             RouteMethodCaller.getInstance().launchPageByPath(
@@ -69,7 +69,7 @@ public class UsedCarRouter {
                     }
 
                     @Override
-                    public boolean onCancel(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
+                    public boolean onLeftClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                         // 取消，跳回首页 tab 4
                         LoginHelper.getInstance().openHome(context, 4);
                         return true;
@@ -93,14 +93,14 @@ public class UsedCarRouter {
                 (AppCompatActivity) context,
                 new BaseDialog.DialogListener() {
                     @Override
-                    public boolean onConfirm(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
+                    public boolean onRightClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                         RouteMethodCaller.getInstance().launchPageByPath(
                                 (Activity) context, "/usedcar/common/web", params);
                         return true;
                     }
 
                     @Override
-                    public boolean onCancel(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
+                    public boolean onLeftClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                         LoginHelper.getInstance().openHome(context, 4);
                         return true;
                     }

@@ -64,7 +64,7 @@ import jsbridge.StatusBarFontColorAction;
 import jsbridge.TrackAction;
 import jsbridge.CollectResultAction;
 import jsbridge.FavouriteAction;
-import router.RouteNavigator;
+import app.usedcar.nav.UsedCarRouter;
 import app.navigation2.NavigationLauncher;
 
 import java.util.HashMap;
@@ -266,7 +266,7 @@ public class CommonWebActivity extends BaseWebActivity {
         EventBus.getInstance().register(new RouteAction() {
             @Override
             public void handle(Context context, String data, JsCallback callback) {
-                RouteNavigator.getInstance().navigate(context, data);
+                UsedCarRouter.getInstance().routeDeepLink(context, data);
             }
         });
 
@@ -362,9 +362,9 @@ public class CommonWebActivity extends BaseWebActivity {
                     return;
                 }
                 if (properties == null || properties.isEmpty()) {
-                    trackEvent(monitorName);
+                    trackEvent(monitorName, null);
                 } else {
-                    trackEventWithParams(monitorName, properties);
+                    trackEvent(monitorName, properties);
                 }
             }
         });
@@ -492,7 +492,7 @@ public class CommonWebActivity extends BaseWebActivity {
         EventBus.getInstance().register(new GoInformationPageAction() {
             @Override
             public void handle(Context context, String data, JsCallback callback) {
-                RouteNavigator.getInstance().openInformation(context, data);
+                UsedCarRouter.getInstance().routeByPageType(context, data);
             }
         });
 
@@ -500,7 +500,7 @@ public class CommonWebActivity extends BaseWebActivity {
         EventBus.getInstance().register(new GoRightsCenterPageAction() {
             @Override
             public void handle(Context context, String data, JsCallback callback) {
-                RouteNavigator.getInstance().openRightsCenter(context, data);
+                UsedCarRouter.getInstance().routeWebPage(context, data);
             }
         });
     }
@@ -546,7 +546,7 @@ public class CommonWebActivity extends BaseWebActivity {
         }
         TipsDialogs.showConfirmWithButtons(this, new BaseDialog.DialogListener() {
             @Override
-            public boolean onClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+            public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
                 openAppSettings();
                 return true;
             }

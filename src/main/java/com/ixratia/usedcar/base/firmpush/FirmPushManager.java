@@ -30,7 +30,7 @@ import push.PushDelegate;
 
 import pushsdk.PushSdkManager;
 
-import rom.RomUtils;
+import app.device.DeviceInfo;
 
 import util.ClickUtils;
 
@@ -54,19 +54,19 @@ public class FirmPushManager {
         String prefixedToken = null;
 
         // Huawei and Honor share the Huawei prefix and company code.
-        if (TextUtils.equals(RomUtils.getBrand(), "huawei") || TextUtils.equals(RomUtils.getBrand(), "honor")) {
+        if (TextUtils.equals(DeviceInfo.getBrand(), "huawei") || TextUtils.equals(DeviceInfo.getBrand(), "honor")) {
             prefixedToken = FirmPushSaveRequest.HUAWEI_PREFIX + token;
             request.setCompany(FirmPushSaveRequest.COMPANY_HUAWEI);
             request.setPhoneSysType("sys_emui");
-        } else if (TextUtils.equals(RomUtils.getBrand(), "xiaomi")) {
+        } else if (TextUtils.equals(DeviceInfo.getBrand(), "xiaomi")) {
             prefixedToken = FirmPushSaveRequest.XIAOMI_PREFIX + token;
             request.setCompany(FirmPushSaveRequest.COMPANY_XIAOMI);
             request.setPhoneSysType("sys_miui");
-        } else if (TextUtils.equals(RomUtils.getBrand(), "vivo")) {
+        } else if (TextUtils.equals(DeviceInfo.getBrand(), "vivo")) {
             prefixedToken = FirmPushSaveRequest.VIVO_PREFIX + token;
             request.setCompany(FirmPushSaveRequest.COMPANY_VIVO);
             request.setPhoneSysType("sys_vivo");
-        } else if (TextUtils.equals(RomUtils.getBrand(), "oppo")) {
+        } else if (TextUtils.equals(DeviceInfo.getBrand(), "oppo")) {
             prefixedToken = FirmPushSaveRequest.OPPO_PREFIX + token;
             request.setCompany(FirmPushSaveRequest.COMPANY_OPPO);
             request.setPhoneSysType("sys_oppo");
@@ -79,7 +79,7 @@ public class FirmPushManager {
             request.setToken(prefixedToken);
         } else {
             request.setCompany(FirmPushSaveRequest.COMPANY_DEFAULT);
-            request.setPhoneSysType("sys_" + RomUtils.getBrand());
+            request.setPhoneSysType("sys_" + DeviceInfo.getBrand());
         }
 
         request.setPhoneModel(ClickUtils.getPhoneModel());
@@ -129,7 +129,7 @@ public class FirmPushManager {
      */
     private static PushDelegate createPushDelegate(Application app) {
         // A null brand would throw in the switch.
-        String brand = RomUtils.getBrand();
+        String brand = DeviceInfo.getBrand();
         switch (brand) {
             case "vivo": // uniquely handled via Vivo PushClient
                 // Returns null on vivo devices without push support, so no delegate is created.
@@ -162,7 +162,7 @@ public class FirmPushManager {
     public void init(BaseApplication app) {
         // The channel is created on every brand except xiaomi.
         PushSdkManager.getInstance().init(app, FirmPushManager::createPushDelegate);
-        if (!RomUtils.getBrand().equals("xiaomi")) {
+        if (!DeviceInfo.getBrand().equals("xiaomi")) {
             createChannel("服务提醒", "szzc.usedcar");
         }
 

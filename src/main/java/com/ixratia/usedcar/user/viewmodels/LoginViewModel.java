@@ -76,9 +76,6 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
   // 手机号清除
   public BindingCommand phoneClearCommand = new BindingCommand(() -> phone.setValue(""));
 
-  // 手机号清除
-  public BindingCommand phoneClearCommand = new BindingCommand(() -> phone.setValue(""));
-
   // 密码框文本变化
   public BindingCommand passwordChangedCommand = new BindingCommand((value) -> onPasswordChanged((String) value));
 

@@ -76,6 +76,13 @@ public abstract class AbstractSzDialog extends DialogFragment implements Loading
     }
 
     /**
+     * 弹窗的页面埋点编码，见PageTracker；为空时弹窗按类名上报离开、不记进入
+     */
+    public String getMonitorPage() {
+        return null;
+    }
+
+    /**
      * 设置style的值
      */
     public int getDialogStyle() {

@@ -16,9 +16,9 @@ public class NavigationListAdapter extends BaseRecyclerViewAdapter<String, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The item layout must contain this id as a TextView, or the cast fails at bind time.
         TextView textView = (TextView) holder.findView(R.id.item_go_navigation_text);
-        textView.setText(item);
+        textView.setText((String) item);
     }
 }

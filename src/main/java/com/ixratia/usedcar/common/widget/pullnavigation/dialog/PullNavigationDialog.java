@@ -31,26 +31,26 @@ public class PullNavigationDialog extends SzBottomDialog {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.view_go_navigation_layout;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewInflated() {
+        super.onViewInflated();
         if (getArguments() != null){
-            // Runs after initView sets recyclerView; a missing key passes null to showItems.
+            // Runs after initViews sets recyclerView; a missing key passes null to showItems.
             showItems(getArguments().getStringArrayList(mapKey));
         }
     }
 
     @Override
-    public boolean isCancelOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return true;
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         recyclerView = view.findViewById(R.id.go_navigation_recyclerView);
         cancelView = view.findViewById(R.id.go_navigation_cancel);
         cancelView.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class PullNavigationDialog extends SzBottomDialog {
     }
 
     /**
-     * Call only after initView, since recyclerView is null before it; each call builds a new
+     * Call only after initViews, since recyclerView is null before it; each call builds a new
      * adapter.
      */
     public void showItems(ArrayList nameList) {

@@ -281,6 +281,7 @@ public class BackendState {
     public final List<Map<String, Object>> refundApplications = new ArrayList<>();
     /** Checked vehicles of each shopping cart (CartApi): member uid → vins. */
     public final Map<String, Set<String>> cartSelected = new HashMap<>();
+
     /**
      * Orders (OrderApi), one map per order in the fields the app reads (OrderListItem,
      * OrderDetailResult): orderId, orderNo, orderStatus (the list tab it sits in: 1 待付定金 … 7 待过户,

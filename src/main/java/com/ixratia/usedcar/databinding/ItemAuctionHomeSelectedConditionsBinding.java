@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import condition.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 /**
  * Base binding for a selected-condition item. nameText is its one public view, and subclasses fill

@@ -12,7 +12,7 @@ import bindingids.BindingIds;
 
 import app.binding.ViewBindingAdapters;
 
-import condition.SelectedConditionViewModel;
+import conditions.SelectedConditionViewModel;
 
 /**
  * Binds a SelectedConditionViewModel. The selectedItem LiveData (slot 0) supplies the name text,

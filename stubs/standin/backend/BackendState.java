@@ -304,8 +304,10 @@ public class BackendState {
     public String pickPersonListRemark;
     long nextPickPersonId = 1;
 
+    /**
      * 收银台/充值中心可选的支付方式（PayTypeBean 字段：payWay、imgUrl、onlinePayMode、select）：
      * 3 支付宝、4 微信；各支付 SDK 的替身都回答未支付，所以支付记录不会变成已支付
+     */
     public final List<Map<String, Object>> payTypes = new ArrayList<>(java.util.Arrays.asList(
             payType("支付宝支付", 3, true), payType("微信支付", 4, false)));
     /** 收银台支付剩余时间（秒） */

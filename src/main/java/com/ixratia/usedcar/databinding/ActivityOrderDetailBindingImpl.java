@@ -326,7 +326,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1a00L) != 0) {
                 LiveData viewModelDetailItems = null;
                 if (viewModel != null) {
-                    // detailItemBinding is a plain field, not observed. It is only re-read when
+                    // itemBinding is a plain field, not observed. It is only re-read when
                     // slot 9, the view model, or a full invalidate is dirty.
                     viewModelDetailItemBinding = viewModel.itemBinding;
                     viewModelDetailItems = viewModel.items;

@@ -390,7 +390,7 @@ public class FragmentChangePickVehicleListLayoutBindingImpl extends FragmentChan
             this.mboundView2.setTextColor(viewModelTitleColorInt);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            // One tipVisibility value drives three text views; mboundView4 also shows the
+            // One bottomVisibility value drives three text views; mboundView4 also shows the
             // subtitle.
             this.mboundView3.setVisibility(viewModelTipVisibilityGetValue);
             this.mboundView4.setVisibility(viewModelTipVisibilityGetValue);

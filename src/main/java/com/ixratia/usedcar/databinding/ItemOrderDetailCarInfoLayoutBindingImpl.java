@@ -679,13 +679,13 @@ public class ItemOrderDetailCarInfoLayoutBindingImpl extends ItemOrderDetailCarI
             TextViewBindingAdapter.setText(this.rebateText, rebateAmount);
             TextViewBindingAdapter.setText(this.partnerDiscountText, partnerDiscountAmount);
         }
-        // Several views share a command. For example, cooperateAmountCommand handles
+        // Several views share a command. For example, togglePriceCommand handles
         // cooperateAmountText, deductionText and mboundView14, so changing that one command
         // changes all three click targets.
         if ((dirtyFlags & 0x600L) != 0) {
             ViewBindingAdapters.onClickCommand(this.cooperateAmountText, cooperateAmountCommand);
-            // deductionText is declared as a TextView in the base constructor, but it receives an
-            // image resource below through ImageBindingAdapter.
+            // deductionText is the arrow image; it also receives its image resource below through
+            // ImageBindingAdapter.
             ViewBindingAdapters.onClickCommand(this.deductionText, cooperateAmountCommand);
             ViewBindingAdapters.onClickCommand(this.mboundView12, cooperateExplainCommand);
             ViewBindingAdapters.onClickCommand(this.mboundView14, cooperateAmountCommand);

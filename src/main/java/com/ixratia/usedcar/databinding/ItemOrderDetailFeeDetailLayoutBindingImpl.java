@@ -218,7 +218,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
 
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (feeDetailViewModel != null) {
-                        // read feeDetailViewModel.title
+                        // read feeDetailViewModel.summaryText
                         feeDetailViewModelTitle = feeDetailViewModel.summaryText;
                     }
                     // This is called even when the view model is null, so a stale observer on an
@@ -226,7 +226,7 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
                     updateLiveDataRegistration(0, feeDetailViewModelTitle);
 
                     if (feeDetailViewModelTitle != null) {
-                        // read feeDetailViewModel.title.getValue()
+                        // read feeDetailViewModel.summaryText.getValue()
                         titleTextGetValue = feeDetailViewModelTitle.getValue();
                     }
                 }
@@ -279,13 +279,13 @@ public class ItemOrderDetailFeeDetailLayoutBindingImpl extends ItemOrderDetailFe
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (feeDetailViewModel != null) {
-                        // read feeDetailViewModel.feeDetail
+                        // read feeDetailViewModel.vehicleSizeText
                         feeDetailViewModelFeeDetail = feeDetailViewModel.vehicleSizeText;
                     }
                     updateLiveDataRegistration(3, feeDetailViewModelFeeDetail);
 
                     if (feeDetailViewModelFeeDetail != null) {
-                        // read feeDetailViewModel.feeDetail.getValue()
+                        // read feeDetailViewModel.vehicleSizeText.getValue()
                         feeDetail = feeDetailViewModelFeeDetail.getValue();
                     }
 

@@ -67,6 +67,9 @@ public class StandInBackend {
         PhotoApi.register(this);
         UpdateApi.register(this);
         DepositApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
+        PickApi.register(this);
         PayApi.register(this);
     }
 

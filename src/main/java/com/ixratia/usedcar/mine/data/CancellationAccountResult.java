@@ -14,4 +14,8 @@ public class CancellationAccountResult implements Serializable {
     public String getPhone() {
         return phone;
     }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

@@ -44,7 +44,7 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
     protected void onDestroy() {
         super.onDestroy();
         // Stops the send-code countdown so it does not keep running once the page is destroyed.
-        mBinding.sendCodeView.cancelCountDown();
+        mBinding.getValidate.cancelCountDown();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
 
     private void initListeners() {
         // 发送验证码
-        mBinding.sendCodeView.setOnClickListener(new View.OnClickListener() {
+        mBinding.getValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(phone)) {
@@ -75,13 +75,13 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
 
                 // The countdown starts before the request, so repeated taps are held off even if
                 // sending fails.
-                mBinding.sendCodeView.startCountDown();
+                mBinding.getValidate.startCountDown();
                 mViewModel.sendSmsCode(phone);
             }
         });
 
         // 监听验证码输入
-        mBinding.etSmsCode.addTextChangedListener(new TextWatcher() {
+        mBinding.loginPsd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -98,7 +98,7 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
         });
 
         // 提交按钮点击
-        mBinding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        mBinding.btnConfirm.setOnClickListener(this::onSubmitClick);
 
         // 自动填充验证码
         mViewModel.validateCode.observe(this, new Observer<String>() {
@@ -109,8 +109,8 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
                 }
                 // A code pushed by the view model restarts the countdown and fills the field,
                 // which enables submit through the text watcher.
-                mBinding.sendCodeView.startCountDown();
-                mBinding.etSmsCode.setText(code);
+                mBinding.getValidate.startCountDown();
+                mBinding.loginPsd.setText(code);
             }
         });
         // 跳转注销结果页
@@ -133,8 +133,8 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
 
     private void onSubmitClick(View view) {
         //进行账号注销
-        mBinding.sendCodeView.cancelCountDown();
-        mViewModel.loadAccountInfo(mBinding.etSmsCode.getText().toString());
+        mBinding.getValidate.cancelCountDown();
+        mViewModel.loadAccountInfo(mBinding.loginPsd.getText().toString());
     }
 
     /**
@@ -143,7 +143,7 @@ public class ApplyCancelActivity extends BaseActivity<ActivityAccountCancellatio
      * @param enabled true-可用，false-不可用
      */
     private void setSubmitEnabled(boolean enabled) {
-        mBinding.btnSubmit.setEnabled(enabled);
+        mBinding.btnConfirm.setEnabled(enabled);
     }
 
 }

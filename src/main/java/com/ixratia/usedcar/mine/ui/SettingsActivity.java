@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
 
     private void onLogoutClick(Void unused) {
         // Logging out happens only after the user confirms; cancelling just closes the dialog.
-        TipsDialogs.showConfirmDialog(this, new LogoutDialogListener(this), "您将退出此次登录，是否确定？", "", "取消", "确定");
+        TipsDialogs.showConfirmWithButtons(this, new LogoutDialogListener(this), "您将退出此次登录，是否确定？", "", "取消", "确定");
     }
 
     private void onCheckUpdateClick(Void unused) {
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
     /**
      * A static class holding an explicit activity reference, rather than an anonymous inner class.
      */
-    private static class LogoutDialogListener extends BaseDialog.DialogListener {
+    private static class LogoutDialogListener extends BaseDialog.DialogClickListener {
         final SettingsActivity activity;
 
         LogoutDialogListener(SettingsActivity activity) {
@@ -162,14 +162,14 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
         }
 
         @Override
-        public boolean onPositiveClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+        public boolean onPositiveClick(BaseDialog dialog, BaseDialog.DialogButton dialogResult) {
             // Returning true from either button lets the dialog close.
             activity.viewModel.logout();
             return true;
         }
 
         @Override
-        public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogResult dialogResult) {
+        public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton dialogResult) {
             return true;
         }
     }

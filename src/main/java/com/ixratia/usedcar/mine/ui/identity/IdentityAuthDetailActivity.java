@@ -30,9 +30,9 @@ public class IdentityAuthDetailActivity extends BaseActivity<ActivityAuthDetailB
     @Override
     public void initData() {
         super.initData();
-        binding.nameTextView.setText(authName);
-        binding.numberTextView.setText(maskId(authId));
-        binding.timeTextView.setText(authValid);
+        binding.name.setText(authName);
+        binding.number.setText(maskId(authId));
+        binding.time.setText(authValid);
 
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import gallery.RecyclerBindingAdapters;
+import imagebinding.ImageBindingAdapters;
 
-import customer.CustomerViewModel;
+import groupdetail.CustomerViewModel;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.group.model.bean.CustomerInfo;
@@ -107,7 +107,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
     }
 
     public void setCustomer(CustomerViewModel Customer) {
-        this.viewModel = Customer;
+        this.mViewModel = Customer;
         synchronized(this) {
             // 0x20 is the view-model bit; like 0x40 it is in every mask, so swapping the model
             // refreshes all five sources.
@@ -192,7 +192,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerViewModel viewModel = this.viewModel;
+        CustomerViewModel viewModel = this.mViewModel;
         java.lang.CharSequence titleTextTitleText = null;
         int viewModelVisibilityStateShow = 0;
         int safeUnboxViewModelPayVisibilityShow = 0;
@@ -333,7 +333,7 @@ public class ItemGroupDetailCustomerBindingImpl extends ItemGroupDetailCustomerB
 
             // A null list or an unboxed limit of 0 is passed through as is; the adapter decides
             // how it handles them.
-            RecyclerBindingAdapters.setPicUrls(this.uploadImageView, viewModelCustomerInfoVehiclePicUrlList, viewModelImageLimitShow);
+            ImageBindingAdapters.setImageUrls(this.uploadImageView, viewModelCustomerInfoVehiclePicUrlList, viewModelImageLimitShow);
         }
     }
     /* flag mapping

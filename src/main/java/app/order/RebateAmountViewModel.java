@@ -18,7 +18,7 @@ import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import util.StringUtils;
 
-import navigation.NavigationLauncher;
+import app.navigation2.NavigationLauncher;
 
 import observables.BindingCommand;
 
@@ -73,7 +73,7 @@ public class RebateAmountViewModel extends ItemViewModel {
         if (vb != null &&
                 !StringUtils.isEmpty(vb.getNowDeptLat()) &&
                 !StringUtils.isEmpty(vb.getNowDeptLon())) {
-            NavigationLauncher.getInstance().navigate(((BaseViewModel) viewModel).getActivity(),
+            NavigationLauncher.getInstance().navigateFromLocation(((BaseViewModel) viewModel).getActivity(),
                     vb.getNowDeptLat(), vb.getNowDeptLon(), ((VehicleBean)vehicle.getValue()).getPickAddress(), 2);
         }
     }
@@ -89,13 +89,13 @@ public class RebateAmountViewModel extends ItemViewModel {
         InputRebateAmountDialog dialog = new InputRebateAmountDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("CUSTOM_TYPE", ((ConfirmOrderDetailViewModel) viewModel).getCustomTypeCode());
-        bundle.putString("", ((VehicleBean)vehicle.getValue()).getVin());
+        bundle.putString("VIN", ((VehicleBean)vehicle.getValue()).getVin());
         bundle.putString("REBATE_AMOUNT", ((VehicleBean)vehicle.getValue()).getRebateAmount());
         bundle.putString("AMOUNT_DESC", ((VehicleBean)vehicle.getValue()).getRebateBalanceDesc());
         bundle.putString("BALANCE_CHECK", ((VehicleBean)vehicle.getValue()).getWalletRebateBalanceCheck());
         bundle.putInt("SOURCE_TYPE", sourceType);
         dialog.setArguments(bundle);
-        dialog.setRebateAmountListener(new RebateInputCallback(this));
+        dialog.setListener(new RebateInputCallback(this));
         dialog.showDialog(((BaseViewModel) viewModel).getActivity().getSupportFragmentManager());
     }
 

@@ -72,22 +72,22 @@ public class OrderListFragmentViewModel
      * Holds one-off UI events routed back to the list fragment.
      */
     public static class OrderListFragmentEvents {
-        public SingleLiveEvent refreshed = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> refreshed = new SingleLiveEvent<>();
 
-        public SingleLiveEvent loadingShown = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> loadingShown = new SingleLiveEvent<>();
 
         /**
          * 空数据展示
          */
-        public SingleLiveEvent emptyShown = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> emptyShown = new SingleLiveEvent<>();
         /**
          * 结束刷新
          */
-        public SingleLiveEvent refreshFinished = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> refreshFinished = new SingleLiveEvent<>();
         /**
          * 结束加载更多
          */
-        public SingleLiveEvent loadMoreFinished = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> loadMoreFinished = new SingleLiveEvent<>();
     }
 
     public OrderListFragmentViewModel(Application application,
@@ -157,22 +157,22 @@ public class OrderListFragmentViewModel
                 });
         // Failure and error both only stop the load-more indicator; the existing list is left
         // untouched.
-        model.loadFailed.addOnPropertyChangedCallback(
+        model.failureResponse.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.loadFailed.removeOnPropertyChangedCallback(this);
+                        model.failureResponse.removeOnPropertyChangedCallback(this);
                     }
                 });
-        model.loadError.addOnPropertyChangedCallback(
+        model.errorThrowable.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.loadError.removeOnPropertyChangedCallback(this);
+                        model.errorThrowable.removeOnPropertyChangedCallback(this);
                     }
                 });
 
@@ -245,7 +245,7 @@ public class OrderListFragmentViewModel
                                 this);
                     }
                 });
-        model.loadFailed.addOnPropertyChangedCallback(
+        model.failureResponse.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
@@ -254,17 +254,17 @@ public class OrderListFragmentViewModel
                         // indicator.
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.loadFailed.removeOnPropertyChangedCallback(this);
+                        model.failureResponse.removeOnPropertyChangedCallback(this);
                     }
                 });
-        model.loadError.addOnPropertyChangedCallback(
+        model.errorThrowable.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.loadError.removeOnPropertyChangedCallback(this);
+                        model.errorThrowable.removeOnPropertyChangedCallback(this);
                     }
                 });
 

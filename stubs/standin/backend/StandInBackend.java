@@ -70,6 +70,7 @@ public class StandInBackend {
         CartApi.register(this);
         OrderApi.register(this);
         PickApi.register(this);
+        PayApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -69,6 +69,8 @@ public class StandInBackend {
         DepositApi.register(this);
         CartApi.register(this);
         PayApi.register(this);
+        OrderApi.register(this);
+        PickApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -154,7 +154,7 @@ public class CommonWebActivity extends BaseWebActivity {
         }
         this.webView = (UWebView) this.findViewById(R.id.webView);
         app.rxbus.EventBus.getInstance()
-            .subscribe(this, CertificationResultEvent.class, event -> onCertificationResult(event));
+            .subscribe(this, CertificationResultEvent.class, event -> onCertificationResult((CertificationResultEvent) event));
     }
 
     @Override

@@ -68,6 +68,7 @@ public class StandInBackend {
         UpdateApi.register(this);
         DepositApi.register(this);
         CartApi.register(this);
+        PayApi.register(this);
         OrderApi.register(this);
         PickApi.register(this);
     }

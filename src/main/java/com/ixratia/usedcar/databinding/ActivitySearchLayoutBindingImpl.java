@@ -190,41 +190,41 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.finishCommand
                 viewModelFinishCommand = viewModel.finishCommand;
-                // read viewModel.onCancelClickCommand
+                // read viewModel.clearCommand
                 viewModelOnCancelClickCommand = viewModel.clearCommand;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.visibility
+                        // read viewModel.historyVisibility
                         viewModelVisibility = viewModel.historyVisibility;
                     }
                     // Registering even when null drops any observer on a previous view model's
                     // LiveData.
                     updateLiveDataRegistration(0, viewModelVisibility);
-                    // read viewModel.visibility.getValue()
+                    // read viewModel.historyVisibility.getValue()
                     viewModelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.list
+                        // read viewModel.historyItems
                         viewModelList = viewModel.historyItems;
                     }
                     updateLiveDataRegistration(1, viewModelList);
                     if (viewModelList != null) {
-                        // read viewModel.list.getValue()
+                        // read viewModel.historyItems.getValue()
                         viewModelListGetValue = (List) viewModelList.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.text
+                        // read viewModel.keyword
                         viewModelText = viewModel.keyword;
                     }
                     updateLiveDataRegistration(2, viewModelText);
                     if (viewModelText != null) {
-                        // read viewModel.text.getValue()
+                        // read viewModel.keyword.getValue()
                         viewModelTextGetValue = viewModelText.getValue();
                     }
             }
@@ -248,19 +248,19 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
             RecyclerViewAdapterBindings.setAdapter(this.resultList, viewModelItemBinding, viewModelListGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // Setting the text fires the watcher, which writes it back to viewModel.text; the text
+            // Setting the text fires the watcher, which writes it back to viewModel.keyword; the text
             // adapter's own checks are what keep this from looping.
             TextViewBindingAdapter.setText(this.searchInput, viewModelTextGetValue);
         }
     }
-    // writes the edited search text back into viewModel.text
+    // writes the edited search text back into viewModel.keyword
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.text
+            // viewModel.keyword
             MutableLiveData<java.lang.String> viewModelText = null;
             // viewModel
             SearchViewModel viewModel = ActivitySearchLayoutBindingImpl.this.mViewModel;

@@ -107,7 +107,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Index 0 must match the registration of viewModel.title in executeBindings.
+                // Index 0 must match the registration of viewModel.keyword in executeBindings.
                 return onTitleLiveDataChanged((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
@@ -140,7 +140,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
 
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.title
+                        // read viewModel.keyword
                         viewModelTitle = viewModel.keyword;
                     }
                     // Passing null when there is no view model removes the observer on the earlier
@@ -148,11 +148,11 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
                     updateLiveDataRegistration(0, viewModelTitle);
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.getValue()
+                        // read viewModel.keyword.getValue()
                         viewModelTitleGetValue = viewModelTitle.getValue();
                     }
 
-                    // read StringUtils.isEmpty(viewModel.title.getValue())
+                    // read StringUtils.isEmpty(viewModel.keyword.getValue())
                     viewModelTitleIsEmpty = StringUtils.isEmpty(viewModelTitleGetValue);
                 // The branch bits go only into the local copy and are never read afterwards.
                 if((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +164,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
                     }
                 }
 
-                    // read StringUtils.isEmpty(viewModel.title.getValue()) ? View.GONE : View.VISIBLE
+                    // read StringUtils.isEmpty(viewModel.keyword.getValue()) ? View.GONE : View.VISIBLE
                     viewModelTitleIsEmptyViewGONEViewVISIBLE = ((viewModelTitleIsEmpty) ? (View.GONE) : (View.VISIBLE));
 
             // Click commands are reread only on a new view model or full invalidation, never on
@@ -172,7 +172,7 @@ public class ActivitySearchResultLayoutBindingImpl extends ActivitySearchResultL
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.finishCommand
                 viewModelFinishCommand = viewModel.finishCommand;
-                // read viewModel.titleCommand
+                // read viewModel.searchCommand
                 viewModelTitleCommand = viewModel.searchCommand;
             }
         }

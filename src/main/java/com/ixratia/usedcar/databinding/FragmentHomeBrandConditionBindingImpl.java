@@ -210,14 +210,14 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
         if ((dirtyFlags & 0x31L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.showList
+              // read viewModel.hasData
               viewModelShowList = viewModel.hasData;
             }
             // Registration follows the current LiveData. A null view model unregisters slot 0
             // instead of keeping the old observer.
             updateLiveDataRegistration(0, viewModelShowList);
 
-            // read safeUnbox(viewModel.showList.getValue())
+            // read safeUnbox(viewModel.hasData.getValue())
             boolean showList = ViewDataBinding.safeUnbox(viewModelShowList != null ? (Boolean) viewModelShowList.getValue() : null);
             // Bits 0x80 and 0x40 record which branch was taken. Later checks here never test them,
             // so they only sit in the local copy.
@@ -253,12 +253,12 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
         if ((dirtyFlags & 0x34L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.showNetError
+                // read viewModel.hasNetworkError
                 viewModelShowNetError = viewModel.hasNetworkError;
             }
             updateLiveDataRegistration(2, viewModelShowNetError);
 
-            // read safeUnbox(viewModel.showNetError.getValue())
+            // read safeUnbox(viewModel.hasNetworkError.getValue())
             boolean showNetError = ViewDataBinding.safeUnbox(viewModelShowNetError != null ? (Boolean) viewModelShowNetError.getValue() : null);
             if ((dirtyFlags & 0x34L) != 0) {
               if (showNetError) {
@@ -278,11 +278,11 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
             if (viewModel != null) {
                 // read viewModel.reLoadDataCommand
                 viewModelReLoadDataCommand = viewModel.reLoadDataCommand;
-                // read viewModel.resetClick
+                // read viewModel.resetCommand
                 viewModelResetClick = viewModel.resetCommand;
-                // read viewModel.cancelClick
+                // read viewModel.cancelCommand
                 viewModelCancelClick = viewModel.cancelCommand;
-                // read viewModel.closeClick
+                // read viewModel.closeCommand
                 viewModelCloseClick = viewModel.closeCommand;
             }
         }
@@ -290,12 +290,12 @@ public class FragmentHomeBrandConditionBindingImpl extends FragmentHomeBrandCond
         if ((dirtyFlags & 0x38L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.showEmpty
+                // read viewModel.isLoading
                 viewModelShowEmpty = viewModel.isLoading;
             }
             updateLiveDataRegistration(3, viewModelShowEmpty);
 
-            // read safeUnbox(viewModel.showEmpty.getValue())
+            // read safeUnbox(viewModel.isLoading.getValue())
             boolean showEmpty = ViewDataBinding.safeUnbox(viewModelShowEmpty != null ? (Boolean) viewModelShowEmpty.getValue() : null);
             if ((dirtyFlags & 0x38L) != 0) {
               if (showEmpty) {

@@ -209,14 +209,14 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
         if ((dirtyFlags & 0x31L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.showList
+              // read viewModel.hasData
               viewModelShowList = viewModel.hasData;
             }
             // A null view model passes null here, which unregisters slot 0 rather than leaving a
             // stale observer.
             updateLiveDataRegistration(0, viewModelShowList);
 
-            // read safeUnbox(viewModel.showList.getValue())
+            // read safeUnbox(viewModel.hasData.getValue())
             boolean showList = ViewDataBinding.safeUnbox(viewModelShowList != null ? (Boolean) viewModelShowList.getValue() : null);
             // The 0x80/0x40 branch bits only change the local copy and are not read by any later
             // check.
@@ -252,12 +252,12 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
         if ((dirtyFlags & 0x34L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.showNetError
+                // read viewModel.hasNetworkError
                 viewModelShowNetError = viewModel.hasNetworkError;
             }
             updateLiveDataRegistration(2, viewModelShowNetError);
 
-            // read safeUnbox(viewModel.showNetError.getValue())
+            // read safeUnbox(viewModel.hasNetworkError.getValue())
             boolean showNetError = ViewDataBinding.safeUnbox(viewModelShowNetError != null ? (Boolean) viewModelShowNetError.getValue() : null);
             if ((dirtyFlags & 0x34L) != 0) {
               if (showNetError) {
@@ -276,11 +276,11 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
             if (viewModel != null) {
                 // read viewModel.reLoadDataCommand
                 viewModelReLoadDataCommand = viewModel.reLoadDataCommand;
-                // read viewModel.resetClick
+                // read viewModel.resetCommand
                 viewModelResetClick = viewModel.resetCommand;
-                // read viewModel.cancelClick
+                // read viewModel.cancelCommand
                 viewModelCancelClick = viewModel.cancelCommand;
-                // read viewModel.closeClick
+                // read viewModel.closeCommand
                 viewModelCloseClick = viewModel.closeCommand;
             }
         }
@@ -288,12 +288,12 @@ public class FragmentHomeLevelConditionBindingImpl extends FragmentHomeLevelCond
         if ((dirtyFlags & 0x38L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.showEmpty
+                // read viewModel.isLoading
                 viewModelShowEmpty = viewModel.isLoading;
             }
             updateLiveDataRegistration(3, viewModelShowEmpty);
 
-            // read safeUnbox(viewModel.showEmpty.getValue())
+            // read safeUnbox(viewModel.isLoading.getValue())
             boolean showEmpty = ViewDataBinding.safeUnbox(viewModelShowEmpty != null ? (Boolean) viewModelShowEmpty.getValue() : null);
             if ((dirtyFlags & 0x38L) != 0) {
               if (showEmpty) {

@@ -219,7 +219,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
             if ((dirtyFlags & 0x31L) != 0) {
                     viewModelShowRecycler = null;
                 if (viewModel != null) {
-                    // read viewModel.showRecycler
+                    // read viewModel.hasData
                     viewModelShowRecycler = viewModel.hasData;
                 }
                 // Passing null when the view model or the field is null drops the old observer, so
@@ -228,7 +228,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
 
 
                 if (viewModelShowRecycler != null) {
-                    // read viewModel.showRecycler.getValue()
+                    // read viewModel.hasData.getValue()
                     viewModelShowRecyclerGetValue = viewModelShowRecycler.getValue();
                 }
 
@@ -245,7 +245,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                             dirtyFlags |= 0x40L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showRecycler.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasData.getValue()) ? View.VISIBLE : View.GONE
                 viewModelisEmptyViewModelShowRecyclerInt1 = (boxViewModelShowRecyclerViewModelShowRecyclerInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
                 viewModelisEmptyViewModelShowRecyclerInt0 = viewModelisEmptyViewModelShowRecyclerInt1;
             }
@@ -255,7 +255,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                 if (viewModel != null) {
                     // read viewModel.items
                     viewModelItems = viewModel.items;
-                    // read viewModel.itemView
+                    // read viewModel.itemBinding
                     viewModelItemView = viewModel.itemBinding;
                 }
                 // Registration is by the items LiveData, so setting a new list on it marks flag
@@ -272,14 +272,14 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
 
                     viewModelShowNetError = null;
                 if (viewModel != null) {
-                    // read viewModel.showNetError
+                    // read viewModel.hasNetworkError
                     viewModelShowNetError = viewModel.hasNetworkError;
                 }
                 updateLiveDataRegistration(2, viewModelShowNetError);
 
 
                 if (viewModelShowNetError != null) {
-                    // read viewModel.showNetError.getValue()
+                    // read viewModel.hasNetworkError.getValue()
                     viewModelShowNetErrorGetValue = viewModelShowNetError.getValue();
                 }
 
@@ -292,7 +292,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                             dirtyFlags |= 0x400L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showNetError.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasNetworkError.getValue()) ? View.VISIBLE : View.GONE
                 viewModelisEmptyViewModelShowNetErrorInt1 = (boxViewModelShowNetErrorViewModelShowNetErrorInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
                 viewModelisEmptyViewModelShowNetErrorInt0 = viewModelisEmptyViewModelShowNetErrorInt1;
             }
@@ -317,14 +317,14 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
 
                     viewModelShowEmpty = null;
                 if (viewModel != null) {
-                    // read viewModel.showEmpty
+                    // read viewModel.isLoading
                     viewModelShowEmpty = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(3, viewModelShowEmpty);
 
 
                 if (viewModelShowEmpty != null) {
-                    // read viewModel.showEmpty.getValue()
+                    // read viewModel.isLoading.getValue()
                     viewModelShowEmptyGetValue = viewModelShowEmpty.getValue();
                 }
 
@@ -337,7 +337,7 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
                             dirtyFlags |= 0x100L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showEmpty.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue()) ? View.VISIBLE : View.GONE
                 viewModelisEmptyViewModelShowEmptyInt1 = (boxViewModelShowEmptyViewModelShowEmptyInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
                 viewModelisEmptyViewModelShowEmptyInt0 = viewModelisEmptyViewModelShowEmptyInt1;
             }
@@ -379,10 +379,10 @@ public class FragmentHomeMultiConditionBindingImpl extends FragmentHomeMultiCond
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showRecycler
+        flag 0 (0x1L): viewModel.hasData
         flag 1 (0x2L): viewModel.items
-        flag 2 (0x4L): viewModel.showNetError
-        flag 3 (0x8L): viewModel.showEmpty
+        flag 2 (0x4L): viewModel.hasNetworkError
+        flag 3 (0x8L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): LayoutManagers.linear()
         flag 6 (0x40L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showRecycler.getValue()) ? View.VISIBLE : View.GONE

@@ -202,7 +202,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
                     viewModelShowRecycler = null;
                 if (viewModel != null) {
-                    // read viewModel.showRecycler
+                    // read viewModel.hasData
                     viewModelShowRecycler = viewModel.hasData;
                 }
                 // Registering null when no LiveData is present removes the observer left from an
@@ -211,7 +211,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
 
                 if (viewModelShowRecycler != null) {
-                    // read viewModel.showRecycler.getValue()
+                    // read viewModel.hasData.getValue()
                     viewModelShowRecyclerGetValue = viewModelShowRecycler.getValue();
                 }
 
@@ -225,7 +225,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                             dirtyFlags |= 0x40L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showRecycler.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasData.getValue()) ? View.VISIBLE : View.GONE
                 viewModelShowRecyclerViewModelisEmptyInt1 = (boxViewModelShowRecyclerViewModelShowRecyclerInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
                 viewModelShowRecyclerViewModelisEmptyInt0 = viewModelShowRecyclerViewModelisEmptyInt1;
             }
@@ -233,16 +233,16 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
                     viewModelItems = null;
                 if (viewModel != null) {
-                    // read viewModel.items
+                    // read viewModel.priceItems
                     viewModelItems = viewModel.priceItems;
-                    // read viewModel.itemView
+                    // read viewModel.itemBinding
                     viewModelItemView = viewModel.itemBinding;
                 }
                 updateLiveDataRegistration(1, viewModelItems);
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.items.getValue()
+                    // read viewModel.priceItems.getValue()
                     viewModelItemsGetValue = (List) viewModelItems.getValue();
                 }
             }
@@ -250,14 +250,14 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
                     viewModelShowNetError = null;
                 if (viewModel != null) {
-                    // read viewModel.showNetError
+                    // read viewModel.hasNetworkError
                     viewModelShowNetError = viewModel.hasNetworkError;
                 }
                 updateLiveDataRegistration(2, viewModelShowNetError);
 
 
                 if (viewModelShowNetError != null) {
-                    // read viewModel.showNetError.getValue()
+                    // read viewModel.hasNetworkError.getValue()
                     viewModelShowNetErrorGetValue = viewModelShowNetError.getValue();
                 }
 
@@ -270,7 +270,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                             dirtyFlags |= 0x400L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showNetError.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasNetworkError.getValue()) ? View.VISIBLE : View.GONE
                 viewModelShowNetErrorViewModelisEmptyInt0 = (viewModelShowNetErrorGetValueViewModelShowNetErrorInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -294,14 +294,14 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
 
                     viewModelShowEmpty = null;
                 if (viewModel != null) {
-                    // read viewModel.showEmpty
+                    // read viewModel.isLoading
                     viewModelShowEmpty = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(3, viewModelShowEmpty);
 
 
                 if (viewModelShowEmpty != null) {
-                    // read viewModel.showEmpty.getValue()
+                    // read viewModel.isLoading.getValue()
                     viewModelShowEmptyGetValue = viewModelShowEmpty.getValue();
                 }
 
@@ -314,7 +314,7 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
                             dirtyFlags |= 0x100L;
                     }
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showEmpty.getValue()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue()) ? View.VISIBLE : View.GONE
                 viewModelShowEmptyViewModelisEmptyInt0 = (viewModelShowEmptyGetValueViewModelShowEmptyInt0) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
@@ -352,10 +352,10 @@ public class FragmentHomePriceConditionBindingImpl extends FragmentHomePriceCond
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showRecycler
-        flag 1 (0x2L): viewModel.items
-        flag 2 (0x4L): viewModel.showNetError
-        flag 3 (0x8L): viewModel.showEmpty
+        flag 0 (0x1L): viewModel.hasData
+        flag 1 (0x2L): viewModel.priceItems
+        flag 2 (0x4L): viewModel.hasNetworkError
+        flag 3 (0x8L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): LayoutManagers.grid(3)
         flag 6 (0x40L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showRecycler.getValue()) ? View.VISIBLE : View.GONE

@@ -243,7 +243,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
                         if (ViewModel != null) {
                             // read ViewModel.itemBinding
                             ViewModelItemBinding = ViewModel.itemBinding;
-                            // read ViewModel.items
+                            // read ViewModel.scaleItems
                             ViewModelItems = ViewModel.scaleItems;
                         }
                         updateLiveDataRegistration(1, ViewModelItems);
@@ -251,7 +251,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
 
                         // When there is no items LiveData, a null list is passed to the adapter.
                         if (ViewModelItems != null) {
-                            // read ViewModel.items.getValue()
+                            // read ViewModel.scaleItems.getValue()
                             ViewModelItemsGetValue = (List) ViewModelItems.getValue();
                         }
             }
@@ -293,13 +293,13 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
             }
             if ((dirtyFlags & 0x38L) != 0) {
                         if (ViewModel != null) {
-                            // read ViewModel.isLoadingSuccess
+                            // read ViewModel.isLoading
                             ViewModelIsLoadingSuccess = ViewModel.isLoading;
                         }
                         updateLiveDataRegistration(3, ViewModelIsLoadingSuccess);
 
 
-                        // read ViewModel.isLoadingSuccess.getValue()
+                        // read ViewModel.isLoading.getValue()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue = ViewDataBinding.safeUnbox(ViewModelIsLoadingSuccess != null ? ViewModelIsLoadingSuccess.getValue() : null);
                     if((dirtyFlags & 0x38L) != 0) {
                         if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue) {
@@ -309,7 +309,7 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
                                 dirtyFlags |= 0x100L;
                         }
                     }
-                // read ViewModel.isLoadingSuccess.getValue() ? View.VISIBLE : View.GONE
+                // read ViewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValueInt8Int0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -355,9 +355,9 @@ public class FragmentHomeScaleConditionBindingImpl extends FragmentHomeScaleCond
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.hasData
-        flag 1 (0x2L): viewModel.items
+        flag 1 (0x2L): viewModel.scaleItems
         flag 2 (0x4L): viewModel.hasNetworkError
-        flag 3 (0x8L): viewModel.isLoadingSuccess
+        flag 3 (0x8L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
         flag 6 (0x40L): androidx.databinding.to.view viewModel.hasData ? View.VISIBLE : View.GONE

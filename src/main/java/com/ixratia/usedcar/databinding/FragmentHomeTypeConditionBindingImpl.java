@@ -277,13 +277,13 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
             }
             if ((dirtyFlags & 0x38L) != 0) {
                         if (ViewModel != null) {
-                            // read ViewModel.isLoadingSuccess
+                            // read ViewModel.isLoading
                             ViewModelIsLoadingSuccess = ViewModel.isLoading;
                         }
                         updateLiveDataRegistration(3, ViewModelIsLoadingSuccess);
 
 
-                        // read ViewModel.isLoadingSuccess.getValue()
+                        // read ViewModel.isLoading.getValue()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue = ViewDataBinding.safeUnbox(ViewModelIsLoadingSuccess != null ? ViewModelIsLoadingSuccess.getValue() : null);
                     if((dirtyFlags & 0x38L) != 0) {
                         if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue) {
@@ -293,7 +293,7 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
                                 dirtyFlags |= 0x100L;
                         }
                     }
-                // read ViewModel.isLoadingSuccess.getValue() ? View.VISIBLE : View.GONE
+                // read ViewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValueInt8Int0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingSuccessGetValue) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -334,7 +334,7 @@ public class FragmentHomeTypeConditionBindingImpl extends FragmentHomeTypeCondit
         flag 0 (0x1L): viewModel.hasData
         flag 1 (0x2L): viewModel.auctionTypeItems
         flag 2 (0x4L): viewModel.hasNetworkError
-        flag 3 (0x8L): viewModel.isLoadingSuccess
+        flag 3 (0x8L): viewModel.isLoading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
         flag 6 (0x40L): androidx.databinding.to.view viewModel.hasData ? View.VISIBLE : View.GONE

@@ -146,7 +146,7 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
                 // invalidated (0x6). A selectedItem change alone leaves the listener in place.
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.statusClickCommand
+                        // read viewModel.selectCommand
                         viewModelOnStatusClickedCommand = viewModel.selectCommand;
                     }
                 }

@@ -137,7 +137,7 @@ public class ItemMultiDistanceLocalBindingImpl extends ItemMultiDistanceLocalBin
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
-            // read viewModel.distanceValue
+            // read viewModel.title
             viewModelDistanceValue = viewModel.title;
         }
         // A null LiveData still has to be registered so the observer from an earlier view model is
@@ -146,13 +146,13 @@ public class ItemMultiDistanceLocalBindingImpl extends ItemMultiDistanceLocalBin
 
 
         if (viewModelDistanceValue != null) {
-            // read viewModel.distanceValue.getValue()
+            // read viewModel.title.getValue()
             viewModelDistanceValueGetValue = (String) viewModelDistanceValue.getValue();
         }
 
         // A distanceValue change alone (0x1) does not rebind the click listener.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-            // read viewModel.click
+            // read viewModel.resetCommand
             viewModelClick = viewModel.resetCommand;
         }
     }

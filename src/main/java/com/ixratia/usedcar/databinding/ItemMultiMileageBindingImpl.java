@@ -152,7 +152,7 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
             // skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.mileageSeekBarRange
+                    // read viewModel.rangeValue
                     viewModelMileageSeekBarRange = viewModel.rangeValue;
                 }
                 // This is called even with null so a replaced view model's old LiveData stops
@@ -160,7 +160,7 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
                 updateLiveDataRegistration(0, viewModelMileageSeekBarRange);
 
                 if (viewModelMileageSeekBarRange != null) {
-                    // read viewModel.mileageSeekBarRange.getValue()
+                    // read viewModel.rangeValue.getValue()
                     viewModelMileageSeekBarRangeGetValue = viewModelMileageSeekBarRange.getValue();
                 }
             }
@@ -168,22 +168,22 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
             // change or full invalidation (0xc).
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mileageSeekBarRangeChangeCommand
+                        // read viewModel.rangeChangeCommand
                         viewModelMileageSeekBarRangeChangeCommand = viewModel.rangeChangeCommand;
-                        // read viewModel.mileageSeekBarRangeChangingCommand
+                        // read viewModel.timeStampCommand
                         viewModelMileageSeekBarRangeChangingCommand = viewModel.timeStampCommand;
                     }
             }
             // 0xe is label (0x2), viewModel (0x4) and invalidate (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.mileageSeekBarLabel
+                    // read viewModel.labelText
                     viewModelMileageSeekBarLabel = viewModel.labelText;
                 }
                 updateLiveDataRegistration(1, viewModelMileageSeekBarLabel);
 
                 if (viewModelMileageSeekBarLabel != null) {
-                    // read viewModel.mileageSeekBarLabel.getValue()
+                    // read viewModel.labelText.getValue()
                     viewModelMileageSeekBarLabelGetValue = viewModelMileageSeekBarLabel.getValue();
                 }
             }
@@ -203,8 +203,8 @@ public class ItemMultiMileageBindingImpl extends ItemMultiMileageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mileageSeekBarRange
-        flag 1 (0x2L): viewModel.mileageSeekBarLabel
+        flag 0 (0x1L): viewModel.rangeValue
+        flag 1 (0x2L): viewModel.labelText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -339,26 +339,4 @@ public class BackendState {
         payRecords.put(recordId, record);
         return recordId;
     }
-
-    /**
-     * Orders (OrderApi), one map per order in the fields the app reads (OrderListItem,
-     * OrderDetailResult): orderId, orderNo, orderStatus (the list tab it sits in: 1 待付定金 … 7 待过户,
-     * -1 已取消), orderStatusDesc, createTime, vehicleList (vehicle maps as VehicleBean), showCancel,
-     * contractUrl; plus memberUid, the member it belongs to.
-     */
-    public final List<Map<String, Object>> orders = new ArrayList<>();
-    /** 取消提单的原因（order/orderCancelReason）：reasonId、reasonDesc */
-    public final List<Map<String, Object>> orderCancelReasons = new ArrayList<>();
-    /** 取消提单弹窗的说明文字 */
-    public String orderCancelExplain;
-    /**
-     * 各会员的授权取车人（PickApi）：member uid → 取车人（pickPersonId、pickPersonName、pickPersonMobile、
-     * pickPersonCredentialsNo、defaultPerson）
-     */
-    public final Map<String, List<Map<String, Object>>> pickPersons = new HashMap<>();
-    /** 取车人列表页的标题、说明弹窗文字和备注（pick/list） */
-    public String pickPersonListTitle;
-    public String pickPersonListExplain;
-    public String pickPersonListRemark;
-    long nextPickPersonId = 1;
 }

@@ -71,9 +71,6 @@ public class StandInBackend {
         OrderApi.register(this);
         PickApi.register(this);
         PayApi.register(this);
-        PayApi.register(this);
-        OrderApi.register(this);
-        PickApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -466,6 +466,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
+    /**
+     * 车源列表要求切换 tab：打开车源 tab 并切到它的子 tab
+     */
+    public void switchTab(Integer tabIndex) {
+        if (tabIndex == null) {
+            return;
+        }
+        currentTab = 1;
+        showVehicleSourceTab(false, tabIndex);
+        lastSelectedTab = currentTab;
+    }
+
     @Override
     protected void initViews() {
         //将状态栏设置为全透明

@@ -109,7 +109,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
      * 第一个不为0的布局变量id
      */
     private int bindingVariableId() {
-        int[] ids = {getViewModelId(), getVariableId(), getBindingVariable(), initVariableId()};
+        int[] ids = {getViewModelId(), getVariableId(), getBindingVariable(), initVariableId(), getStatusBarColor()};
         for (int id : ids) {
             if (id != 0) {
                 return id;
@@ -161,8 +161,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
      */
     protected void initStatusBar() {
         if (isImmersionBarEnabled()) {
-            int color = getStatusBarColor();
-            setStatusBarColor(color != 0 ? color : android.R.color.white, true);
+            setStatusBarColor(android.R.color.white, true);
         }
     }
 
@@ -374,6 +373,9 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
         return false;
     }
 
+    /**
+     * 子类在这里返回布局变量id（BindingIds.viewModelId），不是颜色资源
+     */
     protected int getStatusBarColor() {
         return 0;
     }

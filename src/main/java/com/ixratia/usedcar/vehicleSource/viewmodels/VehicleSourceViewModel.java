@@ -30,7 +30,7 @@ public class VehicleSourceViewModel extends BaseViewModel<VehicleSourceModel> {
      * 热门品牌
      */
     public MutableLiveData<List<HotBrandViewModel>> listLiveData = new MutableLiveData<>();
-    public ItemBinding<HotBrandViewModel> listItem = ItemBinding.of(BindingIds.viewModel, R.layout.item_hot_brand);
+    public ItemBinding<HotBrandViewModel> listItem = ItemBinding.of(BindingIds.viewModel, R.layout.item_vehicle_hot_brand);
 
     /**
      * 加购车辆数

@@ -1,0 +1,86 @@
+package com.ixratia.usedcar.mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.mine.data.BankListItem;
+import com.ixratia.usedcar.mine.data.RefundButtonInfo;
+import com.sz.ucar.commonsdk.widget.HeaderView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+/**
+ * 保证金退款页经 BaseHeaderMvvmActivity 启动：标题、可退金额与银行卡列表（第一张选中）来自页面参数，
+ * “全部退款”填入可退金额，点另一张卡改为选中它
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuctionRefundActivityTest {
+
+    private static BankListItem bank(String id, String name, String cardNo) {
+        BankListItem item = new BankListItem();
+        item.setBankId(id);
+        item.setBankName(name);
+        item.setBankCardNo(cardNo);
+        return item;
+    }
+
+    @Test
+    public void showsAmountAndBanksFromExtrasAndFillsTheFullAmount() {
+        ArrayList<BankListItem> banks = new ArrayList<>();
+        banks.add(bank("11", "招商银行", "6225 **** 0001"));
+        banks.add(bank("12", "工商银行", "6222 **** 0002"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionRefundActivity.class);
+        intent.putExtra("BID_REFUND_AMOUNT", "1234.5");
+        intent.putExtra("BID_REFUND_BUTTON", new RefundButtonInfo());
+        intent.putExtra("BANK_LIST", banks);
+        AuctionRefundActivity activity = Robolectric.buildActivity(AuctionRefundActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        HeaderView header = activity.findViewById(R.id.base_header);
+        assertEquals("保证金退款", header.getTitle().toString());
+        assertEquals("可退款金额¥1234.5", ((TextView) activity.findViewById(R.id.available_money)).getText().toString());
+
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.refund_money_title).getParent()).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(2, list.getAdapter().getItemCount());
+        ViewGroup first = (ViewGroup) list.getChildAt(0);
+        ViewGroup second = (ViewGroup) list.getChildAt(1);
+        assertEquals("招商银行", ((TextView) first.getChildAt(0)).getText().toString());
+        assertEquals("6222 **** 0002", ((TextView) second.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, first.getChildAt(2).getVisibility());
+        assertEquals(View.GONE, second.getChildAt(2).getVisibility());
+
+        second.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, first.getChildAt(2).getVisibility());
+        assertEquals(View.VISIBLE, second.getChildAt(2).getVisibility());
+
+        View submit = activity.findViewById(R.id.submit);
+        activity.findViewById(R.id.refund_all).performClick();
+        assertEquals("1234.50", ((EditText) activity.findViewById(R.id.refund_money_input)).getText().toString());
+        assertFalse(submit.isEnabled());
+        ((EditText) activity.findViewById(R.id.refund_reason_input)).setText("不再参拍");
+        assertTrue(submit.isEnabled());
+    }
+}

@@ -14,12 +14,14 @@ import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.home.request.UnReadMessageRequest;
+import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.data.PersonalCenterResult;
 import com.ixratia.usedcar.mine.request.PersonalCenterRequest;
 import com.ixratia.usedcar.user.data.LoginResult;
 import com.ixratia.usedcar.user.data.ValidateCodeResult;
 import com.ixratia.usedcar.user.request.LoginRequestV2;
 import com.ixratia.usedcar.user.request.LoginValidateCodeRequestV2;
+import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.core.mapi.http.Request;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
@@ -28,9 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -158,6 +162,15 @@ public class ApiHelperStandInTest {
         assertEquals("action_home", started.getAction());
         assertEquals(0, started.getIntExtra("tab_index", -1));
         assertFalse(UsedCarApplication.getInstance().getIsLogin());
+
+        // The running main screen gets action_home as a new intent and opens the login screen.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clearNextStartedActivities();
+        main.newIntent(started);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test

@@ -58,13 +58,13 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
 
     public ItemBinding itemBinding = ItemBinding.of((ItemBinding binder, int i, ItemViewModel item) -> bindItemLayout(binder, i, item));
 
-    public SingleLiveEvent loadingEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Void> loadingEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent emptyEvent = new SingleLiveEvent();
 
-    public SingleLiveEvent showContentEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> showContentEvent = new SingleLiveEvent<>();
 
-    public SingleLiveEvent hasDataEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> hasDataEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent bidDetailEvent = new SingleLiveEvent<>();
 

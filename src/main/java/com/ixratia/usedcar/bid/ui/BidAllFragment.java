@@ -141,28 +141,28 @@ public class BidAllFragment extends BaseFragment<FragmentBidAllListBinding, BidA
     @Override
     protected void initRefresh(View content) {
         // Pull-to-refresh reloads the list from the first page.
-        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadList(true);
             }
         });
-        binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(getActivity()));
+        binding.smartRefreshLayout.setRefreshFooter(new SmartRefreshFooter(getActivity()));
     }
 
     private void startRefreshing(Void unused) {
-        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefreshLayout.finishRefresh(true);
     }
 
     /**
      * The flag goes to the footer as its no-more-data state.
      */
     private void finishLoadMore(Boolean success) {
-        binding.smartRefresh.setNoMoreData(success);
+        binding.smartRefreshLayout.setNoMoreData(success);
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {
-        binding.smartRefresh.setEnableLoadMore(enabled);
+        binding.smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override

@@ -10,11 +10,12 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.bidmine.viewmodels.MyBidViewModel;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
-import com.ixratia.usedcar.constant.Constants.Pages;
 import com.ixratia.usedcar.databinding.ActivityMyBidListBinding;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
 import java.util.Map;
+
+import app.tracking2.PageConstants;
 
 /**
  * Screen that lists the user's bids. It has pull-to-refresh and a load-more footer, driven by
@@ -76,7 +77,7 @@ public class MyBidActivity extends BaseActivity {
         ((ActivityMyBidListBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((MyBidViewModel) viewModel).refresh(true);
+                ((MyBidViewModel) viewModel).loadList(true);
             }
         });
         ((ActivityMyBidListBinding) binding).refreshLayout.setRefreshFooter(new SmartRefreshFooter(this));
@@ -89,22 +90,22 @@ public class MyBidActivity extends BaseActivity {
     @Override
     public void initViewObservable() {
         //刷新结束
-        ((MyBidViewModel) viewModel).refreshFinished.observe(this, aVoid -> {
+        ((MyBidViewModel) viewModel).loadingEvent.observe(this, aVoid -> {
             ((ActivityMyBidListBinding) binding).refreshLayout.finishRefresh(true);
         });
         //加载更多结束
-        ((MyBidViewModel) viewModel).loadMoreFinished.observe(this, aBoolean -> {
+        ((MyBidViewModel) viewModel).showContentEvent.observe(this, aBoolean -> {
             ((ActivityMyBidListBinding) binding).refreshLayout.finishLoadMore(aBoolean);
         });
         //是否可加载更多
-        ((MyBidViewModel) viewModel).loadMoreEnabled.observe(this, aBoolean -> {
+        ((MyBidViewModel) viewModel).hasDataEvent.observe(this, aBoolean -> {
             ((ActivityMyBidListBinding) binding).refreshLayout.setEnableLoadMore(aBoolean);
         });
     }
 
     @Override
     public String getPageName() {
-        return Pages.MY_BID;
+        return PageConstants.MY_BID_PAGE;
     }
 
     @Override

@@ -466,6 +466,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
+    /**
+     * 车源列表（不在车源页内时）要求切换车源子 tab：切到车源 tab 并选中该子 tab
+     */
+    public void switchTab(Integer tabIndex) {
+        if (tabIndex == null || vehicleSourceFragment == null) {
+            return;
+        }
+        currentTab = 1;
+        showVehicleSourceTab(false, tabIndex);
+        lastSelectedTab = currentTab;
+    }
+
     @Override
     protected void initViews() {
         //将状态栏设置为全透明

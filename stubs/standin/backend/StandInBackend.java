@@ -68,9 +68,9 @@ public class StandInBackend {
         UpdateApi.register(this);
         DepositApi.register(this);
         CartApi.register(this);
-        PayApi.register(this);
         OrderApi.register(this);
         PickApi.register(this);
+        PayApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -467,10 +467,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * 车源列表要求切换 tab：打开车源 tab 并切到它的子 tab
+     * 车源列表（不在车源页内时）要求切换车源子 tab：切到车源 tab 并选中该子 tab
      */
     public void switchTab(Integer tabIndex) {
-        if (tabIndex == null) {
+        if (tabIndex == null || vehicleSourceFragment == null) {
             return;
         }
         currentTab = 1;

@@ -59,8 +59,9 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
         super.onCreate(savedInstanceState);
         context = this;
         ActivityManagerUtils.getManager().addActivity(this, isMainPage());
-        initParam(getIntent().getExtras());
         initViewDataBinding();
+        // 参数在 ViewModel 建好之后交给页面：不少页面在 initParam 里把参数转给 ViewModel
+        initParam(getIntent().getExtras());
         registerUIChangeLiveDataCallBack();
         initStatusBar();
         initHeader();

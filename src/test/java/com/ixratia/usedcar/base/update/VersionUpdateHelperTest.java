@@ -41,6 +41,8 @@ public class VersionUpdateHelperTest {
         backend = StandInBackend.start(0);
         System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
         RenbetoConfig.initEnvironment("TEST", true, "android-test", "usedcar", "1.0.0");
+        // A main screen of an earlier test may have left its check running against a stopped backend.
+        VersionUpdateHelper.setUpdating(false);
     }
 
     @After

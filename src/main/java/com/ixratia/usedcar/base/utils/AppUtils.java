@@ -138,4 +138,11 @@ public class AppUtils {
         context.startActivity(intent);
     }
 
+    /**
+     * 打开权限设置：应用的权限在其设置详情页中管理
+     */
+    public static void openPermissionSettings(Context context) {
+        openAppSettings(context);
+    }
+
 }

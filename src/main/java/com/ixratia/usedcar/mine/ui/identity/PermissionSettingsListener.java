@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.mine.ui.identity;
 
-import com.ixratia.usedcar.base.utils.AppUtils2;
+import com.ixratia.usedcar.base.utils.AppUtils;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 /**
@@ -15,7 +15,7 @@ class PermissionSettingsListener extends BaseDialog.DialogClickListener {
 
     @Override
     public boolean onConfirm(BaseDialog dialog, BaseDialog.DialogButton result) {
-        AppUtils2.openAppSettings(this.activity);
+        AppUtils.openAppSettings(this.activity);
         return true;
     }
 }

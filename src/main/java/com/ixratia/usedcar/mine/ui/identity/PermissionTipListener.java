@@ -1,6 +1,6 @@
 package com.ixratia.usedcar.mine.ui.identity;
 
-import com.ixratia.usedcar.base.utils.AppUtils2;
+import com.ixratia.usedcar.base.utils.AppUtils;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 class PermissionTipListener extends BaseDialog.DialogClickListener {
@@ -12,7 +12,7 @@ class PermissionTipListener extends BaseDialog.DialogClickListener {
 
     @Override
     public boolean onButtonClick(BaseDialog baseDialog, BaseDialog.DialogButton dialogButton) {
-        AppUtils2.openPermissionSettings(activity);
+        AppUtils.openPermissionSettings(activity);
         return true;
     }
 }

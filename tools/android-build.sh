@@ -1,10 +1,13 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that the pom fetched, puts their classes on the class path and links the app's
 # resources with theirs through Debian's aapt: the R classes and the .ap_ file that Robolectric reads.
-# Usage: android-build.sh <target dir> <framework-res.apk>
+# A debug build (as Android's debug variant: the application debuggable) is linked beside it, always,
+# for the tests that run the debug start; with <debug> = true it is the one the tests run by default.
+# Usage: android-build.sh <target dir> <framework-res.apk> [debug]
 set -euo pipefail
 target=$1
 framework=$2
+debug=${3:-false}
 base=$(cd "$(dirname "$0")/.." && pwd)
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework is missing: apt-get install android-framework-res" >&2; exit 1; }
@@ -48,14 +51,25 @@ done
 
 gen="$target/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -I "$framework" -J "$gen" --extra-packages "$packages" -F "$target/usedcar.ap_"
+link() { # <manifest> <.ap_> [aapt options]
+  local manifest=$1 out=$2; shift 2
+  aapt package -f -m --auto-add-overlay --no-version-vectors "$@" \
+    -M "$manifest" -S "$base/src/main/res" "${res_args[@]}" \
+    -I "$framework" -J "$gen" --extra-packages "$packages" -F "$out"
+}
+link "$base/src/main/AndroidManifest.xml" "$target/usedcar.ap_"
+mkdir -p "$target/debug"
+sed 's#<application#<application android:debuggable="true"#' "$base/src/main/AndroidManifest.xml" > "$target/debug/AndroidManifest.xml"
+link "$target/debug/AndroidManifest.xml" "$target/usedcar-debug.ap_"
 
 # where Robolectric finds the resources, the manifest and the package
 mkdir -p "$target/test-classes/com/android/tools"
-cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$target/usedcar.ap_
-android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_custom_package=com.ixratia.usedcar
-PROPS
+config() { # <manifest> <.ap_>
+  printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.ixratia.usedcar\n' "$2" "$1"
+}
+config "$target/debug/AndroidManifest.xml" "$target/usedcar-debug.ap_" > "$target/test-classes/com/android/tools/test_config_debug.properties"
+if [ "$debug" = true ]; then
+  cp "$target/test-classes/com/android/tools/test_config_debug.properties" "$target/test-classes/com/android/tools/test_config.properties"
+else
+  config "$base/src/main/AndroidManifest.xml" "$target/usedcar.ap_" > "$target/test-classes/com/android/tools/test_config.properties"
+fi

@@ -20,9 +20,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.base.mvvm.BaseViewModel;
+import com.ixratia.usedcar.base.mvvm.MonitorEvent;
 import com.ixratia.zpack.core.app.ZPackRootActivity;
 import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
@@ -145,6 +148,18 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
         });
         viewModel.getUC().getFinishEvent().observe(this, o -> finish());
         viewModel.getUC().getOnBackPressedEvent().observe(this, o -> onBackPressed());
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel<?>) viewModel).getCommonUC().getMonitorEvent().observe(this, (Observer<MonitorEvent>) this::onMonitorEvent);
+        }
+    }
+
+    /**
+     * ViewModel的monitor()上报的点位
+     */
+    private void onMonitorEvent(MonitorEvent monitorEvent) {
+        if (monitorEvent != null) {
+            MonitorManager.getInstance().reportEvent(this, monitorEvent.monitorCode, monitorEvent.monitorRemark != null ? monitorEvent.monitorRemark : "");
+        }
     }
 
     /**

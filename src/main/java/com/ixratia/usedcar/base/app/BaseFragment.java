@@ -13,7 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
+import com.ixratia.usedcar.base.mvvm.BaseViewModel;
+import com.ixratia.usedcar.base.mvvm.MonitorEvent;
 import com.ixratia.zpack.core.app.ZPackRootActivity;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
@@ -123,6 +126,13 @@ public class BaseFragment<V extends ViewDataBinding, VM extends ViewModel> exten
                 getActivity().onBackPressed();
             }
         });
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel<?>) viewModel).getCommonUC().getMonitorEvent().observe(getViewLifecycleOwner(), (Observer<MonitorEvent>) monitorEvent -> {
+                if (monitorEvent != null) {
+                    MonitorManager.getInstance().reportEvent(getActivity(), monitorEvent.monitorCode, monitorEvent.monitorRemark != null ? monitorEvent.monitorRemark : "");
+                }
+            });
+        }
     }
 
     @Override

@@ -820,7 +820,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
     }
 
     @Override
-    public int getPageType() {
+    public int getVariableId() {
         return BindingIds.viewModelId;
     }
 

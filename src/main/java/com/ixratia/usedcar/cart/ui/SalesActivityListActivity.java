@@ -144,7 +144,7 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
     }
 
     @Override
-    protected int getTitleBarMode() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -32,7 +32,7 @@ public class SalesActivitySearchActivity extends BaseActivity<ActivitySaleActivi
     }
 
     @Override
-    protected int getTitleBarMode() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

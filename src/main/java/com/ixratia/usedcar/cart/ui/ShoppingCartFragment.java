@@ -261,7 +261,7 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
     }
 
     @Override
-    public int getTitleResId() {
+    public int getVariableId() {
         return BindingIds.viewModelId;
     }
 }

@@ -33,7 +33,7 @@ public class ShoppingGuideActivity extends BaseActivity<ActivityShoppingGuideBin
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -212,7 +212,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
     }
 
     @Override
-    protected int getThemeId() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -117,7 +117,7 @@ public class RepairDisplayActivity extends BaseActivity<ActivityRepairDisplayBin
     }
 
     @Override
-    protected int getThemeStyle() {
+    protected int getVariableId() {
         return BindingIds.viewModel;
     }
 

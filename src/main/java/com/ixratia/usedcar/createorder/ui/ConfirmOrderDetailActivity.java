@@ -91,7 +91,7 @@ public class ConfirmOrderDetailActivity extends BaseActivity<ActivityConfirmOrde
     }
 
     @Override
-    protected int getStyleRes() {
+    protected int getVariableId() {
         return BindingVariables.viewModel;
     }
 

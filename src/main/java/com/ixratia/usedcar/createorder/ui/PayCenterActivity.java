@@ -154,7 +154,7 @@ public class PayCenterActivity extends BaseActivity<ActivityPayCenterLayoutBindi
     }
 
     @Override
-    protected int getStyleRes() {
+    protected int getVariableId() {
         return BindingVariables.viewModel;
     }
 }

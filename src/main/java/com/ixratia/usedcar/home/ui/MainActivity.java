@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public int getPageType() {
+    public int getVariableId() {
         return BR.viewModel;
     }
 

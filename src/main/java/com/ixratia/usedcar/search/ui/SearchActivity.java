@@ -40,10 +40,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
     }
 
     /**
-     * Returns the binding id, not a colour resource; the value is passed through as it stands.
+     * The layout variable id the view model is bound under.
      */
     @Override
-    protected int getBarColor() {
+    protected int getVariableId() {
         return BindingIds.viewModel;
     }
 

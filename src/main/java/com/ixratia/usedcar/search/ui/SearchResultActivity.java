@@ -66,7 +66,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultLayou
     }
 
     @Override
-    protected int getBarColor() {
+    protected int getVariableId() {
         return BindingIds.viewModel;
     }
 

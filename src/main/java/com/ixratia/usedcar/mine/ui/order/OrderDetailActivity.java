@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     @Override
-    protected int getStyleRes() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -58,7 +58,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
     }
 
     @Override
-    protected int getStyleRes() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -37,7 +37,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     }
 
     @Override
-    public int getStyleRes() {
+    public int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -34,7 +34,7 @@ public class MultiChoiceFragment extends BaseFragment<FragmentAptitudeMultiChoic
     }
 
     @Override
-    public int getStyleRes() {
+    public int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.ixratia.zpack.core.utils.ActivityManagerUtils;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 
 import java.lang.ref.WeakReference;
@@ -59,10 +60,13 @@ public class ViewModel<M> extends AndroidViewModel implements LifecycleObserver 
     }
 
     /**
-     * 绑定本ViewModel的界面（Fragment取其所在的Activity）
+     * 绑定本ViewModel的界面（Fragment取其所在的Activity）；界面还没交给本ViewModel时（构造中）取当前的Activity
      */
     public AppCompatActivity getActivity() {
-        LifecycleOwner owner = lifecycleOwner == null ? null : lifecycleOwner.get();
+        if (lifecycleOwner == null) {
+            return ActivityManagerUtils.getManager().currentActivity();
+        }
+        LifecycleOwner owner = lifecycleOwner.get();
         if (owner instanceof AppCompatActivity) {
             return (AppCompatActivity) owner;
         }

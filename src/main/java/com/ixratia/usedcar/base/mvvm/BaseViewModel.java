@@ -6,9 +6,11 @@ import androidx.annotation.AnimRes;
 import androidx.annotation.DimenRes;
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixratia.zpack.core.mapi.event.ErrorTipEvent;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
@@ -26,6 +28,18 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
 
     public BaseViewModel(Application application, M model) {
         super(application, model);
+        // 请求失败时 ResponseCallback 放进 model 的提示交给界面显示
+        if (model != null) {
+            model.errorTipEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    ErrorTipEvent event = model.errorTipEvent.get();
+                    if (event != null) {
+                        showToast(event.data);
+                    }
+                }
+            });
+        }
     }
 
     public BaseViewModel.CommonUIChangeLiveData getCommonUC() {

@@ -267,8 +267,6 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
 
             }
         });
-        //banner点击跳转
-        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
         binding.banner.setIndicator(new CircleIndicator(getContext()));
         binding.banner.setAdapter(new ImageLoader() {
             @Override
@@ -286,6 +284,8 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
                         .into(imageView.getContext(), imageView);
             }
         });
+        //banner点击跳转
+        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
 
 
         binding.banner.setOutlineProvider(new ViewOutlineProvider() {

@@ -53,7 +53,6 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
     private void initBanner() {
         binding.banner.getViewPager2().setClipChildren(true);
         binding.banner.setIndicator(new CircleIndicator(getContext()));
-        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
         binding.banner.setAdapter(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object o, ImageView imageView) {
@@ -71,6 +70,7 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
                 return imageView;
             }
         });
+        binding.banner.setOnBannerListener((data, position) -> onBannerClick(position));
         binding.banner.setOutlineProvider(new ViewOutlineProvider() {
 
             @Override

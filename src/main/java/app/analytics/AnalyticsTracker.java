@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import sdk.AnalyticsSdk;
+import app.push3.AnalyticsSdk;
 
 public class AnalyticsTracker {
   private static AnalyticsTracker instance;
@@ -18,13 +18,13 @@ public class AnalyticsTracker {
   }
 
   public void flush() {
-    AnalyticsSdk.flush();
+    AnalyticsSdk.stop();
   }
 
   /**
    * Forwards every argument unchanged to the SDK; call this before flush so the SDK is set up.
    */
   public void init(Application context, String appKey, String appSecret, String channelName, String userId, boolean testServer, boolean debug) {
-    AnalyticsSdk.init(context, appKey, appSecret, channelName, userId, testServer, debug);
+    AnalyticsSdk.start(context, appKey, appSecret, channelName, userId, testServer, debug);
   }
 }

@@ -1,15 +1,22 @@
 package com.ixratia.usedcar;
 
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixratia.flutterfacade.IFlutterEnginGroup;
 import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.firmpush.FirmPushManager;
+import com.ixratia.usedcar.base.utils.AppUtils;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.service.PushBroadcastReceiver;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.framework.http.HttpService;
 
+import app.push3.AnalyticsSdk;
 import httpkit.HttpServiceConfig;
 import httpkit.HttpServiceFactory;
 import io.flutter.embedding.engine.FlutterEngineGroup;
@@ -64,6 +71,10 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
      * 同意隐私协议后初始化三方服务
      */
     public void initApp() {
+        // 推送：厂商推送，推送消息的本地广播（厂商推送与长连接都发它），自有长连接
+        FirmPushManager.getInstance().init(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(new PushBroadcastReceiver(), new IntentFilter("new_push_receive_message"));
+        AnalyticsSdk.start(this, RenbetoConfig.getPushUrl2(), getPackageName(), getVersionName(), AppUtils.getClientId(), isDebuggable(), false);
     }
 
     /**

@@ -17,6 +17,11 @@ public class RenbetoConfig {
     public static final String LOCAL_API_PROPERTY = "usedcar.api.url";
 
     /**
+     * 系统属性：设为本机替身推送服务的节点查询地址（如 http://127.0.0.1:8091/netmanager）时，推送连它
+     */
+    public static final String LOCAL_PUSH_PROPERTY = "usedcar.push.url";
+
+    /**
      * Returns null until init has selected an environment; callers must handle that before
      * building request URLs.
      */
@@ -35,6 +40,10 @@ public class RenbetoConfig {
     }
 
     public static String getPushUrl2() {
+        String local = System.getProperty(LOCAL_PUSH_PROPERTY);
+        if (local != null && !local.isEmpty()) {
+            return local;
+        }
         if (envSetting == null) {
             return null;
         }

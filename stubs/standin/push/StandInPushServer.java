@@ -5,7 +5,8 @@
  *    {"secretKey":"..","portList":[{"ip":"127.0.0.1","port":<node port>}]} (client: netmanager.NetManager);
  *  - long connection: netty 3 with the app's inner message frame (MessageInnerEncoder/Decoder; the
  *    version byte carries the level; client: app.push.netty.NettyClient, com.lorvalix.push.core.CoreEngine).
- *    It answers a heartbeat (type 0) with a heartbeat, records the connect message (type 9) and the
+ *    It answers a heartbeat (type 0) with a heartbeat and a heartbeat level (type 8) with the
+ *    heartbeat interval of that level (type 13), records the connect message (type 9) and the
  *    receipts (type 3) of what it pushed; send(busType, content) pushes a message (type 2, level 1)
  *    to every connected client.
  *
@@ -142,12 +143,12 @@ public class StandInPushServer {
         @Override
         public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
             MessageDTO message = (MessageDTO) e.getMessage();
-            if (message.getType() == 0) {
-                MessageDTO beat = new MessageDTO();
-                beat.setType((byte) 0);
-                beat.setUUID("");
-                beat.setMessage("");
-                e.getChannel().write(beat);
+            if (message.getType() == 0 || message.getType() == 8) {
+                MessageDTO answer = new MessageDTO();
+                answer.setType(message.getType() == 0 ? (byte) 0 : (byte) 13);
+                answer.setUUID("");
+                answer.setMessage(message.getMessage());
+                e.getChannel().write(answer);
             } else if (message.getType() == 9) {
                 connects.add(message.getMessage());
             } else if (message.getType() == 3) {

@@ -60,6 +60,11 @@ public class PushMessageTest {
         System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
         System.setProperty(RenbetoConfig.LOCAL_PUSH_PROPERTY, pushServer.getLookupUrl());
         app = RuntimeEnvironment.getApplication();
+        // one process runs one Application; here each test has its own, so the local broadcast
+        // manager (kept with the first one's context) starts over
+        Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         Intent consent = shadowOf(splash).getNextStartedActivity();
@@ -72,13 +77,8 @@ public class PushMessageTest {
     }
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         PushService.startService();
-        // one process runs one Application; here each test has its own, so the local broadcast
-        // manager (kept with the first one's context) starts over
-        Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        manager.setAccessible(true);
-        manager.set(null, null);
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         System.clearProperty(RenbetoConfig.LOCAL_PUSH_PROPERTY);
         pushServer.stop();

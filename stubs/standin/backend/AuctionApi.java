@@ -116,7 +116,16 @@ final class AuctionApi {
                         || (milesEnd != null && v.runMiles > milesEnd)) {
                     continue;
                 }
-                goods.add(vehicleItem(s, v, now));
+                Map<String, Object> item = vehicleItem(s, v, now);
+                if (call.member != null) {
+                    for (Map<String, Object> bid : s.bids) {
+                        if (v.goodsId.equals(bid.get("goodsId")) && call.member.uid.equals(bid.get("memberUid"))) {
+                            item.put("alreadyBid", true);
+                            item.put("alreadyBidStr", "已出价");
+                        }
+                    }
+                }
+                goods.add(item);
             }
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("cityId", call.params.getIntValue("cityId"));
@@ -137,25 +146,7 @@ final class AuctionApi {
                         || (!scales.isEmpty() && !scales.contains(p.scaleId))) {
                     continue;
                 }
-                Map<String, Object> item = timing(p.venue, now);
-                item.put("packageId", p.packageId);
-                item.put("goodsId", p.packageId);
-                item.put("packageName", p.packageName);
-                item.put("venueId", p.venue.venueId);
-                item.put("venueDesc", p.venue.venueName);
-                item.put("auctionType", p.venue.auctionType);
-                item.put("auctionTypeName", s.auctionTypes.get(p.venue.auctionType));
-                item.put("vehicleCount", p.vehicles.size());
-                item.put("vehicleCountStr", "共" + p.vehicles.size() + "台车");
-                putStartPrice(item, p.startPrice);
-                List<String> pics = new ArrayList<>();
-                List<String> vins = new ArrayList<>();
-                for (BackendState.AuctionVehicle v : p.vehicles) {
-                    pics.add(v.picUrl);
-                    vins.add(v.goodsId);
-                }
-                item.put("picList", pics);
-                item.put("vinList", vins);
+                Map<String, Object> item = packageItem(s, p, now);
                 list.add(item);
             }
             Map<String, Object> content = new LinkedHashMap<>();
@@ -292,7 +283,35 @@ final class AuctionApi {
         throw ApiError.fail("拍品不存在");
     }
 
-    private static Map<String, Object> vehicleItem(BackendState s, BackendState.AuctionVehicle v, long now) {
+    /** 一个套餐在列表里的样子（AuctionPackageItemBean） */
+    static Map<String, Object> packageItem(BackendState s, BackendState.AuctionPackage p, long now) {
+        Map<String, Object> item = timing(p.venue, now);
+        item.put("packageId", p.packageId);
+        item.put("goodsId", p.packageId);
+        item.put("packageName", p.packageName);
+        item.put("venueId", p.venue.venueId);
+        item.put("venueDesc", p.venue.venueName);
+        item.put("auctionType", p.venue.auctionType);
+        item.put("auctionTypeName", s.auctionTypes.get(p.venue.auctionType));
+        item.put("vehicleCount", p.vehicles.size());
+        item.put("vehicleCountStr", "共" + p.vehicles.size() + "台车");
+        putStartPrice(item, p.startPrice);
+        List<String> pics = new ArrayList<>();
+        List<String> vins = new ArrayList<>();
+        for (BackendState.AuctionVehicle v : p.vehicles) {
+            pics.add(v.picUrl);
+            vins.add(v.goodsId);
+        }
+        item.put("picList", pics);
+        item.put("vinList", vins);
+        if (p.latestBidPrice > 0) {
+            item.put("latestBidPrice", wan(p.latestBidPrice));
+            item.put("latestBidUnit", "万");
+        }
+        return item;
+    }
+
+    static Map<String, Object> vehicleItem(BackendState s, BackendState.AuctionVehicle v, long now) {
         Map<String, Object> item = timing(v.venue, now);
         item.put("goodsId", v.goodsId);
         item.put("goodsName", v.goodsName);
@@ -418,9 +437,9 @@ final class AuctionApi {
         s.auctionAppointmentUrl = "https://wap-test.carhire.example/mvp/auction/rules";
         s.auctionBanners.add(banner("企业专场 每周二开拍", "https://wap-test.carhire.example/mvp/auction/rules"));
         s.auctionBanners.add(banner("拍卖规则", "https://wap-test.carhire.example/article/auction-agreement"));
-        s.auctionSlogans.add(slogan("官方车源", 1));
-        s.auctionSlogans.add(slogan("检测报告", 2));
-        s.auctionSlogans.add(slogan("过户无忧", 3));
+        s.auctionSlogans.add(slogan("官方车源", 1, "https://wap-test.carhire.example/article/official-source"));
+        s.auctionSlogans.add(slogan("检测报告", 2, "https://wap-test.carhire.example/article/inspection-report"));
+        s.auctionSlogans.add(slogan("过户无忧", 3, "https://wap-test.carhire.example/article/transfer-service"));
         Map<String, Object> location = new LinkedHashMap<>();
         location.put("imageUrl", "https://files.example/market/new_member.png");
         location.put("pageUrl", "https://wap-test.carhire.example/coupon/list");
@@ -473,9 +492,10 @@ final class AuctionApi {
         return b;
     }
 
-    private static Map<String, Object> slogan(String desc, int position) {
+    private static Map<String, Object> slogan(String desc, int position, String url) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("sloganDesc", desc);
+        m.put("url", url);
         m.put("sloganUrl", "https://files.example/slogan/" + position + ".png");
         m.put("position", position);
         return m;

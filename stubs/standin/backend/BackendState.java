@@ -26,6 +26,25 @@ public class BackendState {
         public boolean partnerUpgradeHidden;
         public final List<Map<String, Object>> messages = new ArrayList<>();
         public final Set<Integer> guidesSeen = new HashSet<>();
+        /**
+         * 认证进度（member/getCertificationStatus）：0 未提交身份证，1 身份证已提交待人脸，2 人脸已通过待资质，
+         * 3 资质审核中，4 资质已审核；人脸通过时 certificationStatus 变为 1
+         */
+        public int authStep;
+        /** 提交的身份证信息（member/certification）：name、identityNo、validDate、identityPicUrl1/2 */
+        public Map<String, Object> identity;
+        /** 提交的资质（member/qualify/certification/v2），AptitudeSubmitRequest 的字段 */
+        public Map<String, Object> qualification;
+        /** 企业基础资料（member/baseInfo/modify），BasicInfo 的字段 */
+        public final Map<String, Object> baseInfo = new LinkedHashMap<>();
+        /** 关联个人的会员 id（member/relation/add） */
+        public final List<Long> relationMemberIds = new ArrayList<>();
+        /** 厂商推送 token（member/pushInfo/save）：token、deviceNo、phoneModel、sysVersion、phoneSysType、company */
+        public Map<String, Object> pushInfo;
+        /** 各月返利（member/rebateList），RebateListItem 的字段 */
+        public final List<Map<String, Object>> rebates = new ArrayList<>();
+        /** 可用返利余额（元），确认订单时使用的返利不能超过它 */
+        public long rebateBalanceYuan;
 
         Member(long memberId, String uid, String mobile) {
             this.memberId = memberId;
@@ -66,6 +85,21 @@ public class BackendState {
     final Map<String, String> smsCodes = new HashMap<>();
     /** Marketing positions of the home page (home/marketing/v1). */
     public final List<Map<String, Object>> marketPositions = new ArrayList<>();
+
+    public synchronized Member memberById(long memberId) {
+        for (Member m : membersByMobile.values()) {
+            if (m.memberId == memberId) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** 注销会员：会员和它在各设备上的登录都不复存在，同一手机号再登录是新会员 */
+    public synchronized void removeMember(Member member) {
+        membersByMobile.remove(member.mobile);
+        logins.values().removeIf(m -> m == member);
+    }
 
     public synchronized Member member(String mobile) {
         return membersByMobile.get(mobile);
@@ -196,6 +230,8 @@ public class BackendState {
         public String packageName;
         public int scaleId;
         public long startPrice;
+        /** 最新出价，元；0 为还没人出价 */
+        public long latestBidPrice;
         public final List<AuctionVehicle> vehicles = new ArrayList<>();
 
         public AuctionPackage(String packageId) {
@@ -339,4 +375,33 @@ public class BackendState {
         payRecords.put(recordId, record);
         return recordId;
     }
+
+    /**
+     * 出价（BidApi），按出价先后：goodsId、memberUid、price（元）、bidNature、time（毫秒）。
+     * 拍卖车的 latestBidPrice 随最高出价上升
+     */
+    public final List<Map<String, Object>> bids = new ArrayList<>();
+    /** 每次加价的可选幅度（元） */
+    public final List<Integer> bidSteps = new ArrayList<>(java.util.Arrays.asList(500, 1000, 2000));
+
+    /**
+     * 销售活动（ActivityApi）：activityId → activityId、activityType（1 阶梯购，2 拼团）、activityTag、
+     * ladderReduceStr、ladderReduceExplain、vins（参加活动的车）、groupSize（拼团成团人数）
+     */
+    public final Map<String, Map<String, Object>> activities = new LinkedHashMap<>();
+    /** 购物车里每辆车选用的活动：member uid → vin → activityId（"" 为不参加活动） */
+    public final Map<String, Map<String, String>> cartActivities = new HashMap<>();
+    /**
+     * 拼团单（activity/group/detail）：groupOrderId → groupOrderId、activityId、createdAt、
+     * orders（参团的订单 id）
+     */
+    public final Map<String, Map<String, Object>> groupOrders = new LinkedHashMap<>();
+    long nextGroupOrderId = 1;
+
+    /** 确认订单页最近一次的车辆（order/confirmDetail），按 member uid：vins、activityId、rebateAmounts */
+    public final Map<String, Map<String, Object>> orderConfirmations = new HashMap<>();
+    long nextOrderId = 1;
+
+    /** 满意度、推荐度问卷与意见反馈的提交（NpsApi）：kind（order/personal/feedback）、memberUid 与所交的字段 */
+    public final List<Map<String, Object>> surveys = new ArrayList<>();
 }

@@ -23,9 +23,15 @@ final class HomeApi {
         backend.handle("resource/ucapi/app/home/marketing/v1", HomeApi::marketing);
     }
 
+    /** Where the help centre and the partner upgrade pages are (the app keeps helpCenterUrl for the cart button). */
+    static final String HELP_CENTER_URL = "https://wap-test.carhire.example/article/help-center";
+    static final String PARTNER_UPGRADE_URL = "https://wap-test.carhire.example/mvp/partner/upgrade";
+
     /** Asks a logged-in member who is not certified to certify; guests get an empty bar. */
     private static Object showGuideBar(ApiCall call) {
         Map<String, Object> content = new LinkedHashMap<>();
+        content.put("helpCenterUrl", HELP_CENTER_URL);
+        content.put("partnerUpgradeUrl", PARTNER_UPGRADE_URL);
         content.put("showCertification", call.member != null && call.member.certificationStatus == 0);
         content.put("showPartnerUpgrade", call.member != null && call.member.customerType == 0
                 && call.member.certificationStatus == 1 && !call.member.partnerUpgradeHidden);

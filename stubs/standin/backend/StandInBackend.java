@@ -71,6 +71,8 @@ public class StandInBackend {
         OrderApi.register(this);
         PickApi.register(this);
         PayApi.register(this);
+        BidApi.register(this);
+        GoodsApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

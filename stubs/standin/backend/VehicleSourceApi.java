@@ -109,7 +109,44 @@ final class VehicleSourceApi {
         v.put("sourceType", 1);
         v.put("special", special);
         v.put("conditionItemIds", Arrays.asList(items));
+        // 可在 App 里预约（购物车图标）、所在门店的地址与坐标、检测展示项（goods/displayLevel2Page）
+        v.put("appBook", true);
+        double[] at = CITY_COORDINATES.getOrDefault(city, new double[]{0, 0});
+        v.put("parkAddr", city + "二手车交付中心");
+        v.put("nowDeptLat", String.valueOf(at[0]));
+        v.put("nowDeptLon", String.valueOf(at[1]));
+        v.put("displayList", displays(goodsId, runMiles));
         state.vehicles.add(v);
+    }
+
+    private static final Map<String, double[]> CITY_COORDINATES = new LinkedHashMap<>();
+
+    static {
+        CITY_COORDINATES.put("苏州", new double[]{31.2990, 120.5853});
+        CITY_COORDINATES.put("上海", new double[]{31.2304, 121.4737});
+        CITY_COORDINATES.put("南京", new double[]{32.0603, 118.7969});
+    }
+
+    /** 检测展示：外观、内饰两组，里程高的车外观多一条修复记录 */
+    private static List<Map<String, Object>> displays(long goodsId, int runMiles) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] names = {"外观", "内饰"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("displayId", goodsId * 10 + i + 1);
+            d.put("displayName", names[i]);
+            List<Map<String, Object>> repairs = new ArrayList<>();
+            if (i == 0 && runMiles > 50000) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("repariItemName", "左前翼子板钣金喷漆");
+                r.put("repariItemDateList", new ArrayList<>(Arrays.asList("2021-06-12")));
+                repairs.add(r);
+            }
+            d.put("repairItemList", repairs);
+            d.put("displayList", new ArrayList<>());
+            list.add(d);
+        }
+        return list;
     }
 
     private static void addHotBrand(BackendState state, String name) {

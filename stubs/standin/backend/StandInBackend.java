@@ -73,6 +73,10 @@ public class StandInBackend {
         PayApi.register(this);
         BidApi.register(this);
         GoodsApi.register(this);
+        CityApi.register(this);
+        IdentityApi.register(this);
+        QualificationApi.register(this);
+        CompanyApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

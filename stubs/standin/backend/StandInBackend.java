@@ -77,6 +77,8 @@ public class StandInBackend {
         IdentityApi.register(this);
         QualificationApi.register(this);
         CompanyApi.register(this);
+        NpsApi.register(this);
+        ActivityApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

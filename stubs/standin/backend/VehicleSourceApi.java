@@ -176,7 +176,7 @@ final class VehicleSourceApi {
         return listContent(call, found.subList(from, to), to < found.size(), String.valueOf(to), found.size());
     }
 
-    private static Map<String, Object> listContent(ApiCall call, List<Map<String, Object>> page, boolean hasMore,
+    static Map<String, Object> listContent(ApiCall call, List<Map<String, Object>> page, boolean hasMore,
                                                    String timeOffset, int total) {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("result", 0);
@@ -189,7 +189,7 @@ final class VehicleSourceApi {
         return content;
     }
 
-    private static List<Map<String, Object>> filter(ApiCall call, boolean specialOnly) {
+    static List<Map<String, Object>> filter(ApiCall call, boolean specialOnly) {
         JSONObject p = call.params;
         String keyword = p.getString("keyWord");
         Integer cityId = p.getInteger("cityId");
@@ -279,11 +279,19 @@ final class VehicleSourceApi {
 
     /** Brands with their series, from the stock matching the city and keyword sent. */
     private static Object brandList(ApiCall call) {
+        return brandList(call, v -> true);
+    }
+
+    /** Brands with their series, from the stock that passes the test and matches the city and keyword sent. */
+    static Object brandList(ApiCall call, java.util.function.Predicate<Map<String, Object>> test) {
         String cityName = call.params.getString("cityName");
         String keyword = call.params.getString("keyword");
         Map<Object, Map<String, Object>> brands = new LinkedHashMap<>();
         synchronized (call.state) {
             for (Map<String, Object> v : call.state.vehicles) {
+                if (!test.test(v)) {
+                    continue;
+                }
                 if (cityName != null && !cityName.isEmpty() && !cityName.equals(v.get("cityName"))) {
                     continue;
                 }

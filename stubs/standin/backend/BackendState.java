@@ -41,8 +41,6 @@ public class BackendState {
         public final List<Long> relationMemberIds = new ArrayList<>();
         /** 厂商推送 token（member/pushInfo/save）：token、deviceNo、phoneModel、sysVersion、phoneSysType、company */
         public Map<String, Object> pushInfo;
-        /** 各月返利（member/rebateList），RebateListItem 的字段 */
-        public final List<Map<String, Object>> rebates = new ArrayList<>();
         /** 可用返利余额（元），确认订单时使用的返利不能超过它 */
         public long rebateBalanceYuan;
 

@@ -3,8 +3,14 @@
  * (OrderListRequest, answered as OrderListResult), an order's detail (OrderDetailRequest, answered
  * as OrderDetailResult), the cancel reasons (OrderCancelInitRequest → OrderCancelInitResponse),
  * cancelling an order (CancelOrderRequest → CancelOrderResult) and its contract link
- * (QueryContractRequest → ContractResult). Everything is answered from BackendState: the member's
- * orders (orders) and the cancel reasons (orderCancelReasons, orderCancelExplain).
+ * (QueryContractRequest → ContractResult), making it (SignContractRequest → ContractCreateResult),
+ * the order to confirm (ConfirmOrderDetailRequest → ConfirmOrderDetail, with the activity discounts
+ * and rebates), making the order (CreateOrderRequest → CreateOrderResponse: an unpaid order that
+ * the list then shows, its vehicles out of the cart, a group activity's order in a group order),
+ * the rebate check (ValidateRebateAmountRequest → RebateInputModel.CheckResult) and the monthly
+ * rebate steps (RebateListRequest → RebateListResponse). Everything is answered from BackendState:
+ * the member's orders (orders), the confirmation last shown (orderConfirmations), the rebate
+ * balance on the member and the cancel reasons (orderCancelReasons, orderCancelExplain).
  */
 package standin.backend;
 
@@ -18,6 +24,11 @@ final class OrderApi {
     static final String ORDER = VehicleSourceApi.APP + "order/";
     /** orderStatus of a cancelled order, the list index of the 已取消 tab */
     static final int CANCELLED = -1;
+    /** orderStatus of a new order: 待付定金 */
+    static final int UNPAID = 1;
+    /** Ladder activity discount per vehicle (2 or more in one order), group buying's per vehicle. */
+    static final int LADDER_REDUCE_YUAN = 2000;
+    static final int GROUP_REDUCE_YUAN = 3000;
 
     private OrderApi() {
     }
@@ -28,6 +39,11 @@ final class OrderApi {
         backend.handle(ORDER + "orderCancelReason", OrderApi::cancelReasons);
         backend.handle(ORDER + "cancel", OrderApi::cancel);
         backend.handle(ORDER + "contractUrlQuery", OrderApi::contract);
+        backend.handle(ORDER + "contractCreate", OrderApi::createContract);
+        backend.handle(ORDER + "confirmDetail", OrderApi::confirmDetail);
+        backend.handle(ORDER + "create", OrderApi::create);
+        backend.handle(ORDER + "validateRebateAmount", OrderApi::validateRebate);
+        backend.handle(MemberApi.MEMBER + "rebateList", OrderApi::rebateList);
     }
 
     private static List<Map<String, Object>> ordersOf(ApiCall call, BackendState.Member member) {
@@ -50,13 +66,35 @@ final class OrderApi {
         throw ApiError.fail("订单不存在");
     }
 
-    /** The order as the app reads it: everything but memberUid, plus the vehicle count. */
+    /**
+     * The order as the app reads it: everything but memberUid, plus the vehicle count and the
+     * buttons its state allows (201 pay, 203 make the contract, 204 open it, 205 the group order).
+     */
     private static Map<String, Object> view(Map<String, Object> order) {
         Map<String, Object> item = new LinkedHashMap<>(order);
         item.remove("memberUid");
         Object vehicles = order.get("vehicleList");
         item.put("vehicleSize", vehicles instanceof List ? ((List<?>) vehicles).size() : 0);
+        List<Map<String, Object>> buttons = new ArrayList<>();
+        Object status = order.get("orderStatus");
+        if (Integer.valueOf(UNPAID).equals(status)) {
+            buttons.add(button("去支付", 201));
+        }
+        if (!Integer.valueOf(CANCELLED).equals(status)) {
+            buttons.add(order.get("contractUrl") == null ? button("生成合同", 203) : button("查看合同", 204));
+        }
+        if (order.get("groupOrderId") != null) {
+            buttons.add(button("查看拼团", 205));
+        }
+        item.put("buttonList", buttons);
         return item;
+    }
+
+    private static Map<String, Object> button(String name, int type) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("name", name);
+        b.put("type", type);
+        return b;
     }
 
     private static int intParam(ApiCall call, String name, int fallback) {
@@ -151,6 +189,348 @@ final class OrderApi {
         }
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("contractUrl", url);
+        return content;
+    }
+
+    private static Object createContract(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            Map<String, Object> order = orderOf(call, member);
+            if (Integer.valueOf(CANCELLED).equals(order.get("orderStatus"))) {
+                throw ApiError.fail("订单已取消");
+            }
+            if (order.get("contractUrl") == null) {
+                order.put("contractUrl", "https://wap-test.carhire.example/contract/" + order.get("orderId") + ".pdf");
+            }
+        }
+        content.put("tips", "合同已生成");
+        return content;
+    }
+
+    /** Vehicles of the member's orders that are not cancelled, by vin. */
+    private static java.util.Set<Object> orderedVins(BackendState s) {
+        java.util.Set<Object> vins = new java.util.HashSet<>();
+        for (Map<String, Object> order : s.orders) {
+            if (!Integer.valueOf(CANCELLED).equals(order.get("orderStatus")) && order.get("vehicleList") instanceof List) {
+                for (Object v : (List<?>) order.get("vehicleList")) {
+                    vins.add(((Map<?, ?>) v).get("vin"));
+                }
+            }
+        }
+        return vins;
+    }
+
+    private static long yuan(Map<String, Object> stock) {
+        return Math.round(((Number) stock.get("price")).doubleValue() * 10000);
+    }
+
+    /** vins of the request: vinList, else the vins of vinInfo / goodsList entries. */
+    private static List<String> vins(ApiCall call, String listName, String infoName) {
+        List<String> vins = new ArrayList<>();
+        com.alibaba.fastjson.JSONArray list = call.params.getJSONArray(listName);
+        com.alibaba.fastjson.JSONArray info = call.params.getJSONArray(infoName);
+        if (list != null && !list.isEmpty()) {
+            for (int i = 0; i < list.size(); i++) {
+                vins.add(list.getString(i));
+            }
+        } else if (info != null) {
+            for (int i = 0; i < info.size(); i++) {
+                vins.add(info.getJSONObject(i).getString("vin"));
+            }
+        }
+        return vins;
+    }
+
+    /** rebateAmount (yuan) the request gives each vin in vinInfo / goodsList. */
+    private static Map<String, Long> rebates(ApiCall call, String infoName) throws ApiError {
+        Map<String, Long> rebates = new LinkedHashMap<>();
+        com.alibaba.fastjson.JSONArray info = call.params.getJSONArray(infoName);
+        if (info != null) {
+            for (int i = 0; i < info.size(); i++) {
+                String amount = info.getJSONObject(i).getString("rebateAmount");
+                if (amount != null && !amount.isEmpty()) {
+                    rebates.put(info.getJSONObject(i).getString("vin"), rebateYuan(amount));
+                }
+            }
+        }
+        return rebates;
+    }
+
+    private static long rebateYuan(String amount) throws ApiError {
+        try {
+            long yuan = new java.math.BigDecimal(amount.trim()).longValueExact();
+            if (yuan >= 0) {
+                return yuan;
+            }
+        } catch (RuntimeException e) {
+            // falls through to the error below
+        }
+        throw ApiError.fail("请输入正确的返利金额");
+    }
+
+    /**
+     * The order the member is about to make: each vehicle (VehicleBean) with its activity discount
+     * and rebate, the totals and the earnest to pay now. Null with a message in problem[0] when a
+     * vehicle cannot be ordered.
+     */
+    private static Map<String, Object> price(ApiCall call, BackendState.Member member, List<String> vins,
+                                             Map<String, Long> rebates, String[] problem) {
+        BackendState s = call.state;
+        java.util.Set<Object> ordered = orderedVins(s);
+        List<Map<String, Object>> vehicles = new ArrayList<>();
+        Map<String, Integer> perActivity = new LinkedHashMap<>();
+        for (String vin : vins) {
+            perActivity.merge(CartApi.chosenActivity(s, member, vin), 1, Integer::sum);
+        }
+        long total = 0;
+        long discount = 0;
+        long rebateTotal = 0;
+        for (String vin : vins) {
+            Map<String, Object> stock = null;
+            for (Map<String, Object> v : s.vehicles) {
+                if (vin.equals(v.get("vin"))) {
+                    stock = v;
+                }
+            }
+            if (stock == null || ordered.contains(vin)) {
+                problem[0] = stock == null ? "车辆已下架" : "车辆已被预订";
+                return null;
+            }
+            String activityId = CartApi.chosenActivity(s, member, vin);
+            Map<String, Object> activity = s.activities.get(activityId);
+            int type = activity == null ? 0 : (Integer) activity.get("activityType");
+            long reduce = type == ActivityApi.GROUP ? GROUP_REDUCE_YUAN
+                    : type == ActivityApi.LADDER && perActivity.get(activityId) >= 2 ? LADDER_REDUCE_YUAN : 0;
+            long rebate = rebates.getOrDefault(vin, 0L);
+            Map<String, Object> v = GoodsApi.card(stock);
+            v.put("vehicleId", ((Number) stock.get("goodsId")).longValue());
+            v.put("nowDeptLat", stock.get("nowDeptLat"));
+            v.put("nowDeptLon", stock.get("nowDeptLon"));
+            v.put("pickAddress", stock.get("parkAddr"));
+            v.put("title", stock.get("goodsName"));
+            v.put("vehicleStatusStr", "在售");
+            v.put("activityType", type);
+            v.put("ladderActivityId", activity == null ? null : activityId);
+            v.put("discountAmount", String.valueOf(reduce));
+            v.put("rebateAmount", rebate == 0 ? null : String.valueOf(rebate));
+            v.put("depositAmount", String.valueOf(CartApi.EARNEST_YUAN));
+            vehicles.add(v);
+            total += yuan(stock);
+            discount += reduce;
+            rebateTotal += rebate;
+        }
+        if (vehicles.isEmpty()) {
+            problem[0] = "请选择车辆";
+            return null;
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("vehicleList", vehicles);
+        content.put("vehicleSize", String.valueOf(vehicles.size()));
+        content.put("totalVehicleOriginalAmount", String.valueOf(total));
+        content.put("totalDiscountAmount", String.valueOf(discount + rebateTotal));
+        content.put("totalVehicleAmount", String.valueOf(total - discount - rebateTotal));
+        content.put("totalEarnestAmount", String.valueOf((long) CartApi.EARNEST_YUAN * vehicles.size()));
+        content.put("needPayAmount", String.valueOf((long) CartApi.EARNEST_YUAN * vehicles.size()));
+        return content;
+    }
+
+    private static List<Map<String, Object>> choices(String[] names, int selected) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("code", i);
+            c.put("name", names[i]);
+            c.put("selected", i == selected);
+            list.add(c);
+        }
+        return list;
+    }
+
+    /** result 0 with the order to confirm; 1 with resultMsg when a vehicle cannot be ordered. */
+    private static Object confirmDetail(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        List<String> vins = vins(call, "vinList", "vinInfo");
+        Map<String, Long> rebates = rebates(call, "vinInfo");
+        String[] problem = new String[1];
+        Map<String, Object> content;
+        synchronized (call.state) {
+            content = price(call, member, vins, rebates, problem);
+            if (content == null) {
+                content = new LinkedHashMap<>();
+                content.put("result", 1);
+                content.put("resultMsg", problem[0]);
+                content.put("vehicleSize", "0");
+                return content;
+            }
+            Map<String, Object> confirmation = new LinkedHashMap<>();
+            confirmation.put("vins", vins);
+            confirmation.put("rebates", rebates);
+            confirmation.put("groupOrderId", call.params.getString("groupOrderId"));
+            call.state.orderConfirmations.put(member.uid, confirmation);
+            content.put("result", 0);
+            int customType = call.params.containsKey("customType") ? call.params.getIntValue("customType") : member.customerType;
+            content.put("customType", choices(new String[]{"个人", "企业"}, customType));
+            content.put("orderType", choices(new String[]{"全款购车"}, 0));
+            content.put("groupOrderId", call.params.getString("groupOrderId"));
+            boolean group = false;
+            for (String vin : vins) {
+                Map<String, Object> a = call.state.activities.get(CartApi.chosenActivity(call.state, member, vin));
+                group |= a != null && Integer.valueOf(ActivityApi.GROUP).equals(a.get("activityType"));
+            }
+            content.put("groupBuyFlag", group);
+            content.put("groupBuyRemind", group ? "下单后开团，24小时内凑满即成团" : null);
+            content.put("certificationStatus", member.certificationStatus);
+            if (member.identity != null) {
+                content.put("credentialsName", member.identity.get("name"));
+                content.put("credentialsNo", CompanyApi.maskNo(member.identity.get("identityNo")));
+            }
+        }
+        return content;
+    }
+
+    /**
+     * Makes an unpaid order (待付定金) of the vehicles sent (goodsList), else of the last confirmed
+     * ones; they leave the cart. A group activity's vehicles join the group order sent or open one.
+     * result 0 with orderId; 1 with resultMsg.
+     */
+    private static Object create(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            Map<String, Object> confirmation = call.state.orderConfirmations.get(member.uid);
+            List<String> vins = vins(call, "vinList", "goodsList");
+            Map<String, Long> rebates = rebates(call, "goodsList");
+            if (vins.isEmpty() && confirmation != null) {
+                @SuppressWarnings("unchecked")
+                List<String> confirmed = (List<String>) confirmation.get("vins");
+                @SuppressWarnings("unchecked")
+                Map<String, Long> confirmedRebates = (Map<String, Long>) confirmation.get("rebates");
+                vins = confirmed;
+                rebates = confirmedRebates;
+            }
+            long used = 0;
+            for (long r : rebates.values()) {
+                used += r;
+            }
+            if (used > member.rebateBalanceYuan) {
+                content.put("result", 1);
+                content.put("resultMsg", "返利余额不足");
+                return content;
+            }
+            String[] problem = new String[1];
+            Map<String, Object> priced = price(call, member, vins, rebates, problem);
+            if (priced == null) {
+                content.put("result", 1);
+                content.put("resultMsg", problem[0]);
+                return content;
+            }
+            String groupActivity = null;
+            for (String vin : vins) {
+                String id = CartApi.chosenActivity(call.state, member, vin);
+                Map<String, Object> a = call.state.activities.get(id);
+                if (a != null && Integer.valueOf(ActivityApi.GROUP).equals(a.get("activityType"))) {
+                    groupActivity = id;
+                }
+            }
+            Map<String, Object> group = null;
+            if (groupActivity != null) {
+                String groupOrderId = call.params.getString("groupOrderId");
+                group = ActivityApi.groupOrder(call.state, groupOrderId);
+                if (groupOrderId != null && !groupOrderId.isEmpty()
+                        && (group == null || !ActivityApi.open(group, System.currentTimeMillis()))) {
+                    content.put("result", 1);
+                    content.put("resultMsg", "该团已满员或已结束");
+                    return content;
+                }
+                if (group == null) {
+                    group = new LinkedHashMap<>();
+                    group.put("groupOrderId", String.valueOf(call.state.nextGroupOrderId++));
+                    group.put("activityId", groupActivity);
+                    group.put("createdAt", System.currentTimeMillis());
+                    group.put("groupSize", call.state.activities.get(groupActivity).get("groupSize"));
+                    group.put("orders", new ArrayList<String>());
+                    call.state.groupOrders.put((String) group.get("groupOrderId"), group);
+                }
+            }
+            long n = call.state.nextOrderId++;
+            String orderId = String.valueOf(100000 + n);
+            Map<String, Object> order = new LinkedHashMap<>(priced);
+            order.put("memberUid", member.uid);
+            order.put("orderId", orderId);
+            order.put("orderNo", "UC" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + orderId);
+            order.put("orderStatus", UNPAID);
+            order.put("orderStatusDesc", "待付定金");
+            order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.put("customType", call.params.getIntValue("customType") == 1 ? "企业" : "个人");
+            order.put("orderType", "全款购车");
+            order.put("showCancel", true);
+            order.put("contractUrl", null);
+            if (group != null) {
+                @SuppressWarnings("unchecked")
+                List<String> orders = (List<String>) group.get("orders");
+                orders.add(orderId);
+                order.put("groupOrderId", group.get("groupOrderId"));
+            }
+            call.state.orders.add(0, order);
+            member.rebateBalanceYuan -= used;
+            List<String> cart = call.state.shoppingCarts.get(member.uid);
+            if (cart != null) {
+                cart.removeAll(vins);
+            }
+            call.state.orderConfirmations.remove(member.uid);
+            content.put("result", 0);
+            content.put("orderId", orderId);
+        }
+        return content;
+    }
+
+    /** A vehicle's rebate must be within the member's rebate balance and the vehicle's price. */
+    private static Object validateRebate(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        long amount = rebateYuan(String.valueOf(call.params.getString("rebateAmount")));
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            Map<String, Object> stock = null;
+            for (Map<String, Object> v : call.state.vehicles) {
+                if (v.get("vin").equals(call.params.getString("vin"))) {
+                    stock = v;
+                }
+            }
+            String fail = stock == null ? "车辆已下架"
+                    : amount > member.rebateBalanceYuan ? "返利余额不足，可用" + member.rebateBalanceYuan + "元"
+                    : amount > yuan(stock) ? "返利不能超过车价" : null;
+            content.put("checkStatus", fail == null);
+            content.put("failReason", fail);
+        }
+        return content;
+    }
+
+    /** Per month of the member's orders that are not cancelled: vehicles bought and the ladder step reached. */
+    private static Object rebateList(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        Map<String, Integer> byMonth = new LinkedHashMap<>();
+        synchronized (call.state) {
+            for (Map<String, Object> order : ordersOf(call, member)) {
+                Object time = order.get("createTime");
+                if (Integer.valueOf(CANCELLED).equals(order.get("orderStatus")) || time == null) {
+                    continue;
+                }
+                Object vehicles = order.get("vehicleList");
+                byMonth.merge(String.valueOf(time).substring(0, 7), vehicles instanceof List ? ((List<?>) vehicles).size() : 0,
+                        Integer::sum);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : byMonth.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("rebateMonth", e.getKey());
+            item.put("vehicleCount", String.valueOf(e.getValue()));
+            item.put("stepCount", String.valueOf(e.getValue() >= 10 ? 3 : e.getValue() >= 5 ? 2 : e.getValue() >= 2 ? 1 : 0));
+            list.add(item);
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("rebateList", list);
         return content;
     }
 }

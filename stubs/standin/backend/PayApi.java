@@ -4,6 +4,7 @@
  * made by topay/recharge and stays unpaid: every payment SDK stand-in answers unpaid and no
  * notification ever marks a record paid, so payResult answers "not paid". Field names follow
  * PayListRequest/PayListInfo, ToPayRequest/ToPayResponse, CheckPayResultRequest/PayResult,
+ * CheckAmountRequest/CheckAmountResult (what an order still needs paid),
  * RechargeRequest/RechargePayResponse, DepositInfoRequest/DepositDetailResponse and
  * DepositRecordListRequest/DepositRecordListResponse.
  */
@@ -28,6 +29,7 @@ final class PayApi {
         backend.handle(PAY + "payList", PayApi::payList);
         backend.handle(PAY + "topay", PayApi::toPay);
         backend.handle(PAY + "payResult", PayApi::payResult);
+        backend.handle(PAY + "checkAmount", PayApi::checkAmount);
         backend.handle("resource/ucapi/app/recharge", PayApi::recharge);
         backend.handle("resource/ucapi/app/deposit/info", PayApi::depositInfo);
         backend.handle("resource/ucapi/app/deposit/recordList", PayApi::depositRecords);
@@ -97,6 +99,44 @@ final class PayApi {
             content.put("resultMsg", "支付未完成");
             content.put("unpaidAmount", record.get("amount"));
         }
+        return content;
+    }
+
+    /**
+     * What the member's order still needs paid (its needPayAmount less the paid records) and whether
+     * a payment of it is under way (hasPaying 1: an unpaid record was started for it).
+     */
+    private static Object checkAmount(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        String orderId = call.params.getString("orderId");
+        Map<String, Object> order = null;
+        BigDecimal paid = BigDecimal.ZERO;
+        boolean paying = false;
+        synchronized (call.state) {
+            for (Map<String, Object> o : call.state.orders) {
+                if (member.uid.equals(o.get("memberUid")) && String.valueOf(o.get("orderId")).equals(orderId)) {
+                    order = o;
+                }
+            }
+            for (Map<String, Object> record : call.state.payRecords.values()) {
+                if (orderId != null && orderId.equals(record.get("orderId"))) {
+                    if (Boolean.TRUE.equals(record.get("paid"))) {
+                        paid = paid.add(new BigDecimal(String.valueOf(record.get("amount"))));
+                    } else {
+                        paying = true;
+                    }
+                }
+            }
+        }
+        if (order == null) {
+            throw ApiError.fail("订单不存在");
+        }
+        Object need = order.get("needPayAmount");
+        BigDecimal still = (need == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(need))).subtract(paid).max(BigDecimal.ZERO);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("stillNeedMoney", still.toPlainString());
+        content.put("hasPaying", paying ? 1 : 0);
+        content.put("message", paying ? "您有一笔支付正在处理中，请稍后查看" : null);
         return content;
     }
 

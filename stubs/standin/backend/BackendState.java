@@ -287,6 +287,8 @@ public class BackendState {
     public final List<Map<String, Object>> vehicles = new ArrayList<>();
     /** Goods packages of the package-source tab (GoodsPackageItemEntity fields). */
     public final List<Map<String, Object>> goodsPackages = new ArrayList<>();
+    /** Banners of the vehicle-source page (BannerBean fields: title, url, imageUrl, backGroundUrl). */
+    public final List<Map<String, Object>> homeBanners = new ArrayList<>();
     /** Hot brands of the vehicle-source page (HotBrandBean fields). */
     public final List<Map<String, Object>> hotBrands = new ArrayList<>();
     /** Shopping carts: member uid → the vins in the cart (order/shopping/cart/getCount). */

@@ -6,7 +6,8 @@
  * filter dialogs (price, brand, level, multi), the page info with the hot brands, the goods
  * packages and the cart count. Field names follow VehicleListResponse, GoodsItemModel,
  * PriceConditionListResponse, VehicleBrandListResponse, LevelConditionListResponse,
- * MultiConditionsResponse, HomePageInfoResponse and GoodsPackageListResponse. Everything is
+ * MultiConditionsResponse, HomePageInfoResponse and GoodsPackageListResponse; the hot brands
+ * (HotBrandRequest) and banners (BannerListRequest) on their own. Everything is
  * answered from the stock held in BackendState, which register() fills on first use.
  */
 package standin.backend;
@@ -52,6 +53,8 @@ final class VehicleSourceApi {
         backend.handle(CONDITION + "levelList", VehicleSourceApi::levelList);
         backend.handle(CONDITION + "multiList", VehicleSourceApi::multiList);
         backend.handle(APP + "base/homePage/info", VehicleSourceApi::homePageInfo);
+        backend.handle(APP + "base/hotBrandList", VehicleSourceApi::hotBrandList);
+        backend.handle(APP + "home/bannerList", VehicleSourceApi::bannerList);
         backend.handle(APP + "goods/package/list", VehicleSourceApi::packageList);
         backend.handle(APP + "order/shopping/cart/getCount", VehicleSourceApi::cartCount);
     }
@@ -69,6 +72,12 @@ final class VehicleSourceApi {
             addVehicle(state, 1005, 13, "本田", 1301, "奥德赛", 3, 13.2, 78000, "17年6月", 320500, "苏州", true, "gearbox_at", "emission_5");
             addVehicle(state, 1006, 14, "五菱", 1401, "宏光", 3, 3.6, 96000, "16年2月", 320100, "南京", false, "gearbox_mt", "emission_5");
             addVehicle(state, 1007, 13, "本田", 1302, "思域", 1, 9.8, 28000, "20年4月", 320100, "南京", false, "gearbox_mt", "emission_6");
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("title", "苏州精品车打包");
+            banner.put("url", "https://wap-test.carhire.example/mvp/package?packageId=P2001");
+            banner.put("imageUrl", "https://files.example/banner/package_P2001.png");
+            banner.put("backGroundUrl", "https://files.example/banner/bg_package_P2001.png");
+            state.homeBanners.add(banner);
             addHotBrand(state, "大众");
             addHotBrand(state, "丰田");
             addHotBrand(state, "本田");
@@ -360,7 +369,25 @@ final class VehicleSourceApi {
         synchronized (call.state) {
             content.put("brandList", new ArrayList<>(call.state.hotBrands));
         }
-        content.put("bannerList", new ArrayList<>());
+        synchronized (call.state) {
+            content.put("bannerList", new ArrayList<>(call.state.homeBanners));
+        }
+        return content;
+    }
+
+    private static Object hotBrandList(ApiCall call) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            content.put("brandList", new ArrayList<>(call.state.hotBrands));
+        }
+        return content;
+    }
+
+    private static Object bannerList(ApiCall call) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            content.put("bannerList", new ArrayList<>(call.state.homeBanners));
+        }
         return content;
     }
 

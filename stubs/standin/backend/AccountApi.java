@@ -7,7 +7,7 @@
  * CancellationAccountResult: code 1 and the member is gone, code 0 with the reasons that stop it:
  * unfinished orders, deposit left); the roles a member can act as (RoleListRequest) and switching
  * (RoleSwitchRequest: customerType 0 individual, 1 company); the push token of the device's vendor
- * channel (FirmPushSaveRequest), kept on the member.
+ * channel (FirmPushSaveRequest), kept per device.
  */
 package standin.backend;
 
@@ -138,10 +138,16 @@ final class AccountApi {
         return null;
     }
 
+    /** Kept per device, for guests too; a later token of the device replaces the earlier one. */
     private static Object savePushInfo(ApiCall call) throws ApiError {
-        BackendState.Member member = call.requireMember();
+        String deviceNo = call.params.getString("deviceNo");
+        if (deviceNo == null || deviceNo.isEmpty() || call.params.getString("token") == null) {
+            throw ApiError.fail("推送信息不完整");
+        }
+        Map<String, Object> info = new LinkedHashMap<>(call.params);
+        info.put("memberUid", call.member == null ? null : call.member.uid);
         synchronized (call.state) {
-            member.pushInfo = new LinkedHashMap<>(call.params);
+            call.state.pushInfos.put(deviceNo, info);
         }
         return null;
     }

@@ -39,8 +39,6 @@ public class BackendState {
         public final Map<String, Object> baseInfo = new LinkedHashMap<>();
         /** 关联个人的会员 id（member/relation/add） */
         public final List<Long> relationMemberIds = new ArrayList<>();
-        /** 厂商推送 token（member/pushInfo/save）：token、deviceNo、phoneModel、sysVersion、phoneSysType、company */
-        public Map<String, Object> pushInfo;
         /** 可用返利余额（元），确认订单时使用的返利不能超过它 */
         public long rebateBalanceYuan;
 
@@ -401,6 +399,12 @@ public class BackendState {
     /** 确认订单页最近一次的车辆（order/confirmDetail），按 member uid：vins、activityId、rebateAmounts */
     public final Map<String, Map<String, Object>> orderConfirmations = new HashMap<>();
     long nextOrderId = 1;
+
+    /**
+     * 厂商推送 token（member/pushInfo/save），按 deviceNo：token、phoneModel、sysVersion、phoneSysType、company，
+     * 以及上报时登录的 memberUid（游客为 null）
+     */
+    public final Map<String, Map<String, Object>> pushInfos = new HashMap<>();
 
     /** 满意度、推荐度问卷与意见反馈的提交（NpsApi）：kind（order/personal/feedback）、memberUid 与所交的字段 */
     public final List<Map<String, Object>> surveys = new ArrayList<>();

@@ -233,9 +233,12 @@ final class BidApi {
         return result(OK, "出价成功");
     }
 
-    /** Newest bid first; the member's own bids say so, others are anonymous. Blind prices stay hidden from others. */
+    /**
+     * Newest bid first; the member's own bids say so, others are anonymous (guests see them all so).
+     * Blind prices stay hidden from others.
+     */
     private static Object detail(ApiCall call) throws ApiError {
-        BackendState.Member member = call.requireMember();
+        BackendState.Member member = call.member;
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (call.state) {
@@ -244,7 +247,7 @@ final class BidApi {
             List<Map<String, Object>> bids = bidsOn(call.state, lot.goodsId, null);
             for (int i = bids.size() - 1; i >= 0; i--) {
                 Map<String, Object> b = bids.get(i);
-                boolean mine = member.uid.equals(b.get("memberUid"));
+                boolean mine = member != null && member.uid.equals(b.get("memberUid"));
                 if (blind && !mine) {
                     continue;
                 }

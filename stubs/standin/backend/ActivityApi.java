@@ -228,9 +228,11 @@ final class ActivityApi {
             memberDetail.put("topMemberDetail", orders.isEmpty() ? null : customer(call.state, orders.get(0), true));
             memberDetail.put("otherMemberList", others);
             content.put("memberDetail", memberDetail);
+            // 1 pay the member's order, 2 share (paid), 3 join, 4 the activity's vehicles
+            boolean unpaid = mine != null && Integer.valueOf(OrderApi.UNPAID).equals(mine.get("orderStatus"));
             Map<String, Object> button = new LinkedHashMap<>();
-            button.put("type", mine != null ? 2 : open ? 1 : 0);
-            button.put("name", mine != null ? "邀请好友参团" : open ? "立即参团" : "拼团已结束");
+            button.put("type", unpaid ? 1 : mine != null ? 2 : open ? 3 : 4);
+            button.put("name", unpaid ? "去支付" : mine != null ? "邀请好友参团" : open ? "立即参团" : "看看其他车");
             content.put("button", button);
             Map<String, Object> popUp = new LinkedHashMap<>();
             popUp.put("display", false);

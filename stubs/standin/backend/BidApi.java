@@ -7,7 +7,8 @@
  * BaseAuctionMixListResponse: every lot bid on (MyBidAllRequest), the packages bid on
  * (MyBidTogetherRequest) and the ended lots won (MyBidRequest). Prices here are in yuan; a bid is
  * kept in BackendState.bids and an open auction's (auctionType 1) bid raises the lot's latest price.
- * A blind auction (auctionType 2) takes one bid per member and keeps the price hidden.
+ * A blind auction (auctionType 2) takes one bid per member and keeps the price hidden. Only
+ * certified members bid.
  */
 package standin.backend;
 
@@ -25,12 +26,16 @@ import java.util.Set;
 
 final class BidApi {
 
-    /** resultCode of BidResponseEntity / MarkBidRefreshResponse */
+    /**
+     * resultCode of BidResponseEntity / MarkBidRefreshResponse: 0 taken, 2 not certified (the bid
+     * dialogs ask to certify); the others are shown as their resultMsg.
+     */
     static final int OK = 0;
     static final int NOT_BIDDING = 1;
-    static final int PRICE_CHANGED = 2;
-    static final int TOO_LOW = 3;
-    static final int ONLY_ONCE = 4;
+    static final int NOT_CERTIFIED = 2;
+    static final int PRICE_CHANGED = 6;
+    static final int TOO_LOW = 7;
+    static final int ONLY_ONCE = 8;
     private static final int BLIND = 2;
 
     private BidApi() {
@@ -209,6 +214,9 @@ final class BidApi {
     private static Object place(ApiCall call, BackendState.Member member, Lot lot, long price, long floor) {
         BackendState s = call.state;
         BackendState.Venue venue = lot.venue();
+        if (member.certificationStatus != 1) {
+            return result(NOT_CERTIFIED, "请先完成实名认证");
+        }
         if (AuctionApi.status(venue, System.currentTimeMillis()) != AuctionApi.BIDDING) {
             return result(NOT_BIDDING, "当前不在竞拍时间内");
         }
@@ -270,12 +278,12 @@ final class BidApi {
     private static Object myBidBefore(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         List<Map<String, Object>> statuses = new ArrayList<>();
-        String[] names = {"全部", "即将开拍", "竞拍中", "已结束"};
+        String[] names = {"即将开拍", "竞拍中", "已结束"};
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("code", i == 0 ? null : i - 1);
+            item.put("code", i);
             item.put("name", names[i]);
-            item.put("select", i == 0);
+            item.put("select", false);
             statuses.add(item);
         }
         List<Map<String, Object>> times = new ArrayList<>();

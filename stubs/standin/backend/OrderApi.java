@@ -26,6 +26,8 @@ final class OrderApi {
     static final int CANCELLED = -1;
     /** orderStatus of a new order: 待付定金 */
     static final int UNPAID = 1;
+    /** CreateOrderResponse.result that makes the confirm page reload and show resultMsg */
+    static final int RELOAD = 8;
     /** Ladder activity discount per vehicle (2 or more in one order), group buying's per vehicle. */
     static final int LADDER_REDUCE_YUAN = 2000;
     static final int GROUP_REDUCE_YUAN = 3000;
@@ -271,11 +273,12 @@ final class OrderApi {
 
     /**
      * The order the member is about to make: each vehicle (VehicleBean) with its activity discount
-     * and rebate, the totals and the earnest to pay now. Null with a message in problem[0] when a
-     * vehicle cannot be ordered.
+     * and rebate, the totals and the earnest to pay now. A vehicle out of stock or ordered already
+     * is left out when dropInvalid, else the answer is null with the reason in problem[0]; so is an
+     * order with no vehicle left.
      */
     private static Map<String, Object> price(ApiCall call, BackendState.Member member, List<String> vins,
-                                             Map<String, Long> rebates, String[] problem) {
+                                             Map<String, Long> rebates, String[] problem, boolean dropInvalid) {
         BackendState s = call.state;
         java.util.Set<Object> ordered = orderedVins(s);
         List<Map<String, Object>> vehicles = new ArrayList<>();
@@ -295,6 +298,9 @@ final class OrderApi {
             }
             if (stock == null || ordered.contains(vin)) {
                 problem[0] = stock == null ? "车辆已下架" : "车辆已被预订";
+                if (dropInvalid) {
+                    continue;
+                }
                 return null;
             }
             String activityId = CartApi.chosenActivity(s, member, vin);
@@ -321,7 +327,7 @@ final class OrderApi {
             rebateTotal += rebate;
         }
         if (vehicles.isEmpty()) {
-            problem[0] = "请选择车辆";
+            problem[0] = problem[0] == null ? "请选择车辆" : problem[0];
             return null;
         }
         Map<String, Object> content = new LinkedHashMap<>();
@@ -347,7 +353,10 @@ final class OrderApi {
         return list;
     }
 
-    /** result 0 with the order to confirm; 1 with resultMsg when a vehicle cannot be ordered. */
+    /**
+     * result 0 with the order to confirm; vehicles out of stock or ordered already are left out (the
+     * page says so), and with none left vehicleSize is 0 and the page closes.
+     */
     private static Object confirmDetail(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         List<String> vins = vins(call, "vinList", "vinInfo");
@@ -355,10 +364,10 @@ final class OrderApi {
         String[] problem = new String[1];
         Map<String, Object> content;
         synchronized (call.state) {
-            content = price(call, member, vins, rebates, problem);
+            content = price(call, member, vins, rebates, problem, true);
             if (content == null) {
                 content = new LinkedHashMap<>();
-                content.put("result", 1);
+                content.put("result", 0);
                 content.put("resultMsg", problem[0]);
                 content.put("vehicleSize", "0");
                 return content;
@@ -392,12 +401,18 @@ final class OrderApi {
     /**
      * Makes an unpaid order (待付定金) of the vehicles sent (goodsList), else of the last confirmed
      * ones; they leave the cart. A group activity's vehicles join the group order sent or open one.
-     * result 0 with orderId; 1 with resultMsg.
+     * result 0 with orderId; 1 when the member is not certified (the page asks to certify); 8 with
+     * resultMsg when a vehicle, the rebate or the group order no longer allows it (the page reloads).
      */
     private static Object create(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         Map<String, Object> content = new LinkedHashMap<>();
         synchronized (call.state) {
+            if (member.certificationStatus != 1) {
+                content.put("result", 1);
+                content.put("resultMsg", "请先完成实名认证");
+                return content;
+            }
             Map<String, Object> confirmation = call.state.orderConfirmations.get(member.uid);
             List<String> vins = vins(call, "vinList", "goodsList");
             Map<String, Long> rebates = rebates(call, "goodsList");
@@ -414,14 +429,14 @@ final class OrderApi {
                 used += r;
             }
             if (used > member.rebateBalanceYuan) {
-                content.put("result", 1);
+                content.put("result", RELOAD);
                 content.put("resultMsg", "返利余额不足");
                 return content;
             }
             String[] problem = new String[1];
-            Map<String, Object> priced = price(call, member, vins, rebates, problem);
+            Map<String, Object> priced = price(call, member, vins, rebates, problem, false);
             if (priced == null) {
-                content.put("result", 1);
+                content.put("result", RELOAD);
                 content.put("resultMsg", problem[0]);
                 return content;
             }
@@ -439,7 +454,7 @@ final class OrderApi {
                 group = ActivityApi.groupOrder(call.state, groupOrderId);
                 if (groupOrderId != null && !groupOrderId.isEmpty()
                         && (group == null || !ActivityApi.open(group, System.currentTimeMillis()))) {
-                    content.put("result", 1);
+                    content.put("result", RELOAD);
                     content.put("resultMsg", "该团已满员或已结束");
                     return content;
                 }

@@ -23,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.backend.BackendState;
+
 /**
- * Bidding on the stand-in's live auction car G2001 (start price 98000 yuan): a markup on the price
+ * Bidding on the stand-in's live auction car G2001 (start price 98000 yuan): refused (2, certify
+ * first) until the member is certified; then a markup on the price
  * seen raises it, the next check and my bids show the new price, a bid on the old price or not above
  * it is refused, and a lot not yet open refuses bids.
  */
@@ -50,7 +53,11 @@ public class BidStandInTest extends StandInTestCase {
 
     @Test
     public void markupRaisesThePriceTheNextRequestsSee() throws Exception {
-        logIn("13900002001");
+        BackendState.Member member = logIn("13900002001");
+        assertEquals(2, markBid("98000", "1000"));
+        synchronized (backend.state()) {
+            member.certificationStatus = 1;
+        }
         BidBeforeRequest before = new BidBeforeRequest();
         before.setGoodsId("G2001");
         MarkBidRefreshResponse open = send(before, new Answer<Response<MarkBidRefreshResponse>>() { }).success.getContent();
@@ -60,11 +67,11 @@ public class BidStandInTest extends StandInTestCase {
 
         assertEquals(0, markBid("98000", "1000"));
         assertEquals("99000", check("G2001").getLatestBidPrice());
-        assertEquals(2, markBid("98000", "500"));
+        assertEquals(6, markBid("98000", "500"));
         BidRequest low = new BidRequest();
         low.setGoodsId("G2001");
         low.setBidPrice("99000");
-        assertEquals(3, send(low, new Answer<Response<BidResponseEntity>>() { }).success.getContent().getResultCode());
+        assertEquals(7, send(low, new Answer<Response<BidResponseEntity>>() { }).success.getContent().getResultCode());
 
         BaseAuctionMixListResponse mine = send(new MyBidAllRequest(), new Answer<Response<BaseAuctionMixListResponse>>() { })
                 .success.getContent();

@@ -32,11 +32,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
+import standin.backend.BackendState;
+
 /**
- * Ordering a vehicle of the stand-in's group-buying activity: the confirmed order, once created,
+ * Ordering a vehicle of the stand-in's group-buying activity: refused (result 1, certify first)
+ * until the member is certified; the confirmed order, once created,
  * is in the order list with its store's coordinates, still needs its earnest paid, opened a group
  * order still short of members, gets a contract to open, counts in the month's rebate steps, and
- * the same vehicle can no longer be ordered.
+ * the same vehicle is left out of a new confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -52,7 +55,7 @@ public class OrderCreateStandInTest extends StandInTestCase {
 
     @Test
     public void createdOrderIsListedAndAwaitsPayment() throws Exception {
-        logIn("13900002002");
+        BackendState.Member member = logIn("13900002002");
         ConfirmOrderDetail confirmed = confirm();
         assertEquals(0, confirmed.getResult());
         assertTrue(confirmed.getGroupBuyFlag());
@@ -62,6 +65,10 @@ public class OrderCreateStandInTest extends StandInTestCase {
         ConfirmOrderDetailRequest.VehicleWithCoupon goods = new ConfirmOrderDetailRequest.VehicleWithCoupon();
         goods.setVin(VIN);
         create.setGoodsList(Collections.singletonList(goods));
+        assertEquals(1, send(create, new Answer<Response<CreateOrderResponse>>() { }).success.getContent().getResult());
+        synchronized (backend.state()) {
+            member.certificationStatus = 1;
+        }
         CreateOrderResponse created = send(create, new Answer<Response<CreateOrderResponse>>() { }).success.getContent();
         assertEquals(0, created.getResult());
         String orderId = created.getOrderId();
@@ -93,6 +100,6 @@ public class OrderCreateStandInTest extends StandInTestCase {
 
         RebateListResponse rebates = send(new RebateListRequest(), new Answer<Response<RebateListResponse>>() { }).success.getContent();
         assertEquals("1", rebates.getRebateList().get(0).getVehicleCount());
-        assertEquals(1, confirm().getResult());
+        assertEquals("0", confirm().getVehicleSize());
     }
 }

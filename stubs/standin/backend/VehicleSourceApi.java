@@ -185,11 +185,21 @@ final class VehicleSourceApi {
         return listContent(call, found.subList(from, to), to < found.size(), String.valueOf(to), found.size());
     }
 
+    /** One page of stock; a vehicle already in the member's cart says so (inShopCart). */
     static Map<String, Object> listContent(ApiCall call, List<Map<String, Object>> page, boolean hasMore,
                                                    String timeOffset, int total) {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("result", 0);
-        content.put("goodsList", new ArrayList<>(page));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        synchronized (call.state) {
+            List<String> cart = call.member == null ? null : call.state.shoppingCarts.get(call.member.uid);
+            for (Map<String, Object> v : page) {
+                Map<String, Object> item = new LinkedHashMap<>(v);
+                item.put("inShopCart", cart != null && cart.contains(v.get("vin")));
+                goods.add(item);
+            }
+        }
+        content.put("goodsList", goods);
         content.put("hasMore", hasMore);
         content.put("timeOffset", timeOffset);
         Integer cityId = call.params.getInteger("cityId");

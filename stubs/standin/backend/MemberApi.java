@@ -64,7 +64,17 @@ final class MemberApi {
         content.put("certificationStatus", member.certificationStatus);
         content.put("customerType", member.customerType);
         content.put("availableCouponNum", 0);
-        content.put("unpaidCarCount", "0");
+        int unpaid = 0;
+        synchronized (call.state) {
+            for (Map<String, Object> order : call.state.orders) {
+                if (member.uid.equals(order.get("memberUid")) && Integer.valueOf(OrderApi.UNPAID).equals(order.get("orderStatus"))
+                        && order.get("vehicleList") instanceof java.util.List) {
+                    unpaid += ((java.util.List<?>) order.get("vehicleList")).size();
+                }
+            }
+        }
+        content.put("unpaidCarCount", String.valueOf(unpaid));
+        content.put("helpCenterUrl", HomeApi.HELP_CENTER_URL);
         content.put("waitDeliverCount", "0");
         content.put("waitTransferCount", "0");
         content.put("waitSignCount", "0");

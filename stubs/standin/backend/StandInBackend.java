@@ -71,6 +71,14 @@ public class StandInBackend {
         OrderApi.register(this);
         PickApi.register(this);
         PayApi.register(this);
+        BidApi.register(this);
+        GoodsApi.register(this);
+        CityApi.register(this);
+        IdentityApi.register(this);
+        QualificationApi.register(this);
+        CompanyApi.register(this);
+        NpsApi.register(this);
+        ActivityApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -6,7 +6,8 @@
  * filter dialogs (price, brand, level, multi), the page info with the hot brands, the goods
  * packages and the cart count. Field names follow VehicleListResponse, GoodsItemModel,
  * PriceConditionListResponse, VehicleBrandListResponse, LevelConditionListResponse,
- * MultiConditionsResponse, HomePageInfoResponse and GoodsPackageListResponse. Everything is
+ * MultiConditionsResponse, HomePageInfoResponse and GoodsPackageListResponse; the hot brands
+ * (HotBrandRequest) and banners (BannerListRequest) on their own. Everything is
  * answered from the stock held in BackendState, which register() fills on first use.
  */
 package standin.backend;
@@ -52,6 +53,8 @@ final class VehicleSourceApi {
         backend.handle(CONDITION + "levelList", VehicleSourceApi::levelList);
         backend.handle(CONDITION + "multiList", VehicleSourceApi::multiList);
         backend.handle(APP + "base/homePage/info", VehicleSourceApi::homePageInfo);
+        backend.handle(APP + "base/hotBrandList", VehicleSourceApi::hotBrandList);
+        backend.handle(APP + "home/bannerList", VehicleSourceApi::bannerList);
         backend.handle(APP + "goods/package/list", VehicleSourceApi::packageList);
         backend.handle(APP + "order/shopping/cart/getCount", VehicleSourceApi::cartCount);
     }
@@ -69,6 +72,12 @@ final class VehicleSourceApi {
             addVehicle(state, 1005, 13, "本田", 1301, "奥德赛", 3, 13.2, 78000, "17年6月", 320500, "苏州", true, "gearbox_at", "emission_5");
             addVehicle(state, 1006, 14, "五菱", 1401, "宏光", 3, 3.6, 96000, "16年2月", 320100, "南京", false, "gearbox_mt", "emission_5");
             addVehicle(state, 1007, 13, "本田", 1302, "思域", 1, 9.8, 28000, "20年4月", 320100, "南京", false, "gearbox_mt", "emission_6");
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("title", "苏州精品车打包");
+            banner.put("url", "https://wap-test.carhire.example/mvp/package?packageId=P2001");
+            banner.put("imageUrl", "https://files.example/banner/package_P2001.png");
+            banner.put("backGroundUrl", "https://files.example/banner/bg_package_P2001.png");
+            state.homeBanners.add(banner);
             addHotBrand(state, "大众");
             addHotBrand(state, "丰田");
             addHotBrand(state, "本田");
@@ -109,7 +118,44 @@ final class VehicleSourceApi {
         v.put("sourceType", 1);
         v.put("special", special);
         v.put("conditionItemIds", Arrays.asList(items));
+        // 可在 App 里预约（购物车图标）、所在门店的地址与坐标、检测展示项（goods/displayLevel2Page）
+        v.put("appBook", true);
+        double[] at = CITY_COORDINATES.getOrDefault(city, new double[]{0, 0});
+        v.put("parkAddr", city + "二手车交付中心");
+        v.put("nowDeptLat", String.valueOf(at[0]));
+        v.put("nowDeptLon", String.valueOf(at[1]));
+        v.put("displayList", displays(goodsId, runMiles));
         state.vehicles.add(v);
+    }
+
+    private static final Map<String, double[]> CITY_COORDINATES = new LinkedHashMap<>();
+
+    static {
+        CITY_COORDINATES.put("苏州", new double[]{31.2990, 120.5853});
+        CITY_COORDINATES.put("上海", new double[]{31.2304, 121.4737});
+        CITY_COORDINATES.put("南京", new double[]{32.0603, 118.7969});
+    }
+
+    /** 检测展示：外观、内饰两组，里程高的车外观多一条修复记录 */
+    private static List<Map<String, Object>> displays(long goodsId, int runMiles) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] names = {"外观", "内饰"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("displayId", goodsId * 10 + i + 1);
+            d.put("displayName", names[i]);
+            List<Map<String, Object>> repairs = new ArrayList<>();
+            if (i == 0 && runMiles > 50000) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("repariItemName", "左前翼子板钣金喷漆");
+                r.put("repariItemDateList", new ArrayList<>(Arrays.asList("2021-06-12")));
+                repairs.add(r);
+            }
+            d.put("repairItemList", repairs);
+            d.put("displayList", new ArrayList<>());
+            list.add(d);
+        }
+        return list;
     }
 
     private static void addHotBrand(BackendState state, String name) {
@@ -139,11 +185,21 @@ final class VehicleSourceApi {
         return listContent(call, found.subList(from, to), to < found.size(), String.valueOf(to), found.size());
     }
 
-    private static Map<String, Object> listContent(ApiCall call, List<Map<String, Object>> page, boolean hasMore,
+    /** One page of stock; a vehicle already in the member's cart says so (inShopCart). */
+    static Map<String, Object> listContent(ApiCall call, List<Map<String, Object>> page, boolean hasMore,
                                                    String timeOffset, int total) {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("result", 0);
-        content.put("goodsList", new ArrayList<>(page));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        synchronized (call.state) {
+            List<String> cart = call.member == null ? null : call.state.shoppingCarts.get(call.member.uid);
+            for (Map<String, Object> v : page) {
+                Map<String, Object> item = new LinkedHashMap<>(v);
+                item.put("inShopCart", cart != null && cart.contains(v.get("vin")));
+                goods.add(item);
+            }
+        }
+        content.put("goodsList", goods);
         content.put("hasMore", hasMore);
         content.put("timeOffset", timeOffset);
         Integer cityId = call.params.getInteger("cityId");
@@ -152,7 +208,7 @@ final class VehicleSourceApi {
         return content;
     }
 
-    private static List<Map<String, Object>> filter(ApiCall call, boolean specialOnly) {
+    static List<Map<String, Object>> filter(ApiCall call, boolean specialOnly) {
         JSONObject p = call.params;
         String keyword = p.getString("keyWord");
         Integer cityId = p.getInteger("cityId");
@@ -242,11 +298,19 @@ final class VehicleSourceApi {
 
     /** Brands with their series, from the stock matching the city and keyword sent. */
     private static Object brandList(ApiCall call) {
+        return brandList(call, v -> true);
+    }
+
+    /** Brands with their series, from the stock that passes the test and matches the city and keyword sent. */
+    static Object brandList(ApiCall call, java.util.function.Predicate<Map<String, Object>> test) {
         String cityName = call.params.getString("cityName");
         String keyword = call.params.getString("keyword");
         Map<Object, Map<String, Object>> brands = new LinkedHashMap<>();
         synchronized (call.state) {
             for (Map<String, Object> v : call.state.vehicles) {
+                if (!test.test(v)) {
+                    continue;
+                }
                 if (cityName != null && !cityName.isEmpty() && !cityName.equals(v.get("cityName"))) {
                     continue;
                 }
@@ -315,7 +379,25 @@ final class VehicleSourceApi {
         synchronized (call.state) {
             content.put("brandList", new ArrayList<>(call.state.hotBrands));
         }
-        content.put("bannerList", new ArrayList<>());
+        synchronized (call.state) {
+            content.put("bannerList", new ArrayList<>(call.state.homeBanners));
+        }
+        return content;
+    }
+
+    private static Object hotBrandList(ApiCall call) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            content.put("brandList", new ArrayList<>(call.state.hotBrands));
+        }
+        return content;
+    }
+
+    private static Object bannerList(ApiCall call) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        synchronized (call.state) {
+            content.put("bannerList", new ArrayList<>(call.state.homeBanners));
+        }
         return content;
     }
 

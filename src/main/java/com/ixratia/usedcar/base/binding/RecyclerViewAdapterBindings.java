@@ -74,6 +74,7 @@ public class RecyclerViewAdapterBindings {
         private ItemBindCallback itemBindCallback;
         private boolean loading;
         private List<T> exposedItems;
+        private List<T> shownItems;
         private final Set<Integer> exposedPositions = new HashSet<>();
 
         void setCallbacks(ExposureCallback exposureCallback, ItemBindCallback itemBindCallback, boolean loading, List<T> items) {
@@ -85,6 +86,19 @@ public class RecyclerViewAdapterBindings {
                 exposedItems = items;
                 exposedPositions.clear();
             }
+        }
+
+        /**
+         * 同一个列表对象再次交来（原处清空、改过后重新发出）时整表重画；父类对同一对象什么也不做
+         */
+        @Override
+        public void setItems(List<T> items) {
+            if (items != null && items == shownItems) {
+                notifyDataSetChanged();
+                return;
+            }
+            shownItems = items;
+            super.setItems(items);
         }
 
         @Override

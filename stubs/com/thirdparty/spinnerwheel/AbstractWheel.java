@@ -84,15 +84,16 @@ public abstract class AbstractWheel extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    /** Lays out the rows around the current item; rows outside the items stay empty. */
+    /** Lays out the rows around the current item; the adapter is asked only for its own rows, the rest stay empty. */
     private void rebuild() {
         removeAllViews();
         if (adapter == null) {
             return;
         }
         int half = visibleItems / 2;
+        int count = adapter.getItemsCount();
         for (int i = currentItem - half; i < currentItem - half + visibleItems; i++) {
-            View row = adapter.getItem(i, null, this);
+            View row = i >= 0 && i < count ? adapter.getItem(i, null, this) : null;
             if (row == null) {
                 row = new View(getContext());
                 row.setMinimumHeight(rowHeight());

@@ -7,12 +7,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Refresh layout that by default lets the footer follow the content once no more data is set, with ZRefreshHeader
- * as its default header.
+ * and ZRefreshFooter as its default header and footer.
  */
 public class ZRefreshLayout extends SmartRefreshLayout {
     static {
-        // 没有在布局或代码里给出刷新头时用 ZRefreshHeader，否则下拉和 autoRefresh() 都不会回调刷新
+        // 没有在布局或代码里给出刷新头/加载尾时用 ZRefreshHeader/ZRefreshFooter，否则下拉、autoRefresh() 和上拉加载都不会回调
         setDefaultRefreshHeaderCreator((context, layout) -> new ZRefreshHeader(context));
+        setDefaultRefreshFooterCreator((context, layout) -> new ZRefreshFooter(context));
     }
 
     public ZRefreshLayout(Context context) {

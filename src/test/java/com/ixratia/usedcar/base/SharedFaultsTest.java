@@ -31,7 +31,13 @@ import com.ixratia.usedcar.common.widget.auctioncarcarcard.AuctionCarItemViewMod
 import com.ixratia.usedcar.databinding.ActivityLoginBinding;
 import com.ixratia.usedcar.databinding.FragmentAuctionHomeBinding;
 import com.ixratia.usedcar.databinding.FragmentAuctionVehicleListBinding;
+import com.ixratia.usedcar.databinding.FragmentHomeBrandConditionBinding;
+import com.ixratia.usedcar.home.ui.BrandConditionDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
+import com.ixratia.usedcar.home.viewmodels.conditions.BrandConditionViewModel;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+import com.ixratia.usedcar.base.widget.datepicker.internal.CustomDatePickerFragment;
+import com.ixratia.usedcar.mine.ui.identity.IdentityCardInfoActivity;
 import com.ixratia.usedcar.nps.viewmodels.RecommendNpsViewModel;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 
@@ -50,6 +56,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.viewmodel.item.BrandTitleViewModel;
+import com.thirdparty.spinnerwheel.AbstractWheel;
 import standin.backend.StandInBackend;
 
 /**
@@ -113,6 +121,51 @@ public class SharedFaultsTest {
         listBinding.refreshLayout.autoRefresh();
         waitFor(() -> Collections.frequency(backend.calls(), GOODS_LIST) > asked);
         assertTrue(Collections.frequency(backend.calls(), GOODS_LIST) > asked);
+
+        // The brand filter opens with its letter and brand rows (each row type gets its layout).
+        listModel.fetchBrands();
+        BrandConditionDialog brands = fragment(main, BrandConditionDialog.class);
+        RecyclerView rows = ((FragmentHomeBrandConditionBinding) DataBindingUtil.getBinding(brands.getView())).brandList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(rows.getChildCount() > 1);
+    }
+
+    /** The validity date's wheels open on the identity card screen. */
+    @Test
+    public void dateWheelOpens() throws Exception {
+        FragmentActivity card = Robolectric.buildActivity(IdentityCardInfoActivity.class).setup().get();
+        card.findViewById(com.ixratia.usedcar.R.id.date_valid).performClick();
+        CustomDatePickerFragment picker = fragment(card, CustomDatePickerFragment.class);
+        AbstractWheel days = picker.getView().findViewById(com.ixratia.usedcar.R.id.day_wheel);
+        // Turned to its first day: the rows above it stay empty, the rows below show days 2 and on.
+        int shown = days.getChildCount();
+        days.setCurrentItem(0);
+        assertEquals(shown, days.getChildCount());
+        assertEquals(texts(days).toString(), shown / 2 + 1, texts(days).size());
+    }
+
+    /** The app's list adapter redraws a list set again as the same object after a change in place. */
+    @Test
+    public void sameListSetAgainIsRedrawn() {
+        FragmentActivity screen = Robolectric.buildActivity(VehicleSourceGuideActivity.class).setup().get();
+        BrandConditionViewModel brands = new ViewModelProvider(screen, AppViewModelFactory.getInstance(app))
+                .get(BrandConditionViewModel.class);
+        RecyclerView list = new RecyclerView(screen);
+        List<Object> rows = new ArrayList<>();
+        rows.add(new BrandTitleViewModel(brands, "A"));
+        RecyclerViewAdapterBindings.setAdapter(list, brands.itemBinding, rows, null, null, null, null, null, null, null);
+        int[] changed = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0]++;
+            }
+        });
+        rows.add(new BrandTitleViewModel(brands, "B"));
+        RecyclerViewAdapterBindings.setAdapter(list, brands.itemBinding, rows, null, null, null, null, null, null, null);
+        assertEquals(1, changed[0]);
     }
 
     /** A view model that reads its activity in its constructor gets the screen that makes it. */

@@ -113,7 +113,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
      * 第一个不为0的布局变量id
      */
     private int bindingVariableId() {
-        int[] ids = {getViewModelId(), getVariableId(), getBindingVariable(), initVariableId(), getStatusBarColor()};
+        int[] ids = {getViewModelId(), getVariableId(), getBindingVariable(), initVariableId()};
         for (int id : ids) {
             if (id != 0) {
                 return id;
@@ -390,7 +390,7 @@ public class BaseActivity<V extends ViewDataBinding, VM extends ViewModel> exten
     }
 
     /**
-     * 子类在这里返回布局变量id（BindingIds.viewModelId），不是颜色资源
+     * 状态栏颜色
      */
     protected int getStatusBarColor() {
         return 0;

@@ -153,7 +153,7 @@ public class BidActivity extends BaseActivity<ActivityBidBinding, BidViewModel> 
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

@@ -75,7 +75,7 @@ public class MyBidActivity extends BaseActivity<ActivityMyBidBinding, BidViewMod
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 }

@@ -98,8 +98,7 @@ public class MyWinBidActivity extends BaseActivity<ActivityMyBidListBinding, MyB
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // Returns BindingIds.viewModelId as the status bar color value.
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 }

@@ -49,8 +49,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     @Override
-    protected int getStatusBarColor() {
-        // Returns a binding id here, not a color resource.
+    protected int getVariableId() {
         return BindingIds.viewModelId;
     }
 

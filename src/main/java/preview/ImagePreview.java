@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.sz.ucar.library.photofactory.preview.bean.ActivityConfig;
+
 import java.util.ArrayList;
 
 /**
@@ -31,8 +33,13 @@ public final class ImagePreview {
         if (builder.getDataAdapter() != null) {
             urls.addAll(builder.getDataAdapter().getUrls());
         }
-        intent.putStringArrayListExtra("photo_urls", urls);
-        intent.putExtra("current_index", builder.getCurrentIndex());
+        // 每页的名称与标识留空，与图片一一对应
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < urls.size(); i++) {
+            names.add("");
+        }
+        intent.putExtra("activity_config", new ActivityConfig(builder.getCurrentIndex(), urls.size(), null,
+                names, names, null, null, true, false, false, urls));
         intent.putExtra("mode", builder.getIndicatorMode());
         return intent;
     }

@@ -16,6 +16,8 @@ public interface PhotoPreviewController {
 
   void recycle();
 
+  void release();
+
   void reset();
 
   void resetMatrix();

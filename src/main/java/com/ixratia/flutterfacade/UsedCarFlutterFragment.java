@@ -1,5 +1,6 @@
 package com.ixratia.flutterfacade;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ixratia.flutterfacade.manager.FlutterChannelManager;
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
+import com.ixratia.flutterfacade.uploadimage.FlutterUploadImageUtil;
+import com.ixratia.flutterfacade.utils.FlutterCommonUtil;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -66,6 +69,19 @@ public class UsedCarFlutterFragment extends Fragment {
         super.onResume();
         if (!isHidden()) {
             bindToActivity();
+        }
+    }
+
+    /**
+     * Flutter 端发起的选图、拍照、预览与选择城市由所在的 Activity 打开，结果经它转到这里，再交给各自的处理方
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FlutterCommonUtil.GOTO_SELECT_CITY) {
+            FlutterCommonUtil.getInstance().selectCityCallback(data);
+        } else {
+            FlutterUploadImageUtil.getInstance().onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -163,6 +163,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // “我的”tab 的 Flutter 页面经本页打开的选图、拍照等，结果交给它
+        if (flutterFragment != null) {
+            flutterFragment.onActivityResult(requestCode, resultCode, data);
+        }
         if (UsedCarApplication.getInstance().getIsLogin()) {
             // 登录页返回后切换到登录页带回的tab
             if (requestCode == 100 && resultCode == RESULT_OK) {

@@ -317,17 +317,17 @@ public class PhotoPagerActivity extends RxBaseActivity implements PreviewListene
             finish();
             return;
         }
-        currentPosition = config.getCurrentPosition(); // 位置
-        mode = config.getMode(); // 类型
-        sourceId = config.getSourceId();
+        currentPosition = config.getIndex(); // 位置
+        mode = intent.getIntExtra("mode", 1); // 类型
+        sourceId = config.getTitle();
         viewParams = config.getViewParams();
-        photoPaths = config.getPhotoPaths();
-        photoDescriptions = config.getPhotoDescriptions();
-        indexList = config.getIndexList();
-        hapticEnabled = config.isHapticEnabled();
-        showDelete = config.isShowDelete();
+        photoPaths = config.getUrls();
+        photoDescriptions = config.getPageNames();
+        indexList = config.getIds();
+        hapticEnabled = intent.getBooleanExtra("haptic_enabled", false);
+        showDelete = intent.getBooleanExtra("show_delete", false);
         showIndicator = config.isShowIndicator();
-        photoTags = config.getPhotoTags();
+        photoTags = config.getTags();
         // With an empty list the activity finishes, but layout setup may still run. photoPaths
         // must not be null, or this line throws.
         if (photoPaths.size() < 1) finish();

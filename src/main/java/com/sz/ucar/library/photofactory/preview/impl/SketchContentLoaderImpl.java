@@ -14,11 +14,10 @@ import ui.preview.OnViewTapListener;
 import ui.preview.PhotoPreviewController;
 import ui.preview.PreviewStateListener;
 
-import zoom.ZoomConfig;
-import zoom.Zoomer;
+import me.panpf.sketch.zoom.ImageZoomer;
 import layout.ScreenUtils;
 
-import com.sz.ucar.library.photofactory.preview.sketch.SketchImageView;
+import me.panpf.sketch.SketchImageView;
 
 ///使用Sketch原始方式加载
 public final class SketchContentLoaderImpl implements PhotoPreviewController, LifecycleObserver {
@@ -41,11 +40,11 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
     @Override
     public void setOnViewTapListener(OnViewTapListener listener) {
         if (imageView == null) return;
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            zoomer.setOnTapListener(new Zoomer.OnTapListener() {
+            zoomer.setOnViewTapListener(new ImageZoomer.OnViewTapListener() {
                 @Override
-                public void onTap(View view, float x, float y) {
+                public void onViewTap(View view, float x, float y) {
                     // This uses the listener saved by loadImage, not the argument passed in, and
                     // fails if loadImage has not run.
                     listener.onTap(view, x, y);
@@ -57,12 +56,12 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
     @Override
     public void setOnViewDragListener(OnViewDragListener listener) {
         if (imageView == null) return;
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            zoomer.setOnDragListener(new Zoomer.OnDragListener() {
+            zoomer.setOnDragFlingListener(new ImageZoomer.OnDragFlingListener() {
                 @Override
-                public void onDrag(View view, float x, float y) {
-                    listener.onDrag(view, x, y);
+                public void onFling(float startX, float startY, float x, float y) {
+                    listener.onDrag(imageView, x, y);
                 }
             });
         }
@@ -74,26 +73,23 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
         this.container = new FrameLayout(context);
         this.imageView = new SketchImageView(context);
         imageView.setZoomEnabled(true);
-        imageView.getOptions().setDisplayFlag(true);
+        imageView.getOptions().setDecodeGifImage(true);
         container.addView(imageView);
         screenWidth = ScreenUtils.getScreenWidth(context);
         screenHeight = ScreenUtils.getScreenHeight(context);
         this.listener = listener;
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            ZoomConfig config = zoomer.getConfig();
-            if (config != null) {
-                config.setAutoFit(true);
-            }
+            zoomer.setReadMode(true);
         }
     }
 
     @Override
     public RectF getDisplayRect() {
         RectF rect = new RectF();
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            zoomer.getDisplayRect(rect);
+            zoomer.getDrawRect(rect);
         }
         return new RectF(rect);
     }
@@ -103,12 +99,17 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
         if (!tall && !wide) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            ZoomConfig config = zoomer.getConfig();
-            if (config != null) {
-                config.setAutoFit(false);
-            }
+            zoomer.setReadMode(false);
+        }
+    }
+
+    @Override
+    public void resetMatrix() {
+        ImageZoomer zoomer = imageView.getZoomer();
+        if (zoomer != null) {
+            zoomer.reset("resetMatrix");
         }
     }
 
@@ -116,7 +117,7 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
     public boolean isAnimating() {
         // True whenever the scale is at or above the minimum, which holds in the normal state as
         // well.
-        return imageView.getZoomer().getScale() >= imageView.getZoomer().getMinScale();
+        return imageView.getZoomer().getZoomScale() >= imageView.getZoomer().getMinZoomScale();
     }
 
     // 长图按纵向位置与缩放判断，宽图按横向位置判断，普通图按是否已放大判断
@@ -131,14 +132,14 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
                 return !left;
             }
             Rect rect = new Rect();
-            Zoomer zoomer = imageView.getZoomer();
+            ImageZoomer zoomer = imageView.getZoomer();
             if (zoomer != null) {
                 zoomer.getVisibleRect(rect);
             }
             RectF rectF = new RectF();
-            Zoomer zoomer1 = imageView.getZoomer();
+            ImageZoomer zoomer1 = imageView.getZoomer();
             if (zoomer1 != null) {
-                zoomer1.getDisplayRect(rectF);
+                zoomer1.getDrawRect(rectF);
             }
             if (listener != null) {
                 // Reports the scroll progress of a tall image: the distance from the top divided
@@ -148,30 +149,30 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
             }
             // Each case compares the current scale with the mid or max zoom level; a gap of 0.01
             // or less counts as being at that level.
-            boolean case1 = imageView.getZoomer().getScale() == imageView.getZoomer().getMidScale() && rect.top == 0 && up;
-            boolean case2 = (imageView.getZoomer().getMidScale() - imageView.getZoomer().getScale() <= 0.01F) && (rect.top != 0) && (screenWidth != (int) rectF.bottom);
-            boolean case3 = !(imageView.getZoomer().getScale() == imageView.getZoomer().getMidScale()) && (imageView.getZoomer().getMaxScale() - imageView.getZoomer().getScale() > 0.01F);
-            boolean case4 = imageView.getZoomer().getScale() == imageView.getZoomer().getMidScale() && !(up) && (screenWidth == (int) rectF.bottom);
+            boolean case1 = imageView.getZoomer().getZoomScale() == imageView.getZoomer().getFillZoomScale() && rect.top == 0 && up;
+            boolean case2 = (imageView.getZoomer().getFillZoomScale() - imageView.getZoomer().getZoomScale() <= 0.01F) && (rect.top != 0) && (screenWidth != (int) rectF.bottom);
+            boolean case3 = !(imageView.getZoomer().getZoomScale() == imageView.getZoomer().getFillZoomScale()) && (imageView.getZoomer().getMaxZoomScale() - imageView.getZoomer().getZoomScale() > 0.01F);
+            boolean case4 = imageView.getZoomer().getZoomScale() == imageView.getZoomer().getFillZoomScale() && !(up) && (screenWidth == (int) rectF.bottom);
             result = case1 || case2 || case3 || case4;
         } else if (wide) {
             Rect rect = new Rect();
-            Zoomer zoomer = imageView.getZoomer();
+            ImageZoomer zoomer = imageView.getZoomer();
             if (zoomer != null) {
                 zoomer.getVisibleRect(rect);
             }
             if (!left || down) {
                 if (!right) {
                     RectF rectF = new RectF();
-                    Zoomer zoomer1 = imageView.getZoomer();
+                    ImageZoomer zoomer1 = imageView.getZoomer();
                     if (zoomer1 != null) {
-                        zoomer1.getDisplayRect(rectF);
+                        zoomer1.getDrawRect(rectF);
                     }
                     if (listener != null) {
                         // Progress for a wide image is the offset of the left edge as a fraction
                         // of the displayed width.
                         listener.onScaleChanged(Math.abs(rectF.left) / (float) Math.abs((rectF.right - rectF.left)));
                     }
-                    boolean case5 = (imageView.getZoomer().getMaxScale() - imageView.getZoomer().getScale() > 0.01F);
+                    boolean case5 = (imageView.getZoomer().getMaxZoomScale() - imageView.getZoomer().getZoomScale() > 0.01F);
                     result = (down || case5);
                 } else {
                     result = !left;
@@ -180,7 +181,7 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
         } else {
             // A normal image can scroll only when zoomed more than 0.01 past the minimum, so float
             // noise at rest does not count.
-            result = (imageView.getZoomer().getScale() > imageView.getZoomer().getMinScale() && ((imageView.getZoomer().getScale() - imageView.getZoomer().getMinScale()) > 0.01F));
+            result = (imageView.getZoomer().getZoomScale() > imageView.getZoomer().getMinZoomScale() && ((imageView.getZoomer().getZoomScale() - imageView.getZoomer().getMinZoomScale()) > 0.01F));
         }
         return result;
     }
@@ -191,20 +192,17 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
         if (!tall && !wide) {
             return;
         }
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            zoomer.setLocked(true);
+            imageView.setZoomEnabled(false);
         }
     }
 
     @Override
     public void setZoomable(boolean zoomable) {
-        Zoomer zoomer = imageView.getZoomer();
+        ImageZoomer zoomer = imageView.getZoomer();
         if (zoomer != null) {
-            ZoomConfig config = zoomer.getConfig();
-            if (config != null) {
-                config.setAutoFit(true);
-            }
+            zoomer.setReadMode(true);
         }
         // A normal image is cropped to fill when zoomable; tall and wide images keep their scale
         // type.

@@ -3,6 +3,7 @@ package com.ixratia.usedcar.mine.ui;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bindingids.BindingIds;
 
@@ -25,6 +26,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackLayoutBinding
     @Override
     protected void initView() {
         headerView.setTitle(getString(R.string.mine_feedback));
+        binding.imagesRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.uploadProofView.init(this);
         binding.uploadProofView.setSupportGallery(true);
         binding.uploadProofView.setHelper(viewModel.createUploadImageHelper());

@@ -111,6 +111,7 @@ import com.ixratia.usedcar.mine.viewmodels.ChangePikerViewModel;
 import com.ixratia.usedcar.mine.viewmodels.DeleteAccountViewModel;
 import com.ixratia.usedcar.mine.viewmodels.DepositRecordListViewModel;
 import com.ixratia.usedcar.mine.viewmodels.IntroduceAuthorVehiclePersonViewModel;
+import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListViewModel;
@@ -271,6 +272,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(AptitudeMultiChoiceViewModel.class)) {
             return (T) new AptitudeMultiChoiceViewModel(mApplication, new MineModel());
+        }
+        if (modelClass.isAssignableFrom(MineViewModel.class)) {
+            return (T) new MineViewModel(mApplication, new MineModel());
         }
         if (modelClass.isAssignableFrom(RebateListViewModel.class)) {
             return (T) new RebateListViewModel(mApplication, new RebateListModel());

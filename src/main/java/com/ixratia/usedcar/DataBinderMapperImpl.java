@@ -113,6 +113,7 @@ import com.ixratia.usedcar.databinding.FragmentHomeMultiConditionBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentHomePriceConditionBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentHomeScaleConditionBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentHomeTypeConditionBindingImpl;
+import com.ixratia.usedcar.databinding.FragmentMineV2BindingImpl;
 import com.ixratia.usedcar.databinding.FragmentOrderListBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentPersonalDataBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentRelationMemberBindingImpl;
@@ -178,6 +179,7 @@ import com.ixratia.usedcar.databinding.ItemHomeSelectedConditionsBindingImpl;
 import com.ixratia.usedcar.databinding.ItemHomeVehicleListTitleCountBindingImpl;
 import com.ixratia.usedcar.databinding.ItemLevelConditionBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMemberBankBindingImpl;
+import com.ixratia.usedcar.databinding.ItemMineCommonFunctionLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineFeedbackQuestionLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiDistanceLocalBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiGroupBindingImpl;
@@ -716,6 +718,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSELECTHOTCITY = 231;
 
+  private static final int LAYOUT_FRAGMENTMINEV2 = 232;
+
+  private static final int LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT = 233;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -956,6 +962,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_selected_conditions, LAYOUT_VIEWHOMESELECTEDCONDITIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_bottom_button, LAYOUT_VIEWORDERDETAILBOTTOMBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_select_hot_city, LAYOUT_VIEWSELECTHOTCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_v2, LAYOUT_FRAGMENTMINEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_common_function_layout, LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT);
   }
 
   @Override
@@ -2362,6 +2370,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_select_hot_city is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMINEV2: {
+          if ("layout/fragment_mine_v2_0".equals(tag)) {
+            return new FragmentMineV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT: {
+          if ("layout/item_mine_common_function_layout_0".equals(tag)) {
+            return new ItemMineCommonFunctionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_common_function_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2695,6 +2715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_home_selected_conditions_0", R.layout.view_home_selected_conditions);
       sKeys.put("layout/view_order_detail_bottom_button_0", R.layout.view_order_detail_bottom_button);
       sKeys.put("layout/view_select_hot_city_0", R.layout.view_select_hot_city);
+      sKeys.put("layout/fragment_mine_v2_0", R.layout.fragment_mine_v2);
+      sKeys.put("layout/item_mine_common_function_layout_0", R.layout.item_mine_common_function_layout);
     }
   }
 }

@@ -28,7 +28,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
-import o7.RecyclerViewBindingAdapters;
 import app.binding.ViewBindingAdapters;
 
 public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
@@ -426,36 +425,36 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0001L) != 0) {
                 LiveData viewModelNameOrPhone = null;
                 if (viewModel != null) {
-                    // read viewModel.nameOrPhone
-                    viewModelNameOrPhone = viewModel.nameOrPhone;
+                    // read viewModel.infoSubtitle
+                    viewModelNameOrPhone = viewModel.infoSubtitle;
                 }
                 updateLiveDataRegistration(0, viewModelNameOrPhone);
 
                 if (viewModelNameOrPhone != null) {
-                    // read viewModel.nameOrPhone.getValue()
+                    // read viewModel.infoSubtitle.getValue()
                     viewModelNameOrPhoneGetValue = (String) viewModelNameOrPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMessageCommand = viewModel.messageCommand;
-                    viewModelChangePickPersonCommand = viewModel.changePickPersonCommand;
+                    viewModelMessageCommand = viewModel.messageClick;
+                    viewModelChangePickPersonCommand = viewModel.changePickerClick;
                     viewModelPhoneCommand = viewModel.phoneCommand;
-                    viewModelRightCountCommand = viewModel.rightCountCommand;
-                    viewModelSwitchCommand = viewModel.switchCommand;
+                    viewModelRightCountCommand = viewModel.rightsClick;
+                    viewModelSwitchCommand = viewModel.partnerClick;
                     viewModelCouponCommand = viewModel.couponCommand;
-                    viewModelWalletCommand = viewModel.walletCommand;
-                    viewModelSettingCommand = viewModel.settingCommand;
-                    viewModelOrderCommand = viewModel.orderCommand;
-                    viewModelHeaderCommand = viewModel.headerCommand;
+                    viewModelWalletCommand = viewModel.rebateClick;
+                    viewModelSettingCommand = viewModel.settingsClick;
+                    viewModelOrderCommand = viewModel.orderClick;
+                    viewModelHeaderCommand = viewModel.headerClick;
                 }
             }
             if ((dirtyFlags & 0xc0082L) != 0) {
                 LiveData viewModelAuthIcon = null;
                 if (viewModel != null) {
-                    // read viewModel.authIcon
-                    viewModelAuthIcon = viewModel.authIcon;
+                    // read viewModel.partnerIcon
+                    viewModelAuthIcon = viewModel.partnerIcon;
                 }
                 updateLiveDataRegistration(1, viewModelAuthIcon);
                 viewModelAuthIconGetValue = ViewDataBinding.safeUnbox(viewModelAuthIcon != null ? (Integer) viewModelAuthIcon.getValue() : null);
@@ -463,8 +462,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0004L) != 0) {
                 LiveData viewModelCountVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.countVisibility
-                    viewModelCountVisibility = viewModel.countVisibility;
+                    // read viewModel.changeIcon
+                    viewModelCountVisibility = viewModel.changeIcon;
                 }
                 updateLiveDataRegistration(2, viewModelCountVisibility);
                 viewModelCountVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelCountVisibility != null ? (Integer) viewModelCountVisibility.getValue() : null);
@@ -472,8 +471,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0088L) != 0) {
                 LiveData viewModelRightCountText = null;
                 if (viewModel != null) {
-                    // read viewModel.rightCountText
-                    viewModelRightCountText = viewModel.rightCountText;
+                    // read viewModel.partnerCommonIcon
+                    viewModelRightCountText = viewModel.partnerCommonIcon;
                 }
                 updateLiveDataRegistration(3, viewModelRightCountText);
                 viewModelRightCountTextGetValue = ViewDataBinding.safeUnbox(viewModelRightCountText != null ? (Integer) viewModelRightCountText.getValue() : null);
@@ -481,23 +480,23 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 LiveData viewModelItemList = null;
                 if (viewModel != null) {
-                    // read viewModel.itemList
-                    viewModelItemList = viewModel.itemList;
+                    // read viewModel.menuItems
+                    viewModelItemList = viewModel.menuItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 updateLiveDataRegistration(4, viewModelItemList);
 
                 if (viewModelItemList != null) {
-                    // read viewModel.itemList.getValue()
+                    // read viewModel.menuItems.getValue()
                     viewModelItemListGetValue = (List) viewModelItemList.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
                 LiveData viewModelSubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    // read viewModel.levelTopBg
+                    viewModelSubtitle = viewModel.levelTopBg;
                 }
                 updateLiveDataRegistration(5, viewModelSubtitle);
                 viewModelSubtitleGetValue = ViewDataBinding.safeUnbox(viewModelSubtitle != null ? (Integer) viewModelSubtitle.getValue() : null);
@@ -505,8 +504,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0040L) != 0) {
                 LiveData viewModelVisibilityFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.visibilityFlag
-                    viewModelVisibilityFlag = viewModel.visibilityFlag;
+                    // read viewModel.authVisibility
+                    viewModelVisibilityFlag = viewModel.authVisibility;
                 }
                 updateLiveDataRegistration(6, viewModelVisibilityFlag);
                 viewModelVisibilityFlagGetValue = ViewDataBinding.safeUnbox(viewModelVisibilityFlag != null ? (Integer) viewModelVisibilityFlag.getValue() : null);
@@ -514,13 +513,13 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc408aL) != 0) {
                 LiveData viewModelLiveBaseInfo = null;
                 if (viewModel != null) {
-                    // read viewModel.liveBaseInfo
-                    viewModelLiveBaseInfo = viewModel.liveBaseInfo;
+                    // read viewModel.userInfo
+                    viewModelLiveBaseInfo = viewModel.userInfo;
                 }
                 updateLiveDataRegistration(7, viewModelLiveBaseInfo);
                 UserInfoResult viewModelLiveBaseInfoGetValue = null;
                 if (viewModelLiveBaseInfo != null) {
-                    // read viewModel.liveBaseInfo.getValue()
+                    // read viewModel.userInfo.getValue()
                     viewModelLiveBaseInfoGetValue = (UserInfoResult) viewModelLiveBaseInfo.getValue();
                 }
 
@@ -594,8 +593,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0100L) != 0) {
                 LiveData viewModelCouponVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.couponVisibility
-                    viewModelCouponVisibility = viewModel.couponVisibility;
+                    // read viewModel.tipVisibility
+                    viewModelCouponVisibility = viewModel.tipVisibility;
                 }
                 updateLiveDataRegistration(8, viewModelCouponVisibility);
                 viewModelCouponVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelCouponVisibility != null ? (Integer) viewModelCouponVisibility.getValue() : null);
@@ -603,8 +602,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0200L) != 0) {
                 LiveData viewModelMessageDotVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.messageDotVisibility
-                    viewModelMessageDotVisibility = viewModel.messageDotVisibility;
+                    // read viewModel.partnerArrow
+                    viewModelMessageDotVisibility = viewModel.partnerArrow;
                 }
                 updateLiveDataRegistration(9, viewModelMessageDotVisibility);
                 viewModelMessageDotVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelMessageDotVisibility != null ? (Integer) viewModelMessageDotVisibility.getValue() : null);
@@ -612,8 +611,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0400L) != 0) {
                 LiveData viewModelRightCountNameColor = null;
                 if (viewModel != null) {
-                    // read viewModel.rightCountNameColor
-                    viewModelRightCountNameColor = viewModel.rightCountNameColor;
+                    // read viewModel.partnerTextColor
+                    viewModelRightCountNameColor = viewModel.partnerTextColor;
                 }
                 updateLiveDataRegistration(10, viewModelRightCountNameColor);
                 viewModelRightCountNameColorGetValue = ViewDataBinding.safeUnbox(viewModelRightCountNameColor != null ? (Integer) viewModelRightCountNameColor.getValue() : null);
@@ -621,8 +620,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc0800L) != 0) {
                 LiveData viewModelBackgroundAlpha = null;
                 if (viewModel != null) {
-                    // read viewModel.backgroundAlpha
-                    viewModelBackgroundAlpha = viewModel.backgroundAlpha;
+                    // read viewModel.bgAlpha
+                    viewModelBackgroundAlpha = viewModel.bgAlpha;
                 }
                 updateLiveDataRegistration(11, viewModelBackgroundAlpha);
                 viewModelBackgroundAlphaGetValue = ViewDataBinding.safeUnbox(viewModelBackgroundAlpha != null ? (Float) viewModelBackgroundAlpha.getValue() : null);
@@ -630,13 +629,13 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc1000L) != 0) {
                 LiveData viewModelName = null;
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.infoTitle
+                    viewModelName = viewModel.infoTitle;
                 }
                 updateLiveDataRegistration(12, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.getValue()
+                    // read viewModel.infoTitle.getValue()
                     viewModelNameGetValue = (String) viewModelName.getValue();
                 }
             }
@@ -665,8 +664,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xc8000L) != 0) {
                 LiveData viewModelSubtitleColor = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitleColor
-                    viewModelSubtitleColor = viewModel.subtitleColor;
+                    // read viewModel.titleColor
+                    viewModelSubtitleColor = viewModel.titleColor;
                 }
                 updateLiveDataRegistration(15, viewModelSubtitleColor);
                 viewModelSubtitleColorGetValue = ViewDataBinding.safeUnbox(viewModelSubtitleColor != null ? (Integer) viewModelSubtitleColor.getValue() : null);
@@ -674,8 +673,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xd0000L) != 0) {
                 LiveData viewModelMessageCountVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.messageCountVisibility
-                    viewModelMessageCountVisibility = viewModel.messageCountVisibility;
+                    // read viewModel.partnerLevelVisibility
+                    viewModelMessageCountVisibility = viewModel.partnerLevelVisibility;
                 }
                 updateLiveDataRegistration(16, viewModelMessageCountVisibility);
                 viewModelMessageCountVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelMessageCountVisibility != null ? (Integer) viewModelMessageCountVisibility.getValue() : null);
@@ -683,8 +682,8 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             if ((dirtyFlags & 0xe0000L) != 0) {
                 LiveData viewModelMemberLevelVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.memberLevelVisibility
-                    viewModelMemberLevelVisibility = viewModel.memberLevelVisibility;
+                    // read viewModel.partnerBg
+                    viewModelMemberLevelVisibility = viewModel.partnerBg;
                 }
                 updateLiveDataRegistration(17, viewModelMemberLevelVisibility);
                 viewModelMemberLevelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelMemberLevelVisibility != null ? (Integer) viewModelMemberLevelVisibility.getValue() : null);
@@ -716,19 +715,19 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             this.certificationTv.setTextColor(viewModelSubtitleColorGetValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-            RecyclerViewBindingAdapters.setAlpha(this.certificationTv, viewModelBackgroundAlphaGetValue);
+            this.certificationTv.setAlpha(viewModelBackgroundAlphaGetValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            RecyclerViewBindingAdapters.setBackground(this.switchIv, viewModelCountVisibilityGetValue);
+            this.switchIv.setBackgroundResource(viewModelCountVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc4080L) != 0) {
             ImageBindingAdapter.loadImage(this.headImageIv, headImageUrl, viewModelHeaderIconGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            RecyclerViewBindingAdapters.setBackground(this.mboundView1, viewModelSubtitleGetValue);
+            this.mboundView1.setBackgroundResource(viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            RecyclerViewBindingAdapters.setBackground(this.mboundView13, viewModelMessageDotVisibilityGetValue);
+            this.mboundView13.setBackgroundResource(viewModelMessageDotVisibilityGetValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             this.mboundView13.setVisibility(viewModelMessageCountVisibilityGetValue);
@@ -752,7 +751,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
             TextViewBindingAdapter.setText(this.mineNameText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            RecyclerViewBindingAdapters.setBackground(this.rightCount, viewModelMemberLevelVisibilityGetValue);
+            this.rightCount.setBackgroundResource(viewModelMemberLevelVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             this.rightCountDesTv.setTextColor(viewModelRightCountNameColorGetValue);
@@ -768,24 +767,24 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.nameOrPhone
-        flag 1 (0x2L): viewModel.authIcon
-        flag 2 (0x4L): viewModel.countVisibility
-        flag 3 (0x8L): viewModel.rightCountText
-        flag 4 (0x10L): viewModel.itemList
-        flag 5 (0x20L): viewModel.subtitle
-        flag 6 (0x40L): viewModel.visibilityFlag
-        flag 7 (0x80L): viewModel.liveBaseInfo
-        flag 8 (0x100L): viewModel.couponVisibility
-        flag 9 (0x200L): viewModel.messageDotVisibility
-        flag 10 (0x400L): viewModel.rightCountNameColor
-        flag 11 (0x800L): viewModel.backgroundAlpha
-        flag 12 (0x1000L): viewModel.name
+        flag 0 (0x1L): viewModel.infoSubtitle
+        flag 1 (0x2L): viewModel.partnerIcon
+        flag 2 (0x4L): viewModel.changeIcon
+        flag 3 (0x8L): viewModel.partnerCommonIcon
+        flag 4 (0x10L): viewModel.menuItems
+        flag 5 (0x20L): viewModel.levelTopBg
+        flag 6 (0x40L): viewModel.authVisibility
+        flag 7 (0x80L): viewModel.userInfo
+        flag 8 (0x100L): viewModel.tipVisibility
+        flag 9 (0x200L): viewModel.partnerArrow
+        flag 10 (0x400L): viewModel.partnerTextColor
+        flag 11 (0x800L): viewModel.bgAlpha
+        flag 12 (0x1000L): viewModel.infoTitle
         flag 13 (0x2000L): viewModel.phone
         flag 14 (0x4000L): viewModel.headerIcon
-        flag 15 (0x8000L): viewModel.subtitleColor
-        flag 16 (0x10000L): viewModel.messageCountVisibility
-        flag 17 (0x20000L): viewModel.memberLevelVisibility
+        flag 15 (0x8000L): viewModel.titleColor
+        flag 16 (0x10000L): viewModel.partnerLevelVisibility
+        flag 17 (0x20000L): viewModel.partnerBg
         flag 18 (0x40000L): viewModel
         flag 19 (0x80000L): null
     flag mapping end*/

@@ -88,13 +88,13 @@ public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunct
         switch (localFieldId) {
             case 0 :
                 // The case numbers must match the indices passed to updateLiveDataRegistration.
-                return onTitleChanged((androidx.lifecycle.MutableLiveData<p9.MenuItem>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<menu.MenuItem>) object, fieldId);
             case 1 :
                 return onIconChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<p9.MenuItem> ItemModelMenuItem, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<menu.MenuItem> ItemModelMenuItem, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,14 +122,14 @@ public class ItemMineCommonFunctionLayoutBindingImpl extends ItemMineCommonFunct
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<p9.MenuItem> itemModelMenuItem = null;
+        androidx.lifecycle.MutableLiveData<menu.MenuItem> itemModelMenuItem = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemModelIconResGetValue = 0;
         java.lang.Integer itemModelIconResGetValue = null;
         BindingCommand itemModelClickCommand = null;
-        w9.MenuItemViewModel itemModel = mItemModel;
+        item.MenuItemViewModel itemModel = mItemModel;
         java.lang.String itemModelMenuItemGetValueTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> itemModelIconRes = null;
-        p9.MenuItem itemModelMenuItemGetValue = null;
+        menu.MenuItem itemModelMenuItemGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -48,6 +48,12 @@ public class MineFragment extends BaseFragment<FragmentMineV2Binding, MineViewMo
     }
 
     @Override
+    protected void initData() {
+        viewModel.loadUserInfo();
+        viewModel.loadNpsInit();
+    }
+
+    @Override
     public void initViewObservable() {
         super.initViewObservable();
         /* nps推荐弹窗 */

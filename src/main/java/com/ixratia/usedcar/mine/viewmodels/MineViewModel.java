@@ -28,7 +28,7 @@ import com.ixratia.usedcar.mine.ui.ChangePickerActivity;
 import com.ixratia.usedcar.mine.ui.FeedbackActivity;
 import com.ixratia.usedcar.mine.ui.SettingsActivity;
 import com.ixratia.usedcar.mine.ui.aptitude.AptitudeAuditDoneActivity;
-import com.ixratia.usedcar.mine.ui.aptitude.AptitudeCertificationActivity;
+import com.ixratia.usedcar.mine.ui.identity.aptitude.AptitudeCertificationActivity;
 import com.ixratia.usedcar.mine.ui.identity.FaceAuthActivity;
 import com.ixratia.usedcar.mine.ui.identity.IdentityAuthDetailActivity;
 import com.ixratia.usedcar.mine.ui.identity.IdentityAuthUploadActivity;
@@ -41,8 +41,10 @@ import com.ixratia.zpack.mvvm.SingleLiveEvent;
 import observables.BindingCommand;
 
 import config.UrlConfig;
+import app.coupon.H5Urls;
+import com.ixratia.usedcar.nps.data.RecommendNpsInitResponse;
 
-import dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import item.MenuItemViewModel;
 
@@ -53,8 +55,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import menu.MenuItem;
 
-import monitor.MonitorEvents;
-import monitor.MonitorPages;
+import app.tracking2.PageConstants;
+import app.tracking2.ShareEvents;
 
 public class MineViewModel extends BaseViewModel<MineModel> {
     public MutableLiveData shareVisibility = new MutableLiveData();
@@ -121,6 +123,13 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     public BindingCommand messageClick = new BindingCommand(() -> {
         openMessageCenter();
     });
+    public MutableLiveData phone = new MutableLiveData();
+    public BindingCommand phoneCommand = new BindingCommand(() -> {
+        showSalesPhone();
+    });
+    public BindingCommand couponCommand = new BindingCommand(() -> {
+        CommonWebActivity.start(getActivity(), "", H5Urls.couponListUrl, true);
+    });
 
     public MineViewModel(Application application, MineModel mineModel) {
         super(application, mineModel);
@@ -185,7 +194,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     }
 
     private void openOrderList() {
-        monitor(MonitorEvents.MINE_ORDER_LIST);
+        monitor(ShareEvents.MINE_ORDER_LIST);
         startActivity(OrderListActivity.class);
     }
 
@@ -197,33 +206,33 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            monitor(MonitorEvents.MINE_CUSTOMER_RIGHTS);
-            CommonWebActivity.launchWithOptions(
+            monitor(ShareEvents.MINE_CUSTOMER_RIGHTS);
+            CommonWebActivity.startWithAppend(
                     getActivity(),
                     "",
                     ((UserInfoResult) userInfo.getValue()).getCustomerRightH5Url(),
                     false,
-                    MonitorPages.CUSTOMER_RIGHTS,
+                    PageConstants.CUSTOMER_RIGHTS,
                     true
             );
         }
     }
 
     private void openChangePicker() {
-        monitor(MonitorEvents.MINE_CHANGE_PICKER);
+        monitor(ShareEvents.MINE_CHANGE_PICKER);
         Bundle bundle = new Bundle();
         bundle.putInt("CHANGE_PICK_VEHICLE_SOURCE", 1);
         startActivity(ChangePickerActivity.class, bundle);
     }
 
     private void openWebPage() {
-        monitor(MonitorEvents.MINE_WEB_LINK);
-        CommonWebActivity.launchWithPage(
+        monitor(ShareEvents.MINE_WEB_LINK);
+        CommonWebActivity.startWithPageName(
                 getActivity(),
                 "",
                 UrlConfig.MINE_WEB_URL,
                 true,
-                MonitorPages.WEB_LINK
+                PageConstants.WEB_LINK
         );
     }
 
@@ -239,7 +248,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     private void openRebate() {
         // The three rebate amounts are passed as strings exactly as received, without parsing.
         if (model.userInfo.get() != null) {
-            monitor(MonitorEvents.MINE_REBATE);
+            monitor(ShareEvents.MINE_REBATE);
             Bundle bundle = new Bundle();
             bundle.putString("availableAmount", model.userInfo.get().rebateAvailableAmount);
             bundle.putString("totalAmount", model.userInfo.get().rebateTotalAmount);
@@ -269,8 +278,8 @@ public class MineViewModel extends BaseViewModel<MineModel> {
                 .setPositiveButton(
                         getString(R.string.action_sure),
                         (dialog, which) -> onRoleConfirmed(response, dialog, which)
-                )
-                .setButtonTextColor(getColor(R.color.color_f7a700));
+                );
+        builder.setPositiveTextColor(getColor(R.color.color_f7a700));
         builder.create().show();
     }
 
@@ -309,7 +318,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         if (model.userInfo == null || model.userInfo.get() == null) {
             return;
         }
-        CommonWebActivity.launch(
+        CommonWebActivity.start(
                 getActivity(),
                 "分享推荐",
                 model.userInfo.get().shareUrl,
@@ -400,28 +409,29 @@ public class MineViewModel extends BaseViewModel<MineModel> {
                 if (result.authStatus == 3) {
                     if (result.auditStatus == 2) {
                         // 审核通过，不显示
-                        authVisibility.a();
+                        authVisibility.hide();
                         titleColor.setValue(getColor(R.color.color_A3000000));
                         bgAlpha.setValue(0f);
                     } else if (result.auditStatus == 1) {
                         // 审核中，不显示
-                        authVisibility.a();
+                        authVisibility.hide();
                         titleColor.setValue(getColor(R.color.color_FA5300));
                         bgAlpha.setValue(0.6f);
                     } else if (result.auditStatus == 3) {
                         // 审核不通过，显示
                         titleColor.setValue(getColor(R.color.color_FA5300));
                         bgAlpha.setValue(0.6f);
-                        authVisibility.b();
+                        authVisibility.show();
                     }
                 } else {
                     // 未完成实名认证，显示
                     titleColor.setValue(getColor(R.color.color_FA5300));
                     bgAlpha.setValue(0.6f);
-                    authVisibility.b();
+                    authVisibility.show();
                 }
                 rebateTotal.postValue(result.rebateTotalAmount);
                 customerServicePhone = result.getCustomerServiceMobile();
+                phone.setValue(customerServicePhone);
                 // 合伙人等级
                 switch (result.getPartnerCustomerLevel()) {
                     case 12:
@@ -459,9 +469,9 @@ public class MineViewModel extends BaseViewModel<MineModel> {
                 // Visibility of the partner block is decided separately from the level, so a
                 // styled level can still be hidden.
                 if (result.isShowPartnerCustomerLevel()) {
-                    partnerLevelVisibility.b();
+                    partnerLevelVisibility.show();
                 } else {
-                    partnerLevelVisibility.a();
+                    partnerLevelVisibility.hide();
                 }
 
                 // Customer type 2 marks a company account; any other value is treated as personal.
@@ -485,6 +495,18 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             }
         });
         model.loadUserInfo();
+    }
+
+    /** 推荐 nps 弹窗信息：取到后交给页面决定是否弹出 */
+    public void loadNpsInit() {
+        model.npsInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                events.npsInit.setValue(model.npsInfo.get());
+                model.npsInfo.removeOnPropertyChangedCallback(this);
+            }
+        });
+        model.loadNpsInit();
     }
 
     public void onAptitudeClick() {
@@ -551,5 +573,6 @@ public class MineViewModel extends BaseViewModel<MineModel> {
 
     public static class Events {
         public SingleLiveEvent event = new SingleLiveEvent();
+        public SingleLiveEvent<RecommendNpsInitResponse> npsInit = new SingleLiveEvent<>();
     }
 }

@@ -11,6 +11,18 @@ public class RecommendNpsInitResponse implements Serializable {
     private String subject;
     private List<RecommendScoreEntity> items;
     private List<RecommendReasonEntity> segments;
+    /**
+     * 是否弹出推荐意愿调查
+     */
+    private boolean popFlag;
+
+    public boolean isPopFlag() {
+        return this.popFlag;
+    }
+
+    public void setPopFlag(boolean popFlag) {
+        this.popFlag = popFlag;
+    }
 
     public String getTitle() {
         return this.title;

@@ -60,8 +60,9 @@ public class RecommendNpsViewModel extends BaseViewModel<RecommendNpsModel> {
 
     public RecommendNpsViewModel(Application application, RecommendNpsModel model) {
         super(application, model);
-        // 11 columns puts all score items on one row.
-        itemDecoration = new GridSpaceItemDecoration(11, (int) getActivity().getResources().getDimension(R.dimen.dd_dimen_0px), (int) getActivity().getResources().getDimension(R.dimen.dd_dimen_12px));
+        // 11 columns puts all score items on one row. The screen is not known yet while the view
+        // model is built, so the sizes come from the application's resources.
+        itemDecoration = new GridSpaceItemDecoration(11, (int) application.getResources().getDimension(R.dimen.dd_dimen_0px), (int) application.getResources().getDimension(R.dimen.dd_dimen_12px));
         submitCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {

@@ -53,8 +53,7 @@ public class CrashLogHelper {
     public static String getCrashLogDir(Context context) {
         String result = null;
 
-        // In the internal branch the crashLog subdirectory is never created here, so saving there
-        // can fail with FileNotFoundException.
+        // getExternalFilesDir creates its directory; the internal crashLog subdirectory is made here.
         if (ClickUtils.isExternalStorageAvailable()) {
             File logFileDir = context.getExternalFilesDir("crashLog");
 
@@ -65,6 +64,7 @@ public class CrashLogHelper {
             File logFileDir = context.getFilesDir();
             if (logFileDir != null) {
                 result = logFileDir.getPath() + File.separator + "crashLog";
+                new File(result).mkdirs();
             }
         }
 

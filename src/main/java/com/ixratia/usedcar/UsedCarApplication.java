@@ -2,18 +2,30 @@ package com.ixratia.usedcar;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.util.Base64;
+
+import java.util.Map;
 
 import com.ixratia.flutterfacade.IFlutterEnginGroup;
+import com.ixratia.flutterfacade.manager.FlutterEngineManager;
 import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.sz.ucar.common.monitor.umeng.MobClickInfo;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
+import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
 import com.sz.ucar.framework.http.HttpService;
 
+import app.analytics2.UmengInitializer;
+import app.flutter.channel.FlutterChannelHandler;
+import app.monitor2.MonitorApi;
+import app.monitor2.MonitorConfig;
+import com.renbeto.framework.netty.security.AESCryptor;
 import httpkit.HttpServiceConfig;
 import httpkit.HttpServiceFactory;
 import io.flutter.embedding.engine.FlutterEngineGroup;
 import prefs.PreferenceStore;
+import util.DeviceIdProvider;
 
 /**
  * 二手车App的Application
@@ -28,6 +40,15 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
 
     private static final String KEY_ENTERPRISE = "is_enterprise";
     private static final String KEY_LOGGED_OUT = "is_logged_out";
+
+    /**
+     * 系统属性：设为本机替身监控服务的地址（如 127.0.0.1:9333）时，监控上报发往它
+     */
+    public static final String LOCAL_MONITOR_PROPERTY = "usedcar.monitor.address";
+    /**
+     * 系统属性：监控长连接的 AES 传输密钥（Base64），由服务端约定，不在代码中
+     */
+    public static final String MONITOR_KEY_PROPERTY = "usedcar.monitor.key";
 
     public static UsedCarApplication getInstance() {
         return (UsedCarApplication) BaseApplication.getInstance();
@@ -47,6 +68,9 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
         // 环境取自环境切换页保存的配置；渠道号（请求参数 cid）取包名，与推送统计的 appchannel 相同
         String versionName = getVersionName();
         envConfig = RenbetoConfig.initEnvironment(PreferenceStore.getString(KEY_ENVIRONMENT, ""), isDebuggable(), getPackageName(), versionName, versionName);
+        // 崩溃日志（查看崩溃日志页读取）与 Flutter 桥的宿主方法
+        CrashHandler.getInstance().register();
+        FlutterEngineManager.getInstance().setFlutterBridgeHandler((name, data, result) -> FlutterChannelHandler.getInstance().handleMethodCall(name, data, result));
         // 同意隐私协议之前不初始化三方服务，同意后由隐私页调用initApp
         if (PrivacyUtils.isPrivacyAgreed()) {
             initApp();
@@ -64,6 +88,80 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
      * 同意隐私协议后初始化三方服务
      */
     public void initApp() {
+        initMonitor();
+    }
+
+    /**
+     * 监控上报（长连接发往信息收集服务器）与友盟统计、崩溃分析
+     */
+    private void initMonitor() {
+        String host = RenbetoConfig.getDRportUrl();
+        String port = String.valueOf(RenbetoConfig.getDRportPort());
+        String local = System.getProperty(LOCAL_MONITOR_PROPERTY);
+        if (local != null && local.contains(":")) {
+            host = local.substring(0, local.lastIndexOf(':'));
+            port = local.substring(local.lastIndexOf(':') + 1);
+        }
+        String key = System.getProperty(MONITOR_KEY_PROPERTY);
+        if (key != null && !key.isEmpty()) {
+            AESCryptor.getInstance().setKey(Base64.decode(key, Base64.DEFAULT));
+        }
+        String deviceId = DeviceIdProvider.getDeviceId(this);
+        MonitorUid listener = new MonitorUid(deviceId);
+        MonitorApi.init(this, listener, new MonitorConfig(host, port, RenbetoConfig.getAppKey(), getPackageName(),
+                RenbetoConfig.getAppVersion(), RenbetoConfig.getChannel(), deviceId), isDebuggable());
+        UmengInitializer.init(this, listener, new MobClickInfo(RenbetoConfig.getAppKey()), RenbetoConfig.getChannel(), isDebuggable());
+    }
+
+    /**
+     * 监控 SDK 取的用户标识（长连接的客户端标识为设备号）与友盟崩溃回调的附加信息
+     */
+    private class MonitorUid implements manager.MonitorListener, monitor.MonitorListener {
+        private final String deviceId;
+
+        MonitorUid(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        @Override
+        public String getPrimaryUid() {
+            return getUid();
+        }
+
+        @Override
+        public String getSecondaryUid() {
+            return "";
+        }
+
+        @Override
+        public Double[] getUidMetrics() {
+            return new Double[]{};
+        }
+
+        @Override
+        public String getUidToken() {
+            return deviceId;
+        }
+
+        @Override
+        public String getUidAlias() {
+            return "";
+        }
+
+        @Override
+        public Map getUidAt(int index) {
+            return null;
+        }
+
+        @Override
+        public String getCrashInfo() {
+            return getUid();
+        }
+
+        @Override
+        public String getFallbackCrashInfo() {
+            return deviceId;
+        }
     }
 
     /**

@@ -22,10 +22,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Keeps the previous default handler so it still runs after the crash log is saved; calling
-     * this twice would chain this handler to itself.
+     * Keeps the previous default handler so it still runs after the crash log is saved; a second
+     * call leaves it as it is, so this handler is never chained to itself.
      */
     public void register() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+            return;
+        }
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }

@@ -3,6 +3,8 @@ package utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
+
 import j2.ClickUtils;
 import logging.AppLogger;
 
@@ -51,7 +53,11 @@ public class CrashLogHelper {
      * 返回crashLog的存储目录
      */
     public static String getCrashLogDir(Context context) {
-        String result = null;
+        String result = CrashHandler.getLogDir();
+        if (!TextUtils.isEmpty(result)) {
+            new File(result).mkdirs();
+            return result;
+        }
 
         // getExternalFilesDir creates its directory; the internal crashLog subdirectory is made here.
         if (ClickUtils.isExternalStorageAvailable()) {

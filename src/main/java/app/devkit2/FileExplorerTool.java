@@ -25,7 +25,7 @@ public class FileExplorerTool implements DevKitMenuItem {
     }
 
     @Override
-    public void onClick(Context context) {
+    public void launch(Context context) {
         // NEW_TASK is needed because the context may not be an Activity.
         Intent intent = new Intent(context, WrapperActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

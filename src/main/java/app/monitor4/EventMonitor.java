@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixratia.devkit.util.MonitorDbUtil;
+import com.ixratia.devkit.util.LogDatabaseUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -22,7 +22,7 @@ import monitor.MonitorManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.crash.CrashHandler;
+import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
 
 /**
  * 事件监控
@@ -120,7 +120,7 @@ public class EventMonitor {
             }
             values.put("update_time", System.currentTimeMillis());
             values.put("has_update", 0);
-            MonitorDbUtil.insertLog(application, values);
+            LogDatabaseUtil.insertMonitorLog(application, values);
         }
 
         public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {

@@ -103,13 +103,16 @@ public class ApiLogInstaller {
 
     public void install(final Application app) {
         // 打开日志上传开关
-        PreferenceUtil.putBoolean2(app, "log_upload_switch", true);
+        PreferenceUtil.putBoolean(app, "log_upload_switch", true);
 
         try {
             Class<?> clazz;
             if ("com.ixratia.usedcar".equals(app.getPackageName())) {
                 clazz = ApiHelper.class;
                 String refreshKeyAction = ApiHelper.REFRESHKEY_ACTION;
+                // The service is made on first use; made here (a debug build's) so that the proxy
+                // below forwards to it rather than to null.
+                ApiHelper.getHttpService(true);
             } else {
                 clazz = CommonApiHelper.class;
             }

@@ -13,7 +13,7 @@ import devkit.apilog.ApiLogInstaller;
 import devkit.apilog.ApiLogMenuItem;
 import app.devkit.blockmonitor.BlockMonitorEntry;
 import clip.SubviewClipKit;
-import app.crash.CrashHandler;
+import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
 import app.crash.CrashKitEntry;
 import device.DeviceInfoKit;
 import devkit.DevKitEntry;
@@ -28,7 +28,7 @@ import icon.FloatIconView;
 import app.devkit.DevKitInfoItem;
 import app.location.FakeLocationLauncher;
 import devkit.menu.DevKitMenuHolder;
-import menu.DevKitMenuItem;
+import devkit.menu.DevKitMenuItem;
 import app.monitor4.EventMonitor;
 import app.monitor4.MonitorMenuItem;
 import performance.PerformanceKit;
@@ -38,9 +38,9 @@ import app.devkit.view.ViewCheckPlugin;
 import devkit.weaknet.WeakNetworkMenuItem;
 import app.devkit.webdoor.WebDoorEntry;
 
-import com.ixratia.devkit.ui.base.BaseFloatView;
-import com.ixratia.devkit.ui.base.FloatViewIntent;
-import com.ixratia.devkit.ui.base.FloatViewManager;
+import com.ixratia.devkit.ui.base.BaseFloatPage;
+import com.ixratia.devkit.ui.base.FloatPageManager;
+import com.ixratia.devkit.ui.base.PageIntent;
 import com.ixratia.devkit.util.FileUtils;
 import com.ixratia.devkit.util.LogDatabaseUtil;
 import com.ixratia.devkit.util.PermissionUtils;
@@ -107,7 +107,7 @@ public class DevKitUtils {
      * onActivityResumed launches the pending task only while isReady is false.
      */
     public static void resetState() {
-        FloatViewManager.getInstance().detach(BaseFloatView.class);
+        FloatPageManager.getInstance().remove(BaseFloatPage.class);
         isReady = false;
     }
 
@@ -123,9 +123,9 @@ public class DevKitUtils {
     }
 
     private static void registerStartupTask() {
-        FloatViewIntent startUpTask = new FloatViewIntent(FloatIconView.class);
+        PageIntent startUpTask = new PageIntent(FloatIconView.class);
         startUpTask.mode = 1;
-        FloatViewManager.getInstance().attach(startUpTask);
+        FloatPageManager.getInstance().add(startUpTask);
     }
 
     static void launchPendingTask() {
@@ -146,7 +146,7 @@ public class DevKitUtils {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (activityCount == 0) {
-                    FloatViewManager.getInstance().onAppForeground();
+                    FloatPageManager.getInstance().onAppForeground();
                 }
                 ++activityCount;
             }
@@ -181,7 +181,7 @@ public class DevKitUtils {
             public void onActivityStopped(Activity activity) {
                 --activityCount;
                 if (activityCount == 0) {
-                    FloatViewManager.getInstance().onAppBackground();
+                    FloatPageManager.getInstance().onAppBackground();
                 }
             }
 
@@ -271,7 +271,7 @@ public class DevKitUtils {
      */
     public static void initWithDeviceId(Application application, String deviceId, List<DevKitMenuItem> extraItems) {
         if (!TextUtils.isEmpty(deviceId)) {
-            PreferenceUtil.putString2(application, "device_id", deviceId);
+            PreferenceUtil.putString(application, "device_id", deviceId);
         }
         // A second call must not register the lifecycle callbacks again, because activityCount
         // would be counted twice.
@@ -295,10 +295,10 @@ public class DevKitUtils {
         isInitialized = true;
         registerLifecycleCallbacks(application);
         initModules(application, extraItems);
-        FloatViewManager.getInstance().init(application);
+        FloatPageManager.getInstance().init(application);
         EnvironmentManager.getInstance().init(application);
         ApiLogInstaller.getInstance().install(application);
-        EventMonitor.getInstance().init(application);
+        EventMonitor.getInstance().install(application);
         LogDatabaseUtil.initApiLogDb(application);
         LogDatabaseUtil.initMonitorLogDb(application);
         File crashDir = FileUtils.getDirectory(application, "Crash/");
@@ -311,8 +311,8 @@ public class DevKitUtils {
         }
 
         // Read once here. Later changes to these preferences are not picked up by this method.
-        EventMonitor.monitorEnabled = PreferenceUtil.getBoolean2(application, "BOT_SWITCHER_OPEN", false);
-        EventMonitor.prefixMatch = PreferenceUtil.getBoolean2(application, "OPEN_EXPOSURE_MSG", false);
+        EventMonitor.monitorEnabled = PreferenceUtil.getBoolean(application, "BOT_SWITCHER_OPEN", false);
+        EventMonitor.prefixMatch = PreferenceUtil.getBoolean(application, "OPEN_EXPOSURE_MSG", false);
 
     }
 

@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import java.util.Map;
 
+import com.ixratia.devkit.DevKitUtils;
 import com.ixratia.flutterfacade.IFlutterEnginGroup;
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
 import com.ixratia.usedcar.base.app.HostApplication;
@@ -89,6 +90,10 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
      */
     public void initApp() {
         initMonitor();
+        // debug 包的开发工具（悬浮图标与工具菜单）
+        if (isDebuggable()) {
+            DevKitUtils.init(this, DeviceIdProvider.getDeviceId(this));
+        }
     }
 
     /**

@@ -7,9 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.ixratia.devkit.DevKitUtils;
 import com.ixratia.usedcar.DebugBuildTestRunner;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -21,8 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.StandInBackend;
 import standin.monitor.StandInMonitorServer;
@@ -45,6 +60,9 @@ public class DebugStartTest {
         monitor = StandInMonitorServer.start(0, "0123456789abcdef".getBytes());
         System.setProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY, monitor.getAddress());
         app = (UsedCarApplication) RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        // A process sets the dev kit up once; each test here starts a new Application.
+        DevKitUtils.isInitialized = false;
     }
 
     @After
@@ -71,6 +89,94 @@ public class DebugStartTest {
         envSwitch.findViewById(id("pre")).performClick();
         app.onCreate();
         assertEquals("PRE", app.getEnvConfig());
+    }
+
+    @Test
+    public void theDevKitIconOpensItsMenuWhoseClearDataKitDeletesTheAppsFiles() throws Exception {
+        enterMainAfterConsent();
+        WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        View icon = floating(windowManager, "dk_float_icon");
+        assertNotNull("the floating icon shows on the main screen", icon);
+
+        icon.performClick();
+        List<String> menu = new ArrayList<>();
+        for (View view : views(windowManager)) {
+            collect(view, menu);
+        }
+        assertTrue(menu.toString(), menu.containsAll(java.util.Arrays.asList("App信息", "任意门", "文件浏览", "API日志", "模拟定位", "埋点日志", "应用数据清理")));
+
+        // The main screen's requests went through ApiHelper; the API log lists them.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        clickText(windowManager, "API日志");
+        Intent apiLog = shadowOf(app).getNextStartedActivity();
+        Activity log = Robolectric.buildActivity(activityClass(apiLog), apiLog).setup().get();
+        ListView logs = log.findViewById(id("log_list"));
+        assertTrue(logs.getAdapter().getCount() > 0);
+
+        icon.performClick();
+        File made = new File(app.getFilesDir(), "made-by-test.txt");
+        assertTrue(made.createNewFile());
+        clickText(windowManager, "应用数据清理");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity clear = Robolectric.buildActivity(activityClass(started), started).setup().get();
+        clear.findViewById(id("clear_data_tv")).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(made.exists());
+    }
+
+    private static List<View> views(WindowManager windowManager) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+    }
+
+    private View floating(WindowManager windowManager, String idName) {
+        for (View view : views(windowManager)) {
+            View found = view.findViewById(id(idName));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void clickText(WindowManager windowManager, String text) {
+        for (View view : views(windowManager)) {
+            View row = findText(view, text);
+            if (row != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Launcher, consent given on the consent screen, then the main screen. */

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.ixratia.devkit.R
 import com.ixratia.devkit.ui.base.BaseFragment
 import com.ixratia.devkit.ui.widget.HeaderView
-import com.ixratia.devkit.util.WechatUtils
+import com.ixratia.devkit.util.CacheCleaner
 
 /**
  * @description 应用缓存清理页
@@ -40,7 +40,7 @@ class ClearDataFragment : BaseFragment() {
 
         // The size is read once when the view is created, so it is stale until the dialog's
         // confirm handler recomputes it.
-        clearDataTv?.text = "清理应用数据: ${WechatUtils.getAppDataSize(activity)}"
+        clearDataTv?.text = "清理应用数据: ${CacheCleaner.getTotalCacheSizeText(activity)}"
     }
 
     private fun showClearDialog(context: Context?) {
@@ -51,11 +51,11 @@ class ClearDataFragment : BaseFragment() {
         // throws.
         builder.setPositiveButton(android.R.string.yes) { dialog, _ ->
             Toast.makeText(context, "clear suc", Toast.LENGTH_SHORT).show()
-            WechatUtils.clearAppData(context)
+            CacheCleaner.clearAppData(context)
 
             // Recomputed after clearing so the label reflects the remaining size; uses activity,
             // not the passed context.
-            clearDataTv?.text = "清理应用数据: ${WechatUtils.getAppDataSize(activity)}"
+            clearDataTv?.text = "清理应用数据: ${CacheCleaner.getTotalCacheSizeText(activity)}"
             dialog.dismiss()
         }
         builder.create().show()

@@ -85,7 +85,7 @@ public class SysInfoFragment extends BaseFragment {
      * SysInfoTitle, which is a KeyValue subtype.
      */
     private void addAppInfo(List list) {
-        PackageInfo packageInfo = DeviceInfo.getPackageInfo2(getContext());
+        PackageInfo packageInfo = DeviceInfo.getPackageInfo(getContext());
         list.add(new SysInfoTitle("App信息"));
         list.add(new KeyValue("包名", packageInfo.packageName));
         list.add(new KeyValue("Version Name", packageInfo.versionName));

@@ -8,6 +8,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static CrashHandler instance;
 
+    /**
+     * 代码分支名，埋点机器人的消息带上它；为空时不带
+     */
+    public static String branchName;
+
+    /**
+     * 崩溃日志目录，dev kit 设置（其 Crash/ 目录）；没设置时由 CrashLogHelper 决定
+     */
+    private static String logDir;
+
     private Thread.UncaughtExceptionHandler defaultHandler;
 
     public synchronized static CrashHandler getInstance() {
@@ -31,6 +41,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    public static void setLogDir(String dir) {
+        logDir = dir;
+    }
+
+    public static String getLogDir() {
+        return logDir;
     }
 
     @Override

@@ -4,6 +4,7 @@ import org.jboss.netty.bootstrap.ServerBootstrap;
 import org.jboss.netty.buffer.ChannelBuffer;
 import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.channel.ChannelStateEvent;
 import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
 import org.jboss.netty.channel.Channels;
@@ -21,6 +22,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
 import javax.crypto.Cipher;
@@ -39,6 +41,7 @@ public class StandInMonitorServer {
 
     private final byte[] key;
     private final List<String> batches = new CopyOnWriteArrayList<>();
+    private final AtomicInteger connections = new AtomicInteger();
     private ServerBootstrap bootstrap;
     private Channel serverChannel;
 
@@ -70,6 +73,11 @@ public class StandInMonitorServer {
     /** The decoded upload batches received so far, oldest first. */
     public List<String> batches() {
         return batches;
+    }
+
+    /** How many clients have connected so far. */
+    public int connections() {
+        return connections.get();
     }
 
     public void stop() {
@@ -121,6 +129,11 @@ public class StandInMonitorServer {
     }
 
     private final class Receiver extends SimpleChannelUpstreamHandler {
+        @Override
+        public void channelConnected(ChannelHandlerContext ctx, ChannelStateEvent e) {
+            connections.incrementAndGet();
+        }
+
         @Override
         public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) throws IOException {
             Object[] frame = (Object[]) e.getMessage();

@@ -4,8 +4,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
-import java.util.Map;
-
 import com.ixratia.devkit.DevKitUtils;
 import com.ixratia.flutterfacade.IFlutterEnginGroup;
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
@@ -27,6 +25,8 @@ import httpkit.HttpServiceFactory;
 import io.flutter.embedding.engine.FlutterEngineGroup;
 import prefs.PreferenceStore;
 import util.DeviceIdProvider;
+
+import java.util.Map;
 
 /**
  * 二手车App的Application

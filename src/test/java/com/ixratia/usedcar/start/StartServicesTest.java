@@ -114,6 +114,8 @@ public class StartServicesTest {
     @Test
     public void monitoringEventsAreUploadedToTheCollectionServer() throws Exception {
         enterMainAfterConsent();
+        // A high-priority event goes out at once over the connection the start opened.
+        waitFor(() -> monitor.connections() > 0, 20000);
         MonitorManager.getInstance().trackEvent(app, true, "XQ_START_TEST", "{\"from\":\"test\"}", "", "start", "");
 
         waitFor(() -> monitor.batches().stream().anyMatch(b -> b.contains("XQ_START_TEST")), 20000);

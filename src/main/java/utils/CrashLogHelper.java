@@ -3,6 +3,8 @@ package utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
+
 import j2.ClickUtils;
 import logging.AppLogger;
 
@@ -51,10 +53,13 @@ public class CrashLogHelper {
      * 返回crashLog的存储目录
      */
     public static String getCrashLogDir(Context context) {
-        String result = null;
+        String result = CrashHandler.getLogDir();
+        if (!TextUtils.isEmpty(result)) {
+            new File(result).mkdirs();
+            return result;
+        }
 
-        // In the internal branch the crashLog subdirectory is never created here, so saving there
-        // can fail with FileNotFoundException.
+        // getExternalFilesDir creates its directory; the internal crashLog subdirectory is made here.
         if (ClickUtils.isExternalStorageAvailable()) {
             File logFileDir = context.getExternalFilesDir("crashLog");
 
@@ -65,6 +70,7 @@ public class CrashLogHelper {
             File logFileDir = context.getFilesDir();
             if (logFileDir != null) {
                 result = logFileDir.getPath() + File.separator + "crashLog";
+                new File(result).mkdirs();
             }
         }
 

@@ -1,0 +1,212 @@
+package com.ixratia.usedcar.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixratia.devkit.DevKitUtils;
+import com.ixratia.usedcar.DebugBuildTestRunner;
+import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.StandInBackend;
+import standin.monitor.StandInMonitorServer;
+
+/**
+ * The program started as a debug build (the application debuggable), consent given on the
+ * consent screen.
+ */
+@RunWith(DebugBuildTestRunner.class)
+public class DebugStartTest {
+
+    private StandInBackend backend;
+    private StandInMonitorServer monitor;
+    private UsedCarApplication app;
+
+    @Before
+    public void start() throws Exception {
+        backend = StandInBackend.start(0);
+        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        monitor = StandInMonitorServer.start(0, "0123456789abcdef".getBytes());
+        System.setProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY, monitor.getAddress());
+        app = (UsedCarApplication) RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        // A process sets the dev kit up once; each test here starts a new Application.
+        DevKitUtils.isInitialized = false;
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        System.clearProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
+        monitor.stop();
+        backend.stop();
+    }
+
+    @Test
+    public void longPressOnTheSearchBarOpensTheEnvironmentSwitchWhoseChoiceIsKept() throws Exception {
+        assertTrue(RenbetoConfig.isDebugMode());
+        assertEquals("TEST", app.getEnvConfig());
+        Activity main = enterMainAfterConsent();
+
+        main.findViewById(id("search_tv")).performLongClick();
+        Activity envSwitch = next(main, EnvSwitchActivity.class.getName());
+
+        envSwitch.findViewById(id("show_log_tv")).performClick();
+        next(envSwitch, LogActivity.class.getName());
+
+        envSwitch.findViewById(id("pre")).performClick();
+        app.onCreate();
+        assertEquals("PRE", app.getEnvConfig());
+    }
+
+    @Test
+    public void theDevKitIconOpensItsMenuWhoseClearDataKitDeletesTheAppsFiles() throws Exception {
+        enterMainAfterConsent();
+        WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        View icon = floating(windowManager, "dk_float_icon");
+        assertNotNull("the floating icon shows on the main screen", icon);
+
+        icon.performClick();
+        List<String> menu = new ArrayList<>();
+        for (View view : views(windowManager)) {
+            collect(view, menu);
+        }
+        assertTrue(menu.toString(), menu.containsAll(java.util.Arrays.asList("App信息", "任意门", "文件浏览", "API日志", "模拟定位", "埋点日志", "应用数据清理")));
+
+        // The main screen's requests went through ApiHelper; the API log lists them.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        clickText(windowManager, "API日志");
+        Intent apiLog = shadowOf(app).getNextStartedActivity();
+        Activity log = Robolectric.buildActivity(activityClass(apiLog), apiLog).setup().get();
+        ListView logs = log.findViewById(id("log_list"));
+        assertTrue(logs.getAdapter().getCount() > 0);
+
+        icon.performClick();
+        File made = new File(app.getFilesDir(), "made-by-test.txt");
+        assertTrue(made.createNewFile());
+        clickText(windowManager, "应用数据清理");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity clear = Robolectric.buildActivity(activityClass(started), started).setup().get();
+        clear.findViewById(id("clear_data_tv")).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(made.exists());
+    }
+
+    private static List<View> views(WindowManager windowManager) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+    }
+
+    private View floating(WindowManager windowManager, String idName) {
+        for (View view : views(windowManager)) {
+            View found = view.findViewById(id(idName));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void clickText(WindowManager windowManager, String text) {
+        for (View view : views(windowManager)) {
+            View row = findText(view, text);
+            if (row != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Launcher, consent given on the consent screen, then the main screen. */
+    private Activity enterMainAfterConsent() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity consent = next(splash, IntimacyActivity.class.getName());
+        consent.findViewById(id("tv_right")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        return next(splash, "com.ixratia.usedcar.home.ui.MainActivity");
+    }
+
+    private Activity next(Activity from, String className) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " starts " + className, intent);
+        assertEquals(className, intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        assertFalse("id " + name, id == 0);
+        return id;
+    }
+}

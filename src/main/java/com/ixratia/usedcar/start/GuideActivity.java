@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.StatusBarUtils;
 import com.ixratia.usedcar.databinding.ActivityGuideBinding;
 import com.ixratia.usedcar.home.ui.MainActivity;
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper;
 
 import session.SessionManager;
 
@@ -64,7 +64,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, BaseViewMo
 
     @Override
     public void initView() {
-        StatusBarUtils.setLightMode(true, this);
+        StatusBarHelper.setLightMode(this);
         final ViewPager viewPager = findViewById(R.id.view_pager);
         binding.viewPager.addOnPageChangeListener(this);
         binding.viewPager.setAdapter(new GuidePagerAdapter(this));

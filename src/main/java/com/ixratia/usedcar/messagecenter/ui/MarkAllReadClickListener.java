@@ -15,6 +15,6 @@ class MarkAllReadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.viewModel.readAllCommand.execute();
+        activity.getViewModel().readAllCommand.execute();
     }
 }

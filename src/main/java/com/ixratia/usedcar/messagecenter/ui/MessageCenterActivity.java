@@ -110,6 +110,10 @@ public class MessageCenterActivity extends BaseActivity<ActivityMessageCenterBin
         headerView.setActionListener(new MarkAllReadClickListener(this));
     }
 
+    MessageCenterViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public int contentLayout() {
         return R.layout.activity_message_center;

@@ -306,6 +306,7 @@ final class AuctionApi {
         item.put("auctionTypeName", s.auctionTypes.get(v.venue.auctionType));
         item.put("alreadyBid", false);
         item.put("isCollect", false);
+        item.put("vehicleSourceType", 1);
         item.put("vinList", java.util.Collections.singletonList(v.goodsId));
         putStartPrice(item, v.startPrice);
         if (v.latestBidPrice > 0) {

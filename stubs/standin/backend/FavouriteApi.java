@@ -1,9 +1,12 @@
 /*
  * Stand-in backend (see StandInBackend): the member's favourites (收藏) and the auction
  * watch-list, from BackendState: member/addFavourite, member/delFavourite, member/favouriteListV3
- * (the favourites tab) and member/favouriteListV2 (the auction watch-list). Field names follow the
- * app's AddFavouriteRequest, DeleteCollectRequest, CollectListRequest, AuctionAttentionRequest,
+ * (the favourites tab), member/favouriteListV2 (the auction watch-list) and member/delFavouriteV2
+ * (removing from the watch-list). Field names follow the app's AddFavouriteRequest,
+ * DeleteCollectRequest, CollectListRequest, AuctionAttentionRequest, AuctionAttentionDelRequest,
  * CollectListResult/CollectItemInfo, CancelCollectResult and BaseAuctionMixListResponse.
+ * Every auction vehicle of AuctionApi's catalogue can be followed: its card (an AuctionItemBean,
+ * collect type 3 as the app sends for vehicleSourceType 1, the 拍卖 tab) is timed when listed.
  */
 package standin.backend;
 
@@ -25,6 +28,38 @@ final class FavouriteApi {
         backend.handle(MemberApi.MEMBER + "delFavourite", FavouriteApi::delete);
         backend.handle(MemberApi.MEMBER + "favouriteListV3", FavouriteApi::list);
         backend.handle(MemberApi.MEMBER + "favouriteListV2", FavouriteApi::watchList);
+        backend.handle(MemberApi.MEMBER + "delFavouriteV2", FavouriteApi::delete);
+        BackendState s = backend.state();
+        synchronized (s) {
+            for (BackendState.AuctionVehicle v : s.auctionVehicles) {
+                s.addFavouriteCard(new BackendState.FavouriteCard(v.goodsId, 1, 3, 2, new LinkedHashMap<>()));
+            }
+        }
+    }
+
+    /** Fills an auction vehicle's card with its state now (the card is the one of that goodsId). */
+    private static void timeAuctionCard(BackendState s, BackendState.FavouriteCard card, long now) {
+        for (BackendState.AuctionVehicle v : s.auctionVehicles) {
+            if (card.type == 1 && v.goodsId.equals(card.relatedId)) {
+                int status = AuctionApi.status(v.venue, now);
+                card.auctionStatus = status;
+                card.card.put("goodsId", v.goodsId);
+                card.card.put("goodsName", v.goodsName);
+                card.card.put("goodsPicUrl", v.picUrl);
+                card.card.put("detailUrl", v.detailUrl);
+                card.card.put("venueId", v.venue.venueId);
+                card.card.put("venueName", v.venue.venueName);
+                card.card.put("auctionType", v.venue.auctionType);
+                card.card.put("auctionStatus", status);
+                card.card.put("startCountDown", status == AuctionApi.WAITING ? (v.venue.startAt - now) / 1000 : 0);
+                card.card.put("countDown", status == AuctionApi.BIDDING ? (v.venue.endAt - now) / 1000 : 0);
+                card.card.put("vehicleSourceType", 1);
+                card.card.put("isCollect", true);
+                card.card.put("startPrice", String.format("%.2f", v.startPrice / 10000.0));
+                card.card.put("startPriceUnit", "万");
+                return;
+            }
+        }
     }
 
     /** relatedId with type (the collect type) names one favourite card. */
@@ -83,6 +118,7 @@ final class FavouriteApi {
         synchronized (call.state) {
             for (String key : call.state.favouritesOf(member)) {
                 BackendState.FavouriteCard card = call.state.favouriteCards.get(key);
+                timeAuctionCard(call.state, card, System.currentTimeMillis());
                 if (sourceType != 0 && card.sourceType != sourceType) {
                     continue;
                 }
@@ -108,6 +144,7 @@ final class FavouriteApi {
         synchronized (call.state) {
             for (String key : call.state.favouritesOf(member)) {
                 BackendState.FavouriteCard card = call.state.favouriteCards.get(key);
+                timeAuctionCard(call.state, card, System.currentTimeMillis());
                 if (card.type != 1 && card.type != 2
                         || statuses != null && !statuses.isEmpty() && !statuses.contains(card.auctionStatus)) {
                     continue;

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixratia.usedcar.databinding.AcitivityCartListLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAboutBindingImpl;
+import com.ixratia.usedcar.databinding.ActivityMyAuctionAttentionListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemCommonAuctionCarCardDeleteListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemCommonAuctionPackageCardDeleteListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemAuctionVehicleListClearOnekeyBindingImpl;
+import com.ixratia.usedcar.databinding.ItemAttentionBidStateLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAccountCancellationBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAddAlterAuthorVehiclePersonBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAptitudeAuditSucLayoutBindingImpl;
@@ -251,7 +256,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 231 with no gaps and no repeats. Zero is reserved for "not
+   * Local layout numbers run from 1 to 236 with no gaps and no repeats. Zero is reserved for "not
    * in this module" because of the SparseIntArray default.
    */
   private static final int LAYOUT_ACITIVITYCARTLISTLAYOUT = 1;
@@ -716,6 +721,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSELECTHOTCITY = 231;
 
+  private static final int LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST = 232;
+
+  private static final int LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST = 233;
+
+  private static final int LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST = 234;
+
+  private static final int LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY = 235;
+
+  private static final int LAYOUT_ITEMATTENTIONBIDSTATELAYOUT = 236;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -956,6 +971,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_selected_conditions, LAYOUT_VIEWHOMESELECTEDCONDITIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_bottom_button, LAYOUT_VIEWORDERDETAILBOTTOMBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_select_hot_city, LAYOUT_VIEWSELECTHOTCITY);
+    // The watch-list's layouts (auctionattention).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_auction_attention_list, LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_auction_car_card_delete_list, LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_auction_package_card_delete_list, LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_auction_vehicle_list_clear_onekey, LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attention_bid_state_layout, LAYOUT_ITEMATTENTIONBIDSTATELAYOUT);
   }
 
   @Override
@@ -2362,6 +2383,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_select_hot_city is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST: {
+          if ("layout/activity_my_auction_attention_list_0".equals(tag)) {
+            return new ActivityMyAuctionAttentionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_auction_attention_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST: {
+          if ("layout/item_common_auction_car_card_delete_list_0".equals(tag)) {
+            return new ItemCommonAuctionCarCardDeleteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_auction_car_card_delete_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST: {
+          if ("layout/item_common_auction_package_card_delete_list_0".equals(tag)) {
+            return new ItemCommonAuctionPackageCardDeleteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_auction_package_card_delete_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY: {
+          if ("layout/item_auction_vehicle_list_clear_onekey_0".equals(tag)) {
+            return new ItemAuctionVehicleListClearOnekeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_vehicle_list_clear_onekey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMATTENTIONBIDSTATELAYOUT: {
+          if ("layout/item_attention_bid_state_layout_0".equals(tag)) {
+            return new ItemAttentionBidStateLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_attention_bid_state_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2695,6 +2746,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_home_selected_conditions_0", R.layout.view_home_selected_conditions);
       sKeys.put("layout/view_order_detail_bottom_button_0", R.layout.view_order_detail_bottom_button);
       sKeys.put("layout/view_select_hot_city_0", R.layout.view_select_hot_city);
+      sKeys.put("layout/activity_my_auction_attention_list_0", R.layout.activity_my_auction_attention_list);
+      sKeys.put("layout/item_common_auction_car_card_delete_list_0", R.layout.item_common_auction_car_card_delete_list);
+      sKeys.put("layout/item_common_auction_package_card_delete_list_0", R.layout.item_common_auction_package_card_delete_list);
+      sKeys.put("layout/item_auction_vehicle_list_clear_onekey_0", R.layout.item_auction_vehicle_list_clear_onekey);
+      sKeys.put("layout/item_attention_bid_state_layout_0", R.layout.item_attention_bid_state_layout);
     }
   }
 }

@@ -109,8 +109,8 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
             if ((j & 13) != 0) {
                 LiveData attentionLiveData;
                 if (auctionAttentionViewModel != null) {
-                    attentionLiveData = auctionAttentionViewModel.attentionItems;
-                    attentionItemBinding = auctionAttentionViewModel.attentionItemBinding;
+                    attentionLiveData = auctionAttentionViewModel.itemList;
+                    attentionItemBinding = auctionAttentionViewModel.itemBinding;
                 } else {
                     attentionLiveData = null;
                     attentionItemBinding = null;
@@ -130,7 +130,7 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
             // 12 is 4 and 8. Only a new view model or a full rebind changes the decoration, never
             // a list update.
             if ((j & 12) != 0 && auctionAttentionViewModel != null) {
-                itemDecoration = auctionAttentionViewModel.attentionItemDecoration;
+                itemDecoration = auctionAttentionViewModel.itemDecoration;
             } else {
                 itemDecoration = null;
             }
@@ -138,8 +138,8 @@ public class ActivityMyAuctionAttentionListBindingImpl extends ActivityMyAuction
             if ((j & 14) != 0) {
                 LiveData relatedLiveData;
                 if (auctionAttentionViewModel != null) {
-                    relatedItemBinding = auctionAttentionViewModel.relatedItemBinding;
-                    relatedLiveData = auctionAttentionViewModel.relatedItems;
+                    relatedItemBinding = auctionAttentionViewModel.statusBinding;
+                    relatedLiveData = auctionAttentionViewModel.statusTabs;
                 } else {
                     relatedLiveData = null;
                     relatedItemBinding = null;

@@ -197,8 +197,8 @@ public class ItemCommonAuctionPackageCardDeleteListBindingImpl extends ItemCommo
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.refresh
-                    ViewModelRefresh = viewModel.refresh;
+                    // read viewModel.refreshResponse
+                    ViewModelRefresh = viewModel.refreshResponse;
                 }
                 // Registration runs even when the field is null, so the listener on a previous
                 // view model's LiveData is dropped.
@@ -260,8 +260,7 @@ public class ItemCommonAuctionPackageCardDeleteListBindingImpl extends ItemCommo
                     // read viewModel.paddingPx.getValue()
                     ViewModelPaddingPxGetValue1 = ViewModelPaddingPx.getValue();
                 }
-                // The paddingPx value is passed to setVisibility on the root, and a null value
-                // becomes 0.
+                // A null paddingPx becomes 0.
                 ViewModelPaddingPxGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelPaddingPxGetValue1);
             }
         }
@@ -273,24 +272,24 @@ public class ItemCommonAuctionPackageCardDeleteListBindingImpl extends ItemCommo
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.setCountDownMillis(this.packageCardView, countDownMillisGetValue);
+            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.updateCountdown(this.view1, countDownMillisGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.setAuctionStatus(this.packageCardView, auctionStatusGetValue);
+            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.applyStateStyle(this.view1, auctionStatusGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.setRefreshResponse(this.packageCardView, ViewModelRefreshGetValue);
+            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.applyAuctionRefresh(this.view1, ViewModelRefreshGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.setPackageEntity(this.packageCardView, packageItemGetValue, null, null);
+            com.ixratia.usedcar.common.widget.auctionpackagecard.CustomPackageAuctionCardView.setPackageEntity(this.view1, packageItemGetValue, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // Applied to the root RelativeLayout, not to the card.
-            n8.VisibilityBindings.setVisibility(this.mboundView0, ViewModelPaddingPxGetValue);
+            // The root's top margin, as the clear-all row applies its topPadding.
+            app.order.RebateAmountViewModel.setTopMargin(this.mboundView0, ViewModelPaddingPxGetValue);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import com.ixratia.zpack.core.mapi.ApiHelper;
 import com.ixratia.zpack.core.mapi.http.Response;
 import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
-import cache.CacheManager;
+import collect.CollectManager;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import app.viewmodel2.BaseModel;
  */
 public class AuctionAttentionModel extends BaseModel {
 
-    public ObservableField mixListData = new ObservableField();
-    public ObservableField mixListFailure = new ObservableField();
-    public ObservableField deleteResult = new ObservableField();
+    public ObservableField<BaseAuctionMixListResponse> mixListData = new ObservableField<>();
+    public ObservableField<BaseAuctionMixListResponse> mixListFailure = new ObservableField<>();
+    public ObservableField<SendRequestResult> deleteResult = new ObservableField<>();
 
     /**
      * When z is true the request is sent without the loading indicator, which is the
@@ -62,7 +62,7 @@ public class AuctionAttentionModel extends BaseModel {
         });
     }
 
-    public void deleteAttention(final int i, final String str, boolean z) {
+    public void deleteAttention(final Integer i, final String str, boolean z) {
         AuctionAttentionDelRequest auctionAttentionDelRequest = new AuctionAttentionDelRequest();
         auctionAttentionDelRequest.setType(i);
         auctionAttentionDelRequest.setRelatedId(str);
@@ -73,7 +73,7 @@ public class AuctionAttentionModel extends BaseModel {
                 if (response != null) {
                     // The cache key is the related id followed by the type, e.g. id "A12" with
                     // type 2 gives "A122"; storing false marks that entry as no longer followed.
-                    CacheManager.getInstance().put(str + i, false);
+                    CollectManager.getInstance().updateCollectState(str + i, false);
                     AuctionAttentionModel.this.deleteResult.set(new SendRequestResult(true));
                 }
             }

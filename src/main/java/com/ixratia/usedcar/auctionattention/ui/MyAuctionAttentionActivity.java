@@ -14,7 +14,7 @@ import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.common.widget.SmartRefreshFooter;
 import com.ixratia.usedcar.common.widget.recyclerviewenhanced.RecyclerTouchListener;
-import com.ixratia.usedcar.common.widget.recyclerviewenhanced.TouchDispatcher;
+import com.ixratia.usedcar.common.widget.recyclerviewenhanced.SwipeCallback;
 import com.ixratia.usedcar.databinding.ActivityMyAuctionAttentionListBinding;
 
 import variables.BindingIds;
@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import bus.LiveDataBus;
 
-import pages.PageConfig;
+import app.tracking2.PageConstants;
 
 import java.util.Map;
 
@@ -33,8 +33,8 @@ import java.util.Map;
  * Screen listing followed auctions and packages; rows can be swiped open, and taps on an opened
  * row only close it.
  */
-public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAttentionListBinding, AuctionAttentionViewModel> implements RecyclerTouchListener.DispatcherProvider {
-    private TouchDispatcher touchDispatcher;
+public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAttentionListBinding, AuctionAttentionViewModel> implements RecyclerTouchListener.SwipeCallbackReceiver {
+    private SwipeCallback touchDispatcher;
     private RecyclerTouchListener touchListener;
 
     @Override
@@ -54,7 +54,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
 
     @Override
     public String getPageName() {
-        return PageConfig.PAGE_NAME;
+        return PageConstants.auctionRegardList;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     }
 
     @Override
-    public void setTouchDispatcher(TouchDispatcher touchDispatcher2) {
+    public void setSwipeCallback(SwipeCallback touchDispatcher2) {
         this.touchDispatcher = touchDispatcher2;
     }
 
@@ -95,9 +95,9 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // The dispatcher is set by the touch listener and may still be null, so touches before
         // that point go only to the normal dispatch.
-        TouchDispatcher touchDispatcher2 = this.touchDispatcher;
+        SwipeCallback touchDispatcher2 = this.touchDispatcher;
         if (touchDispatcher2 != null) {
-            touchDispatcher2.dispatch(motionEvent);
+            touchDispatcher2.onOutsideTouch(motionEvent);
         }
         // The normal dispatch always runs, so rows still receive touches after the swipe
         // dispatcher has seen them.
@@ -112,24 +112,24 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
 
     @Override
     public void initData() {
-        ((AuctionAttentionViewModel) this.viewModel).reload();
+        ((AuctionAttentionViewModel) this.viewModel).loadData();
     }
 
     @Override
     protected void initView() {
         this.headerView.setTitle(getString(R.string.auction_my_attention));
         this.headerView.setVisibleLine(false);
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadList(true);
             }
         });
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setRefreshFooter(new SmartRefreshFooter(this));
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setRefreshFooter(new SmartRefreshFooter(this));
         this.touchListener = new RecyclerTouchListener(this, ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList);
-        // Only these view types can be swiped; the foreground and background view ids must exist
-        // in those row layouts.
-        this.touchListener.setViewTypes(1, 4, 2, 3, 6).setSwipeViews(R.id.content_fg, R.id.content_bg, null);
+        // These view types can't be swiped; the cars and packages (0, 5) can, with the foreground
+        // and background view ids in their row layouts.
+        this.touchListener.setIgnoredViewTypes(1, 4, 2, 3, 6).setSwipeable(R.id.content_fg, R.id.content_bg, null);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
             @Override
             public void onChanged(Object obj) {
                 if ((obj instanceof Boolean) && !((Boolean) obj).booleanValue()) {
-                    ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).reload();
+                    ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadData();
                 }
             }
         });
@@ -154,34 +154,34 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
                 if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
                     MyAuctionAttentionActivity.this.touchListener.closeOpenedItem();
                 } else {
-                    CommonWebActivity.launch(MyAuctionAttentionActivity.this, "", auctionPackageItemBean.getDetailUrl(), true);
+                    CommonWebActivity.start(MyAuctionAttentionActivity.this, "", auctionPackageItemBean.getDetailUrl(), true);
                 }
             }
         });
-        ((AuctionAttentionViewModel) this.viewModel).clickEvents.itemClick.observe(this, new Observer<AuctionItemBean>() {
+        ((AuctionAttentionViewModel) this.viewModel).clickEvents.carClick.observe(this, new Observer<AuctionItemBean>() {
             @Override
             public void onChanged(AuctionItemBean auctionItemBean) {
                 if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
                     MyAuctionAttentionActivity.this.touchListener.closeOpenedItem();
                 } else {
-                    CommonWebActivity.launch(MyAuctionAttentionActivity.this, "", auctionItemBean.getDetailUrl(), true);
+                    CommonWebActivity.start(MyAuctionAttentionActivity.this, "", auctionItemBean.getDetailUrl(), true);
                 }
             }
         });
     }
 
     private void updateLoadMoreState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setEnableLoadMore(bool.booleanValue());
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setEnableLoadMore(bool.booleanValue());
         // Closes any swiped-open row when the content state changes, so an opened row is not left
         // behind on rebound data.
         this.touchListener.closeOpenedItem();
     }
 
     private void finishRefreshing(Void voidR) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.finishRefresh(true);
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.finishRefresh(true);
     }
 
     private void updateRefreshState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).refreshLayout.setNoMoreData(bool.booleanValue());
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setNoMoreData(bool.booleanValue());
     }
 }

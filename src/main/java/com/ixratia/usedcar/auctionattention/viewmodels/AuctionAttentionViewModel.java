@@ -22,16 +22,19 @@ import com.ixratia.usedcar.bid.data.AuctionStatusItemEntity;
 import com.ixratia.usedcar.commodity.ui.VideoPlayerActivity;
 import com.ixratia.usedcar.common.viewmodel.AbstractBaseVehicleListViewModel;
 import com.ixratia.zpack.mvvm.SingleLiveEvent;
-import com.ixratia.zpack.mvvm.viewmodel.MultiItemViewModel;
-import com.ixratia.zpack.tips.DialogUtil;
+import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
+import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listitem.NetErrorItemViewModel;
-import listitem.NoContentListItemViewModel;
+import app.viewmodel.EmptyItemViewModel;
+import app.viewmodel.ErrorNetListViewModel;
+import collect.CollectManager;
+import monitor.MonitorEvents;
+import utils.ListUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<AuctionAttentionModel> {
@@ -44,7 +47,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
     /**
      * 列表加载完成事件
      */
-    public SingleLiveEvent<Boolean> dismissLoadingEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> dismissLoadingEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadCompleteEvent = new SingleLiveEvent<>();
     /**
      * 内容区域是否可用
@@ -61,12 +64,12 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
     /**
      * 列表
      */
-    public MutableLiveData<List<MultiItemViewModel>> itemList = new MutableLiveData<>();
+    public MutableLiveData<List<ItemViewModel>> itemList = new MutableLiveData<>();
     /**
      * The layout is chosen per item type at bind time, so the list can hold cards, package cards,
      * empty and error views side by side.
      */
-    public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> bindItemLayout(itemBinding, position, (MultiItemViewModel) item));
+    public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> bindItemLayout(itemBinding, position, (ItemViewModel) item));
     /**
      * 已选的竞拍状态
      */
@@ -99,9 +102,9 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
     }
 
     public void showClearDialog() {
-        DialogUtil.showConfirmDialog(getActivity(), new BaseDialog.OnDialogClickListener() {
+        TipsDialogs.showConfirmWithButtons(getActivity(), new BaseDialog.DialogClickListener() {
             @Override
-            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 // Null type and id together with deleteAll=true clear every followed item.
                 deleteItems(null, null, true, dialog);
                 // Returning false keeps the dialog open. deleteItems dismisses it once the delete
@@ -110,7 +113,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
             }
 
             @Override
-            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 return true;
             }
         }, getString(R.string.auction_attention_delete_dialog_title), getString(R.string.auction_attention_delete_dialog_message),
@@ -136,7 +139,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
                 dialog.dismiss();
                 if (request != null && request.getSuccess()) {
                     toast(getString(R.string.auction_attention_delete_success_message));
-                    reload();
+                    loadData();
                 }
 
                 model.deleteResult.removeOnPropertyChangedCallback(this);
@@ -155,16 +158,16 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
         if (item == null) {
             return;
         }
-        DialogUtil.showConfirmDialog(getActivity(), new BaseDialog.OnDialogClickListener() {
+        TipsDialogs.showConfirmWithButtons(getActivity(), new BaseDialog.DialogClickListener() {
             @Override
-            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 // Packages are deleted with goods type 4.
                 deleteItems(4, item.getGoodsId(), false, dialog);
                 return false;
             }
 
             @Override
-            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 return true;
             }
         }, getString(R.string.auction_attention_delete_dialog_title), getString(R.string.auction_attention_delete_dialog_message),
@@ -180,9 +183,9 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
         if (item == null) {
             return;
         }
-        DialogUtil.showConfirmDialog(getActivity(), new BaseDialog.OnDialogClickListener() {
+        TipsDialogs.showConfirmWithButtons(getActivity(), new BaseDialog.DialogClickListener() {
             @Override
-            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onPositiveClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 // Cars map vehicle source type 1 to goods type 3; every other source type maps to
                 // 5.
                 deleteItems(item.getVehicleSourceType() == 1 ? 3 : 5, item.getGoodsId(), false, dialog);
@@ -190,7 +193,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
             }
 
             @Override
-            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.ButtonType which) {
+            public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton which) {
                 return true;
             }
         }, getString(R.string.auction_attention_delete_dialog_title), getString(R.string.auction_attention_delete_dialog_message),
@@ -202,11 +205,11 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
      */
     public void cancelAllTimers() {
         // Only car and package items own timers. Title, empty and error items are skipped.
-        if (itemList.getValue() == null || utils.CollectionUtil.isEmpty(itemList.getValue())) {
+        if (itemList.getValue() == null || ListUtils.isListEmpty(itemList.getValue())) {
             return;
         }
 
-        for (MultiItemViewModel itemViewModel : itemList.getValue()) {
+        for (ItemViewModel itemViewModel : itemList.getValue()) {
             if (itemViewModel instanceof AuctionAttentionCarItemViewModel) {
                 ((AuctionAttentionCarItemViewModel) itemViewModel).cancelTimers();
             } else if (itemViewModel instanceof AttentionPackageAuctionItemViewModel) {
@@ -247,21 +250,21 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
      * 解析竞拍列表数据
      */
     protected void handleListResponse(BaseAuctionMixListResponse response) {
-        List<MultiItemViewModel> list = new ArrayList<>();
+        List<ItemViewModel> list = new ArrayList<>();
         ArrayList<AuctionMixItemBean> goodList = response.getGoodsList();
         ArrayList<AuctionMixItemBean> invalidList = response.getInvalidGoodsList();
         // 清空缓存
-        cache.CacheManager.getInstance().clear();
+        CollectManager.getInstance().release();
         // 如果数据为空，提示清空关注的车
-        if (utils.CollectionUtil.isEmpty(goodList) && utils.CollectionUtil.isEmpty(invalidList)) {
+        if (ListUtils.isListEmpty(goodList) && ListUtils.isListEmpty(invalidList)) {
             String name = getString(R.string.auction_attention_list_empty_text);
-            NoContentListItemViewModel noContentListItemViewModel = new NoContentListItemViewModel(this, name);
+            EmptyItemViewModel noContentListItemViewModel = new EmptyItemViewModel(this, name);
             int color = getColor(R.color.color_f7f8fa);
             noContentListItemViewModel.setBackgroundColor(color);
             list.add(noContentListItemViewModel);
             contentVisible.setValue(false);
         } else {
-            if (!utils.CollectionUtil.isEmpty(goodList)) {
+            if (!ListUtils.isListEmpty(goodList)) {
                 for (int i = 0; i < goodList.size(); i++) {
                     AuctionMixItemBean item = goodList.get(i);
                     if (item == null) {
@@ -278,9 +281,9 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
                     }
                 }
             }
-            if (!utils.CollectionUtil.isEmpty(invalidList)) {
+            if (!ListUtils.isListEmpty(invalidList)) {
                 // 失效的车
-                list.add(new InvalidGoodsTitleItemViewModel(this, utils.CollectionUtil.isEmpty(goodList)));
+                list.add(new InvalidGoodsTitleItemViewModel(this, ListUtils.isListEmpty(goodList)));
                 for (int i = 0; i < invalidList.size(); i++) {
                     AuctionMixItemBean item = invalidList.get(i);
                     if (item == null) {
@@ -331,8 +334,8 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 dismissLoadingEvent.call();
-                List<MultiItemViewModel> items = new ArrayList<>();
-                NetErrorItemViewModel errorVm = new NetErrorItemViewModel(AuctionAttentionViewModel.this);
+                List<ItemViewModel> items = new ArrayList<>();
+                ErrorNetListViewModel errorVm = new ErrorNetListViewModel(AuctionAttentionViewModel.this);
                 errorVm.setBackgroundColor(getColor(R.color.color_f7f8fa));
                 items.add(errorVm);
                 itemList.postValue(items);
@@ -374,10 +377,10 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
         loadList(false);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("auction_status", selectedStatus);
-        monitor(tracking.MonitorEvents.ATTENTION_STATUS_FILTER, hashMap);
+        monitor(MonitorEvents.ATTENTION_STATUS_FILTER, hashMap);
     }
 
-    private static void bindItemLayout(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel item) {
         // Types with no branch here leave the binding unset.
         int itemType = (int) item.getItemType();
         if (itemType == 0) {
@@ -406,7 +409,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         loadList(false);
     }
 

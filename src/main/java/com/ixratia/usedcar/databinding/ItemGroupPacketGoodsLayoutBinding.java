@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import itemviewmodels.GoodsItemViewModel;
+import app.groupdetail.GoodsItemViewModel;
 
 /**
  * Base for the goods-card row; it holds only the view model and exposes no views.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import itemviewmodels.GoodsItemViewModel;
+import app.groupdetail.GoodsItemViewModel;
 
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.vehicleSource.widget.VehicleCarCardView;
@@ -133,13 +133,13 @@ public class ItemGroupPacketGoodsLayoutBindingImpl extends ItemGroupPacketGoodsL
             // change leaves the click binding as it is.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    clickCommand = viewModel.clickCommand;
+                    // read viewModel.addCommand
+                    clickCommand = viewModel.addCommand;
                 }
             }
             if (viewModel != null) {
-                // read viewModel.goodsItem
-                goodsItem = viewModel.goodsItem;
+                // read viewModel.goods
+                goodsItem = viewModel.goods;
             }
             // Re-registering on every pass moves the observer to the current model's LiveData, or
             // drops it when the model is null.
@@ -147,7 +147,7 @@ public class ItemGroupPacketGoodsLayoutBindingImpl extends ItemGroupPacketGoodsL
 
 
             if (goodsItem != null) {
-                // read viewModel.goodsItem.getValue()
+                // read viewModel.goods.getValue()
                 goodsItemModel = goodsItem.getValue();
             }
         }
@@ -163,7 +163,7 @@ public class ItemGroupPacketGoodsLayoutBindingImpl extends ItemGroupPacketGoodsL
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.goodsItem
+        flag 0 (0x1L): viewModel.goods
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.RecommendNpsReasonItemViewModel;
+import nps.viewmodel.RecommendReasonItemViewModel;
 
 /**
  * Base type for one reason row of the recommendation score screen, holding only its view model.
  */
 public abstract class ItemRecommendNpsReasonInfoBinding extends ViewDataBinding {
-  protected RecommendNpsReasonItemViewModel item;
+  protected RecommendReasonItemViewModel item;
 
   protected ItemRecommendNpsReasonInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

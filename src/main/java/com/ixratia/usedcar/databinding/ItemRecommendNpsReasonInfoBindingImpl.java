@@ -13,12 +13,12 @@ import bindingids.BR;
 
 import com.ixratia.usedcar.nps.data.RecommendReasonItemEntity;
 
-import items.RecommendNpsReasonItemViewModel;
+import nps.viewmodel.RecommendReasonItemViewModel;
 
 import app.ui.view.ViewHelper;
 
 /**
- * Binds a RecommendNpsReasonItemViewModel to a single root TextView: reason text, background resource and
+ * Binds a RecommendReasonItemViewModel to a single root TextView: reason text, background resource and
  * click command.
  */
 public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReasonInfoBinding {
@@ -32,7 +32,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
     }
 
     /**
-     * Bit 0x1 is reasonItem, 0x2 is backgroundRes, 0x4 is the item variable and 0x8 is a full
+     * Bit 0x1 is entityData, 0x2 is backgroundRes, 0x4 is the item variable and 0x8 is a full
      * rebind.
      */
     private long mDirtyFlags;
@@ -78,7 +78,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
         switch (localFieldId) {
             case 0: {
                 // The cast is unchecked, so local id 0 must only ever be registered with
-                // viewModel.reasonItem.
+                // viewModel.entityData.
                 return onDescChanged((MutableLiveData<RecommendReasonItemEntity>) object, fieldId);
             }
             case 1: {
@@ -116,14 +116,14 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
         // Only BR.viewModel is accepted; any other variable id returns false and leaves the
         // binding untouched.
         if (BR.viewModel == variableId) {
-            setItem((RecommendNpsReasonItemViewModel) variable);
+            setItem((RecommendReasonItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(RecommendNpsReasonItemViewModel Item) {
+    public void setItem(RecommendReasonItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecommendNpsReasonItemViewModel viewModel = item;
+        RecommendReasonItemViewModel viewModel = item;
         java.lang.String desc = null;
         androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.nps.data.RecommendReasonItemEntity> viewModelReasonItem = null;
         com.ixratia.usedcar.nps.data.RecommendReasonItemEntity viewModelReasonItemGetValue = null;
@@ -155,13 +155,13 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd is 0x1, 0x4 and 0x8: the text is re-read when reasonItem, the item or everything
+            // 0xd is 0x1, 0x4 and 0x8: the text is re-read when entityData, the item or everything
             // changed.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.reasonItem
-                        viewModelReasonItem = viewModel.reasonItem;
+                        // read viewModel.entityData
+                        viewModelReasonItem = viewModel.entityData;
                     }
                     // This runs even when viewModel is null, so registering null drops the
                     // observer left from an earlier item.
@@ -169,7 +169,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
 
 
                 if (viewModelReasonItem != null) {
-                    // read viewModel.reasonItem.getValue()
+                    // read viewModel.entityData.getValue()
                     viewModelReasonItemGetValue = viewModelReasonItem.getValue();
                 }
 
@@ -177,7 +177,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
                 // A null item or a null value leaves desc null, so the text view is set to null
                 // rather than keeping old text.
                 if (viewModelReasonItemGetValue != null) {
-                    // read viewModel.reasonItem.getValue().getDesc()
+                    // read viewModel.entityData.getValue().getDesc()
                     desc = viewModelReasonItemGetValue.getDesc();
                 }
             }
@@ -206,8 +206,8 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
 
 
                     if (viewModel != null) {
-                        // read viewModel.command
-                        viewModelCommand = viewModel.command;
+                        // read viewModel.clickCommand
+                        viewModelCommand = viewModel.clickCommand;
                     }
             }
         }

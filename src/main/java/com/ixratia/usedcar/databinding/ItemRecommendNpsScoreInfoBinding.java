@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.RecommendNpsScoreItemViewModel;
+import nps.viewmodel.RecommendScoreItemViewModel;
 
 /**
- * Base binding for the NPS score item; subclasses keep the bound RecommendNpsScoreItemViewModel in item.
+ * Base binding for the NPS score item; subclasses keep the bound RecommendScoreItemViewModel in item.
  */
 public abstract class ItemRecommendNpsScoreInfoBinding extends ViewDataBinding {
 
-    protected RecommendNpsScoreItemViewModel item;
+    protected RecommendScoreItemViewModel item;
 
     protected ItemRecommendNpsScoreInfoBinding(Object dataBindingComponent, View root, int localFieldCount
     ) {

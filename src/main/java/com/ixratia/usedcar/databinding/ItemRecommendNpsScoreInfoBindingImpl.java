@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ViewBindingAdapters;
 import bindingids.BR;
 
-import items.RecommendNpsScoreItemViewModel;
+import nps.viewmodel.RecommendScoreItemViewModel;
 
 import app.ui.view.ViewHelper;
 
 /**
- * Binds a RecommendNpsScoreItemViewModel to one root TextView: content text, background resource and click
+ * Binds a RecommendScoreItemViewModel to one root TextView: scoreText text, background resource and click
  * command.
  */
 public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreInfoBinding {
@@ -30,7 +30,7 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
     }
 
     /**
-     * Bit 0x1 is content, 0x2 is backgroundRes, 0x4 is the item variable and 0x8 is a full rebind.
+     * Bit 0x1 is scoreText, 0x2 is backgroundRes, 0x4 is the item variable and 0x8 is a full rebind.
      */
     private long mDirtyFlags;
     private final TextView mboundView0;
@@ -74,7 +74,7 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Local id 0 is registered with viewModel.content, so the unchecked String cast
+                // Local id 0 is registered with viewModel.scoreText, so the unchecked String cast
                 // holds only as long as that pairing is kept.
                 return onContentChanged((MutableLiveData<java.lang.String>) object, fieldId);
             }
@@ -111,14 +111,14 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem((RecommendNpsScoreItemViewModel) variable);
+            setItem((RecommendScoreItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(RecommendNpsScoreItemViewModel Item) {
+    public void setItem(RecommendScoreItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecommendNpsScoreItemViewModel viewModel = item;
+        RecommendScoreItemViewModel viewModel = item;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
         java.lang.String viewModelContentGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBackgroundRes = null;
@@ -150,8 +150,8 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        // read viewModel.scoreText
+                        viewModelContent = viewModel.scoreText;
                     }
                     // This runs with null when viewModel is null, which unregisters the observer
                     // on a previous item's LiveData.
@@ -159,7 +159,7 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
 
 
                 if (viewModelContent != null) {
-                    // read viewModel.content.getValue()
+                    // read viewModel.scoreText.getValue()
                     viewModelContentGetValue = viewModelContent.getValue();
                 }
             }
@@ -188,8 +188,8 @@ public class ItemRecommendNpsScoreInfoBindingImpl extends ItemRecommendNpsScoreI
 
 
                     if (viewModel != null) {
-                        // read viewModel.command
-                        viewModelCommand = viewModel.command;
+                        // read viewModel.clickCommand
+                        viewModelCommand = viewModel.clickCommand;
                     }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import itemviewmodels.NpsReasonItemViewModel;
+import nps.viewmodel.NpsReasonItemViewModel;
 
 /**
  * Abstract binding for one NPS reason chip, backed by NpsReasonItemViewModel.

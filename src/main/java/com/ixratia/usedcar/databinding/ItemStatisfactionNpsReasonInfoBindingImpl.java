@@ -9,12 +9,12 @@ import bindingids.BindingIds;
 import app.binding.ViewBindingAdapters;
 import app.ui.view.ViewHelper;
 
-import itemviewmodels.NpsReasonItemViewModel;
+import nps.viewmodel.NpsReasonItemViewModel;
 
 import observables.BindingCommand;
 
 /**
- * The root TextView shows the reason's desc, takes its background from reasonCount and gets a
+ * The root TextView shows the reason's desc, takes its background from backgroundRes and gets a
  * throttled click.
  */
 public class ItemStatisfactionNpsReasonInfoBindingImpl extends ItemStatisfactionNpsReasonInfoBinding {
@@ -30,7 +30,7 @@ public class ItemStatisfactionNpsReasonInfoBindingImpl extends ItemStatisfaction
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemStatisfactionNpsReasonInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two LiveData slots: 0 is reason, 1 is reasonCount.
+        // Two LiveData slots: 0 is entityData, 1 is backgroundRes.
         super(bindingComponent, root, 2
             );
         this.mboundView0 = (android.widget.TextView) bindings[0];
@@ -136,8 +136,8 @@ public class ItemStatisfactionNpsReasonInfoBindingImpl extends ItemStatisfaction
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.reason
-                            viewModelReason = viewModel.reason;
+                            // read viewModel.entityData
+                            viewModelReason = viewModel.entityData;
                         }
                         // Registering before reading keeps the observer on the current LiveData; a
                         // null one unregisters slot 0.
@@ -145,26 +145,26 @@ public class ItemStatisfactionNpsReasonInfoBindingImpl extends ItemStatisfaction
 
 
                         if (viewModelReason != null) {
-                            // read viewModel.reason.getValue()
+                            // read viewModel.entityData.getValue()
                             viewModelReasonGetValue = viewModelReason.getValue();
                         }
 
 
                         if (viewModelReasonGetValue != null) {
-                            // read viewModel.reason.getValue().desc
+                            // read viewModel.entityData.getValue().desc
                             viewModelReasonDesc = viewModelReasonGetValue.getDesc();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.reasonCount
-                            viewModelReasonCount = viewModel.reasonCount;
+                            // read viewModel.backgroundRes
+                            viewModelReasonCount = viewModel.backgroundRes;
                         }
                         updateLiveDataRegistration(1, viewModelReasonCount);
 
 
                         if (viewModelReasonCount != null) {
-                            // read viewModel.reasonCount.getValue()
+                            // read viewModel.backgroundRes.getValue()
                             viewModelReasonCountGetValue = viewModelReasonCount.getValue();
                         }
                     // A null count unboxes to 0 and is passed as the background resource argument.
@@ -186,8 +186,8 @@ public class ItemStatisfactionNpsReasonInfoBindingImpl extends ItemStatisfaction
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.reason
-        flag 1 (0x2L): viewModel.reasonCount
+        flag 0 (0x1L): viewModel.entityData
+        flag 1 (0x2L): viewModel.backgroundRes
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

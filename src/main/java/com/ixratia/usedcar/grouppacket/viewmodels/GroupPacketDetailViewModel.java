@@ -29,7 +29,7 @@ import bindingids.BindingIds;
 
 import dialogs.DialogHelper;
 
-import itemviewmodels.GoodsItemViewModel;
+import app.groupdetail.GoodsItemViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,11 +98,11 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
         if (goodsList.getValue() == null || position >= ((List<ItemViewModel>) goodsList.getValue()).size()
                 || ((List<ItemViewModel>) goodsList.getValue()).get(position) == null
                 || !(((List<ItemViewModel>) goodsList.getValue()).get(position) instanceof GoodsItemViewModel)
-                || ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goodsItem == null
-                || ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goodsItem.getValue() == null) {
+                || ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goods == null
+                || ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goods.getValue() == null) {
             return;
         }
-        GoodsItemModel itemModel = (GoodsItemModel) ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goodsItem.getValue();
+        GoodsItemModel itemModel = (GoodsItemModel) ((GoodsItemViewModel) ((List<ItemViewModel>) goodsList.getValue()).get(position)).goods.getValue();
         long goodId = itemModel.getGoodsId();
         //-9002 为事件编码标签，-9001 为事件参数标签
         kView.setTag(-9002, "EP_ToBSale_Special_VehicleCard_Item>>" + position);
@@ -309,7 +309,7 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
                 if (vm instanceof GoodsItemViewModel) {
                     // Assumes every goods item has a non-null model; the VIN list follows list
                     // order.
-                    vinList.add(((GoodsItemModel) ((GoodsItemViewModel) vm).goodsItem.getValue()).getVin());
+                    vinList.add(((GoodsItemModel) ((GoodsItemViewModel) vm).goods.getValue()).getVin());
                 }
             }
         }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class RecommendReasonItemEntity implements Serializable {
     public String desc;
+    private boolean select;
 
     public String getDesc() {
         return this.desc;
@@ -14,5 +15,13 @@ public class RecommendReasonItemEntity implements Serializable {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public boolean isSelect() {
+        return this.select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -9,6 +9,7 @@ public class RecommendScoreEntity implements Serializable {
     private int score;
     private String name;
     private int itemId;
+    private boolean select;
 
     public int getScore() {
         return this.score;
@@ -32,5 +33,13 @@ public class RecommendScoreEntity implements Serializable {
 
     public void setItemId(int itemId) {
         this.itemId = itemId;
+    }
+
+    public boolean isSelect() {
+        return this.select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

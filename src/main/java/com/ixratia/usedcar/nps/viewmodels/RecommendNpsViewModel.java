@@ -18,8 +18,8 @@ import com.ixratia.usedcar.nps.data.RecommendReasonItemEntity;
 import com.ixratia.usedcar.nps.data.RecommendScoreEntity;
 import com.ixratia.usedcar.nps.models.RecommendNpsModel;
 
-import items.RecommendNpsReasonItemViewModel;
-import items.RecommendNpsScoreItemViewModel;
+import nps.viewmodel.RecommendReasonItemViewModel;
+import nps.viewmodel.RecommendScoreItemViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
@@ -42,11 +42,11 @@ public class RecommendNpsViewModel extends BaseViewModel<RecommendNpsModel> {
     public MutableLiveData<String> maxLabel = new MutableLiveData<>();
 
     public LiveDataVisibility reasonVisibility = new LiveDataVisibility();
-    public MutableLiveData<List<RecommendNpsScoreItemViewModel>> scoreItems = new MutableLiveData<>();
+    public MutableLiveData<List<RecommendScoreItemViewModel>> scoreItems = new MutableLiveData<>();
     public ItemBinding scoreItemBinding = ItemBinding.of(BindingIds.viewModel, R.layout.item_recommend_nps_score_info);
     public GridSpaceItemDecoration itemDecoration;
 
-    public MutableLiveData<List<RecommendNpsReasonItemViewModel>> reasonItems = new MutableLiveData<>();
+    public MutableLiveData<List<RecommendReasonItemViewModel>> reasonItems = new MutableLiveData<>();
     public ItemBinding reasonItemBinding = ItemBinding.of(BindingIds.viewModel, R.layout.item_recommend_nps_reason_info);
     public MutableLiveData<String> reasonTitle = new MutableLiveData<>();
 
@@ -88,9 +88,9 @@ public class RecommendNpsViewModel extends BaseViewModel<RecommendNpsModel> {
             minLabel.postValue(response.getItems().get(0).getName());
             maxLabel.postValue(response.getItems().get(response.getItems().size() - 1).getName());
 
-            List<RecommendNpsScoreItemViewModel> items = new ArrayList<>();
+            List<RecommendScoreItemViewModel> items = new ArrayList<>();
             for (RecommendScoreEntity entity : response.getItems()) {
-                items.add(new RecommendNpsScoreItemViewModel(RecommendNpsViewModel.this, entity));
+                items.add(new RecommendScoreItemViewModel(RecommendNpsViewModel.this, entity));
             }
             scoreItems.postValue(items);
         }
@@ -122,9 +122,9 @@ public class RecommendNpsViewModel extends BaseViewModel<RecommendNpsModel> {
             reasonTitle.setValue(reason.getItemTitle());
             reasonVisibility.show();
 
-            List<RecommendNpsReasonItemViewModel> items = new ArrayList<>();
+            List<RecommendReasonItemViewModel> items = new ArrayList<>();
             for (RecommendReasonItemEntity item : reasonItemEntities) {
-                items.add(new RecommendNpsReasonItemViewModel(RecommendNpsViewModel.this, item));
+                items.add(new RecommendReasonItemViewModel(RecommendNpsViewModel.this, item));
             }
             reasonItems.postValue(items);
 
@@ -142,11 +142,11 @@ public class RecommendNpsViewModel extends BaseViewModel<RecommendNpsModel> {
 
         selectedScore = entity.getScore();
 
-        for (RecommendNpsScoreItemViewModel item : scoreItems.getValue()) {
-            if (item.scoreEntity == null) {
+        for (RecommendScoreItemViewModel item : scoreItems.getValue()) {
+            if (item.score == null) {
                 continue;
             }
-            if (item.scoreEntity.getScore() == entity.getScore()) {
+            if (item.score.getScore() == entity.getScore()) {
                 item.setSelected(true);
             } else {
                 item.setSelected(false);

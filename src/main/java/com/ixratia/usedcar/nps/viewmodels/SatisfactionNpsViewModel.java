@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import utils.ListUtils;
 
-import itemviewmodels.NpsReasonItemViewModel;
+import nps.viewmodel.NpsReasonItemViewModel;
 
 /**
  * Drives a binary satisfied/dissatisfied survey: the user picks a side, then at least one reason,

@@ -5,6 +5,8 @@ import android.util.Base64;
 
 import com.sz.renbeto.live.R;
 
+import app.camera.PrefsStore;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,14 +33,14 @@ public class LivenessUtils {
      */
     public static String getUuid(Context context) {
         String key_uuid = "key_uuid";
-        LocalStorage localdata = new LocalStorage(context);
-        String uuid = localdata.get(key_uuid);
+        PrefsStore localdata = new PrefsStore(context);
+        String uuid = localdata.getString(key_uuid);
         // The stored value is the Base64 form of a random UUID string. Base64.DEFAULT ends it with
         // a newline. Once saved, the same value is returned on every later call.
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();
             uuid = Base64.encodeToString(uuid.getBytes(), Base64.DEFAULT);
-            localdata.put(key_uuid, uuid);
+            localdata.putString(key_uuid, uuid);
         }
         return uuid;
     }

@@ -1,8 +1,8 @@
 package app.crypto;
 
-import org.bouncycastle.asn1.u0_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface AsnConstants {
-    u0_2 primaryEmpty = new u0_2("");
-    u0_2 secondaryEmpty = new u0_2("");
+    ASN1ObjectIdentifier primaryEmpty = new ASN1ObjectIdentifier("");
+    ASN1ObjectIdentifier secondaryEmpty = new ASN1ObjectIdentifier("");
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import toast.AppToast;
+import toast.CompatToast;
 
 /**
  * Description: 代理系统通知服务，使 Toast 以 "android" 包名入队
@@ -21,7 +21,7 @@ public class ToastInterceptor {
      */
     private Object notificationProxy;
 
-    public void hookToast(final AppToast toast) {
+    public void hookToast(final CompatToast toast) {
         if (toast == null) return;
         if (notificationProxy != null) {
             return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import units.UnitUtils;
+import layout.ScreenUtils;
 
 public class ChartTextStyle {
     private static int DEFAULT_TEXT_SIZE = 12;
@@ -40,6 +40,6 @@ public class ChartTextStyle {
 
     public static void setDefaultTextSize(Context context, int sp) {
         // Changes the default for every instance whose own size is unset.
-        DEFAULT_TEXT_SIZE = UnitUtils.sp2px(context, sp);
+        DEFAULT_TEXT_SIZE = ScreenUtils.spToPx(context, sp);
     }
 }

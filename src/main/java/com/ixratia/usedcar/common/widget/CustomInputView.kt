@@ -49,10 +49,10 @@ class CustomInputView @JvmOverloads constructor(context: Context, attrs: Attribu
         ta.recycle()
 
         inflate(context, R.layout.view_custom_input, this)
-        labelTv = findViewById(R.id.label_tv)
+        labelTv = findViewById<TextView>(R.id.label_tv)!!
         labelTv.text = labelText
-        contentTv = findViewById(R.id.content_tv)
-        contentEt = findViewById(R.id.content_et)
+        contentTv = findViewById<TextView>(R.id.content_tv)!!
+        contentEt = findViewById<EditText>(R.id.content_et)!!
         contentEt.hint = hintText
         contentEt.maxLines = inputLine
         contentEt.inputType = inputType

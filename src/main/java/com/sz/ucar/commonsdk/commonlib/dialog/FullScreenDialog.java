@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import utils.NavigationBarUtils;
-import utils.StatusBarUtils;
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper;
 
 /**
  * 全屏Dialog
@@ -33,7 +33,7 @@ public abstract class FullScreenDialog extends AbstractSzDialog {
         if (NavigationBarUtils.isNavigationBarHidden(getContext())) {
             //获取真实的屏幕高度
             int screenHeight = NavigationBarUtils.getRealScreenHeight(getContext())
-                    - StatusBarUtils.getStatusBarHeight(getContext());
+                    - StatusBarHelper.getStatusBarHeight(getContext());
             //屏幕高度大于0，并且小于Rect的高度加虚拟键高度之和
             if (screenHeight > 0 && screenHeight < r.height() + NavigationBarUtils.getNavigationBarHeight(getContext())) {
                 windowHeight = screenHeight;

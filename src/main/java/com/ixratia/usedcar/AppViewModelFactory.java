@@ -16,6 +16,8 @@ import com.ixratia.usedcar.auction.viewmodels.AuctionHomeViewModel;
 import com.ixratia.usedcar.auction.viewmodels.AuctionVehicleListViewModel;
 import com.ixratia.usedcar.auction.viewmodels.PackageListViewModel;
 import com.ixratia.usedcar.auction.viewmodels.VenueListViewModel;
+import com.ixratia.usedcar.auctionattention.models.AuctionAttentionModel;
+import com.ixratia.usedcar.auctionattention.viewmodels.AuctionAttentionViewModel;
 import com.ixratia.usedcar.bid.models.BidAllModel;
 import com.ixratia.usedcar.bid.models.BidInputModel;
 import com.ixratia.usedcar.bid.models.BidModel;
@@ -206,6 +208,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(CollectViewModel.class)) {
             return (T) new CollectViewModel(mApplication, new CollectModel());
+        }
+        if (modelClass.isAssignableFrom(AuctionAttentionViewModel.class)) {
+            return (T) new AuctionAttentionViewModel(mApplication, new AuctionAttentionModel());
         }
         if (modelClass.isAssignableFrom(GoodDetailViewModel.class)) {
             return (T) new GoodDetailViewModel(mApplication, new GoodDetailModel());

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixratia.usedcar.databinding.AcitivityCartListLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAboutBindingImpl;
+import com.ixratia.usedcar.databinding.ActivityMyAuctionAttentionListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemCommonAuctionCarCardDeleteListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemCommonAuctionPackageCardDeleteListBindingImpl;
+import com.ixratia.usedcar.databinding.ItemAuctionVehicleListClearOnekeyBindingImpl;
+import com.ixratia.usedcar.databinding.ItemAttentionBidStateLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAccountCancellationBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAddAlterAuthorVehiclePersonBindingImpl;
 import com.ixratia.usedcar.databinding.ActivityAptitudeAuditSucLayoutBindingImpl;
@@ -253,7 +258,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 231 with no gaps and no repeats. Zero is reserved for "not
+   * Local layout numbers run from 1 to 238 with no gaps and no repeats. Zero is reserved for "not
    * in this module" because of the SparseIntArray default.
    */
   private static final int LAYOUT_ACITIVITYCARTLISTLAYOUT = 1;
@@ -722,6 +727,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT = 233;
 
+  private static final int LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST = 234;
+
+  private static final int LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST = 235;
+
+  private static final int LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST = 236;
+
+  private static final int LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY = 237;
+
+  private static final int LAYOUT_ITEMATTENTIONBIDSTATELAYOUT = 238;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -964,6 +979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_select_hot_city, LAYOUT_VIEWSELECTHOTCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_v2, LAYOUT_FRAGMENTMINEV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_common_function_layout, LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT);
+    // The watch-list's layouts (auctionattention).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_auction_attention_list, LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_auction_car_card_delete_list, LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_auction_package_card_delete_list, LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_auction_vehicle_list_clear_onekey, LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attention_bid_state_layout, LAYOUT_ITEMATTENTIONBIDSTATELAYOUT);
   }
 
   @Override
@@ -2382,6 +2403,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_mine_common_function_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYAUCTIONATTENTIONLIST: {
+          if ("layout/activity_my_auction_attention_list_0".equals(tag)) {
+            return new ActivityMyAuctionAttentionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_auction_attention_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONAUCTIONCARCARDDELETELIST: {
+          if ("layout/item_common_auction_car_card_delete_list_0".equals(tag)) {
+            return new ItemCommonAuctionCarCardDeleteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_auction_car_card_delete_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST: {
+          if ("layout/item_common_auction_package_card_delete_list_0".equals(tag)) {
+            return new ItemCommonAuctionPackageCardDeleteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_auction_package_card_delete_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY: {
+          if ("layout/item_auction_vehicle_list_clear_onekey_0".equals(tag)) {
+            return new ItemAuctionVehicleListClearOnekeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_vehicle_list_clear_onekey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMATTENTIONBIDSTATELAYOUT: {
+          if ("layout/item_attention_bid_state_layout_0".equals(tag)) {
+            return new ItemAttentionBidStateLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_attention_bid_state_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2717,6 +2768,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_select_hot_city_0", R.layout.view_select_hot_city);
       sKeys.put("layout/fragment_mine_v2_0", R.layout.fragment_mine_v2);
       sKeys.put("layout/item_mine_common_function_layout_0", R.layout.item_mine_common_function_layout);
+      sKeys.put("layout/activity_my_auction_attention_list_0", R.layout.activity_my_auction_attention_list);
+      sKeys.put("layout/item_common_auction_car_card_delete_list_0", R.layout.item_common_auction_car_card_delete_list);
+      sKeys.put("layout/item_common_auction_package_card_delete_list_0", R.layout.item_common_auction_package_card_delete_list);
+      sKeys.put("layout/item_auction_vehicle_list_clear_onekey_0", R.layout.item_auction_vehicle_list_clear_onekey);
+      sKeys.put("layout/item_attention_bid_state_layout_0", R.layout.item_attention_bid_state_layout);
     }
   }
 }

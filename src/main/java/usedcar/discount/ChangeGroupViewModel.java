@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import utils.ListUtils;
 
 /**
- * Group section (viewType 1) that holds a list of selectable activity rows.
+ * Group section (itemType 1) that holds a list of selectable activity rows.
  */
 public class ChangeGroupViewModel extends ItemViewModel<ChangeDiscountDialogViewModel> {
 
@@ -43,7 +43,7 @@ public class ChangeGroupViewModel extends ItemViewModel<ChangeDiscountDialogView
   public ChangeGroupViewModel(ChangeDiscountDialogViewModel viewModel,
       ChangeActivityDetailEntity.GroupDetailEntity groupDetailEntity) {
     super(viewModel);
-    viewType=1;
+    itemType=1;
     tagName.setValue(groupDetailEntity.getTagName());
 
     loadActivities(viewModel,groupDetailEntity);

@@ -19,7 +19,7 @@ import observables.BindingCommand;
 import utils.ListUtils;
 
 /**
- * Ladder section (viewType 0) that is selectable as a whole and lists its discount tiers.
+ * Ladder section (itemType 0) that is selectable as a whole and lists its discount tiers.
  */
 public class ChangeLadderViewModel extends ItemViewModel<ChangeDiscountDialogViewModel> {
 
@@ -29,7 +29,7 @@ public class ChangeLadderViewModel extends ItemViewModel<ChangeDiscountDialogVie
 
   public ChangeLadderViewModel(ChangeDiscountDialogViewModel viewModel,ChangeActivityDetailEntity.LadderDetailEntity groupDetailEntity ) {
     super(viewModel);
-    viewType=0;
+    itemType=0;
     ladderEntity.setValue(groupDetailEntity);
     // tagName is a field initializer, so it already exists before the constructor body runs.
     tagName.setValue(groupDetailEntity.getTagName());

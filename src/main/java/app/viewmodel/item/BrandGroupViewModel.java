@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import observables.BindingCommand;
 
 /**
- * Header row for one brand group (viewType 1) that owns the item rows shown beneath it.
+ * Header row for one brand group (itemType 1) that owns the item rows shown beneath it.
  */
 public class BrandGroupViewModel extends ItemViewModel<BrandConditionViewModel> {
 
@@ -45,8 +45,8 @@ public class BrandGroupViewModel extends ItemViewModel<BrandConditionViewModel> 
         }
 
         brandItems.postValue(items);
-        // viewType 1 separates group rows from title rows, which use 0.
-        viewType = 1;
+        // itemType 1 separates group rows from title rows, which use 0.
+        itemType = 1;
     }
 
     public BindingCommand groupCommand = new BindingCommand(() -> {

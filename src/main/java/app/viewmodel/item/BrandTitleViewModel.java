@@ -10,11 +10,11 @@ public class BrandTitleViewModel extends ItemViewModel<BrandConditionViewModel> 
     public MutableLiveData title = new MutableLiveData<>();
 
     /**
-     * Section title row; viewType 0 keeps it apart from group rows.
+     * Section title row; itemType 0 keeps it apart from group rows.
      */
     public BrandTitleViewModel(BrandConditionViewModel model, String s) {
         super(model);
         title.postValue(s);
-        viewType = 0;
+        itemType = 0;
     }
 }

@@ -29,7 +29,7 @@ public class MileageConditionViewModel extends ItemViewModel<MultiConditionViewM
         super(viewModel);
         // label is still null here; the real text comes once the first range change arrives.
         labelText.setValue(label);
-        viewType = 0;
+        itemType = 0;
     }
 
     public BindingCommand rangeChangeCommand = new BindingCommand(new BindingConsumer<RangeSeekBar.RangeValue>() {

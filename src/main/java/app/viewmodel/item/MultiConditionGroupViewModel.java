@@ -15,7 +15,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Group row (viewType 1) that builds one item view model per bean, all sharing the parent model.
+ * Group row (itemType 1) that builds one item view model per bean, all sharing the parent model.
  */
 public class MultiConditionGroupViewModel extends ItemViewModel<MultiConditionViewModel> {
 
@@ -25,7 +25,7 @@ public class MultiConditionGroupViewModel extends ItemViewModel<MultiConditionVi
 
     public MultiConditionGroupViewModel(MultiConditionViewModel model, String title, List<SelectedItemBean> itemList) {
         super(model);
-        viewType = 1;
+        itemType = 1;
         this.title.postValue(title);
 
         List<MultiConditionItemViewModel> selectedItemList = new ArrayList<>();

@@ -235,14 +235,26 @@ public class ActivityAddAlterAuthorVehiclePersonBindingImpl extends ActivityAddA
             }
             updateLiveDataRegistration(8, liveData8);
             Object value8 = liveData8 != null ? liveData8.getValue() : null;
-            if (value8 != null) this.submitBtn.setBackgroundResource((Integer) value8);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitBtn, (android.graphics.drawable.Drawable) value8);
         }
 
         if ((dirtyFlags & 0x600L) != 0) {
             ViewBindingAdapters.bindThrottledClick(this.submitBtn, viewModel != null ? viewModel.submitCallback : null);
-            TextViewBindingAdapter.setTextWatcher(this.personNameEt, null, null, null, viewModel == null ? null : () -> viewModel.nameCallback.execute(TextViewBindingAdapter.getTextString(this.personNameEt)));
-            TextViewBindingAdapter.setTextWatcher(this.credentialsNoEt, null, null, null, viewModel == null ? null : () -> viewModel.credentialsCallback.execute(TextViewBindingAdapter.getTextString(this.credentialsNoEt)));
-            TextViewBindingAdapter.setTextWatcher(this.mobileEt, null, null, null, viewModel == null ? null : () -> viewModel.mobileCallback.execute(TextViewBindingAdapter.getTextString(this.mobileEt)));
+            TextViewBindingAdapter.setTextWatcher(this.personNameEt, null, null, null, viewModel == null ? null : () -> {
+                // two-way: the typed text goes back to viewModel.personName, then the view model re-checks the form
+                viewModel.personName.setValue(TextViewBindingAdapter.getTextString(this.personNameEt));
+                viewModel.nameCallback.execute(TextViewBindingAdapter.getTextString(this.personNameEt));
+            });
+            TextViewBindingAdapter.setTextWatcher(this.credentialsNoEt, null, null, null, viewModel == null ? null : () -> {
+                // two-way: the typed text goes back to viewModel.credentialsNo, then the view model re-checks the form
+                viewModel.credentialsNo.setValue(TextViewBindingAdapter.getTextString(this.credentialsNoEt));
+                viewModel.credentialsCallback.execute(TextViewBindingAdapter.getTextString(this.credentialsNoEt));
+            });
+            TextViewBindingAdapter.setTextWatcher(this.mobileEt, null, null, null, viewModel == null ? null : () -> {
+                // two-way: the typed text goes back to viewModel.mobile, then the view model re-checks the form
+                viewModel.mobile.setValue(TextViewBindingAdapter.getTextString(this.mobileEt));
+                viewModel.mobileCallback.execute(TextViewBindingAdapter.getTextString(this.mobileEt));
+            });
         }
     }
 }

@@ -5,15 +5,24 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.view.ViewHelper;
 
 import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 import com.ixratia.usedcar.base.widget.refresh.ZRefreshLayout;
 import com.ixratia.usedcar.vehicleSource.viewmodels.SpecialSourceViewModel;
+import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
+import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
+
+import java.util.List;
 
 /**
- * Binds fragment_vehicle_special_source_list: the refresh layout and the list; the view model is kept for the screen.
+ * Binds fragment_vehicle_special_source_list: the view model's goods list (vehicleItemBinding rows,
+ * itemDecoration spacing) in the list inside the refresh layout.
  */
 public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicleSpecialSourceListBinding {
 
@@ -34,12 +43,15 @@ public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicle
     }
 
     private FragmentVehicleSpecialSourceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One local field: 0 goodsList.
+        super(bindingComponent, root, 1
             , (ZRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +59,7 @@ public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicle
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,7 +89,7 @@ public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicle
     public void setViewModel(SpecialSourceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -85,7 +97,11 @@ public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicle
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (localFieldId == 0 && fieldId == BindingIds._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -98,5 +114,18 @@ public class FragmentVehicleSpecialSourceListBindingImpl extends FragmentVehicle
             mDirtyFlags = 0;
         }
         SpecialSourceViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewHelper.setItemDecoration(this.recyclerView, viewModel != null ? viewModel.itemDecoration : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData goodsList = viewModel != null ? viewModel.goodsList : null;
+            updateLiveDataRegistration(0, goodsList);
+            RecyclerViewAdapterBindings.setAdapter(this.recyclerView, viewModel != null ? viewModel.vehicleItemBinding : null,
+                    goodsList != null ? (List) goodsList.getValue() : null, null, null, null, null, null, null, null);
+        }
     }
 }

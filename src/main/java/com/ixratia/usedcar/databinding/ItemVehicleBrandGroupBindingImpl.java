@@ -15,6 +15,9 @@ import app.binding.ViewBindingAdapters;
 import app.viewmodel.item.BrandGroupViewModel;
 import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.home.bean.BrandSelectedItemBean;
+import com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers;
+import com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter;
 
 /**
  * Binds one brand group: its name, the arrow icon, the series list; the header toggles the group.
@@ -132,8 +135,8 @@ public class ItemVehicleBrandGroupBindingImpl extends ItemVehicleBrandGroupBindi
                 liveData0 = mViewModel.selectedBrand;
             }
             updateLiveDataRegistration(0, liveData0);
-            Object value0 = liveData0 != null ? liveData0.getValue() : null;
-            TextViewBindingAdapter.setText(this.groupNameText, value0 == null ? null : String.valueOf(value0));
+            BrandSelectedItemBean value0 = liveData0 != null ? (BrandSelectedItemBean) liveData0.getValue() : null;
+            TextViewBindingAdapter.setText(this.groupNameText, value0 == null ? null : value0.getName());
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -147,6 +150,9 @@ public class ItemVehicleBrandGroupBindingImpl extends ItemVehicleBrandGroupBindi
             if (value1 != null) this.arrowIcon.setImageResource((Integer) value1);
         }
 
+        if ((dirtyFlags & 0x10L) != 0) {
+            ViewAdapter.setLayoutManager(this.brandList, LayoutManagers.linear());
+        }
         if ((dirtyFlags & 0x1cL) != 0) {
             LiveData<?> liveData2 = null;
             if (mViewModel != null) {

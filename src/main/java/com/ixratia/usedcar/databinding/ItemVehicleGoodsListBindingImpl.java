@@ -2,16 +2,21 @@ package com.ixratia.usedcar.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
+import app.binding.ViewBindingAdapters;
+import app.goods.viewmodel.GoodsItemViewModel;
+import app.order.RebateAmountViewModel;
 import bindingids.BindingIds;
-import com.ixratia.usedcar.R;
-import java.lang.Object;
+import com.ixratia.usedcar.common.widget.carcard.CustomCarCardView;
+import com.ixratia.usedcar.home.bean.GoodsItemModel;
 
 /**
- * Binds layout item_vehicle_goods_list.
+ * Binds layout item_vehicle_goods_list: the goods card of the vehicle-source lists, as
+ * item_common_goods_list does (goodsItem fills the card, marginStart its top margin, buyCommand
+ * opens the detail, the cart icon adds to the cart, the picture plays the check video).
  */
 public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding {
 
@@ -22,7 +27,7 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
         sViewsWithIds = null;
     }
 
-    private final LinearLayout mboundView0;
+    private final CustomCarCardView carCardView;
     private long mDirtyFlags = -1L;
 
     public ItemVehicleGoodsListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -30,10 +35,11 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
     }
 
     private ItemVehicleGoodsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two local fields: 0 goodsItem, 1 marginStart.
+        super(bindingComponent, root, 2
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.carCardView = (CustomCarCardView) bindings[0];
+        this.carCardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +47,7 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -60,7 +66,7 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel((GoodsItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,10 +75,10 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
     }
 
     @Override
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(GoodsItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -81,6 +87,20 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeLiveData(0x1L, fieldId);
+            case 1 :
+                return onChangeLiveData(0x2L, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLiveData(long flag, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized(this) {
+                mDirtyFlags |= flag;
+            }
+            return true;
         }
         return false;
     }
@@ -92,6 +112,22 @@ public class ItemVehicleGoodsListBindingImpl extends ItemVehicleGoodsListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object viewModel = this.viewModel;
+        GoodsItemViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            LiveData<GoodsItemModel> goodsItem = viewModel != null ? viewModel.goodsItem : null;
+            updateLiveDataRegistration(0, goodsItem);
+            CustomCarCardView.setGoodsEntity(this.carCardView, goodsItem != null ? goodsItem.getValue() : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewBindingAdapters.bindThrottledClick(this.carCardView, viewModel != null ? viewModel.buyCommand : null);
+            CustomCarCardView.setCartOnClick(this.carCardView, viewModel != null ? viewModel.onAddToCartListener : null);
+            CustomCarCardView.setModelPicOnClick(this.carCardView, viewModel != null ? viewModel.onBuyClickListener : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<Integer> marginStart = viewModel != null ? viewModel.marginStart : null;
+            updateLiveDataRegistration(1, marginStart);
+            RebateAmountViewModel.setTopMargin(this.carCardView, safeUnbox(marginStart != null ? marginStart.getValue() : null));
+        }
     }
 }

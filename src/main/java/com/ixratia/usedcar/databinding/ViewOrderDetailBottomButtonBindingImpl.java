@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindingAdapters;
@@ -120,6 +121,8 @@ public class ViewOrderDetailBottomButtonBindingImpl extends ViewOrderDetailBotto
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
+            // read viewModel.button.getName()
+            TextViewBindingAdapter.setText(this.buttonView, viewModel != null && viewModel.button != null ? viewModel.button.getName() : null);
             ViewBindingAdapters.bindThrottledClick(this.buttonView, viewModel != null ? viewModel.clickCommand : null);
         }
     }

@@ -19,7 +19,6 @@ public class BaseItemViewModel<VM extends ViewModel> {
      * 条目类型，可以是数字或字符串；没有设置的条目是类型 0（列表按 (int) getItemType() 选布局）
      */
     protected Object itemType = 0;
-    protected int viewType;
     protected int multiType;
     protected Integer baseVisibility;
     /**

@@ -1,15 +1,33 @@
 package com.ixratia.usedcar.databinding;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import jalmeren.HotBrandViewModel;
+
 /**
- * 布局 item_vehicle_hot_brand 的绑定：项目中没有代码取用它的视图或变量，只有根视图。
+ * 车源页热门品牌格子的一项（VehicleSourceViewModel.listItem）：品牌图标与名称，点击按品牌搜索。
  */
 public abstract class ItemVehicleHotBrandBinding extends ViewDataBinding {
-    protected ItemVehicleHotBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public final ImageView logoImage;
+    public final TextView brandNameText;
+    protected HotBrandViewModel viewModel;
+
+    protected ItemVehicleHotBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         ImageView logoImage, TextView brandNameText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.logoImage = logoImage;
+        this.brandNameText = brandNameText;
+    }
+
+    public abstract void setViewModel(@Nullable HotBrandViewModel viewModel);
+
+    @Nullable
+    public HotBrandViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -85,9 +85,9 @@ public class WrittenLayoutScreensTest {
         Activity main = enterMain();
         main.findViewById(id("tab_vehicle_source")).performClick();
         View decor = main.getWindow().getDecorView();
-        // single-source list (all served cars) and the special list (the special ones)
+        // hot brands, the single-source list (all served cars) and the special list (the special ones)
         waitFor(() -> texts(decor).contains("大众 朗逸") && texts(decor).contains("本田 奥德赛"));
-        assertTrue(texts(decor).containsAll(Arrays.asList("品牌", "级别", "价格", "筛选", "大众 途观L", "6.58万")));
+        assertTrue(texts(decor).containsAll(Arrays.asList("丰田", "品牌", "级别", "价格", "筛选", "大众 途观L", "6.58万")));
 
         View card = cardShowing(decor, "大众 朗逸");
         // ClickUtils.isFastClick drops a click within a second of the last one it let through (kept across tests)

@@ -162,6 +162,10 @@ public class WrittenLayoutScreensTest {
         Activity identity = open("/usedcar/identity/auth");
         waitFor(() -> dialogTexts(identity).contains("同意并授权"));
         assertTrue(dialogTexts(identity).contains("不同意"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        dialogView(identity, "同意并授权").performClick();
+        waitFor(() -> dialogTexts(identity).toString().contains("请同意后开始认证"));
+        assertEquals(2, Collections.frequency(dialogTexts(identity), "同意并授权"));
     }
 
     private Activity open(String path) {
@@ -223,6 +227,18 @@ public class WrittenLayoutScreensTest {
             }
         }
         return null;
+    }
+
+    private static View dialogView(Activity activity, String text) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View found = viewShowing(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new AssertionError(text);
     }
 
     /** Texts of the dialogs shown over the screen. */

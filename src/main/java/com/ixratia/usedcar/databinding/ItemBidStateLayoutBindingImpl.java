@@ -3,15 +3,21 @@ package com.ixratia.usedcar.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
+import app.binding.ViewBindingAdapters;
+import app.bid.viewmodel.AuctionStatusItemViewModel;
+import app.ui.view.ViewHelper;
 import bindingids.BindingIds;
-import com.ixratia.usedcar.R;
-import java.lang.Object;
+import com.ixratia.usedcar.bid.data.AuctionStatusItemEntity;
 
 /**
- * Binds layout item_bid_state_layout.
+ * Binds layout item_bid_state_layout: the status name from selectedItem, its text colour and
+ * background resource, and a click on the item runs clickCommand (select or unselect).
  */
 public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
 
@@ -26,14 +32,17 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
     private long mDirtyFlags = -1L;
 
     public ItemBidStateLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemBidStateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Three local fields: 0 selectedItem, 1 textColor, 2 background.
+        super(bindingComponent, root, 3
+            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.stateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +50,7 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -60,7 +69,7 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel((AuctionStatusItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,10 +78,10 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
     }
 
     @Override
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(AuctionStatusItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -80,7 +89,11 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == BindingIds._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -92,6 +105,29 @@ public class ItemBidStateLayoutBindingImpl extends ItemBidStateLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object viewModel = this.viewModel;
+        AuctionStatusItemViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            LiveData<AuctionStatusItemEntity> selectedItem = viewModel != null ? viewModel.selectedItem : null;
+            updateLiveDataRegistration(0, selectedItem);
+            AuctionStatusItemEntity entity = selectedItem != null ? selectedItem.getValue() : null;
+            TextViewBindingAdapter.setText(this.stateText, entity != null ? entity.getName() : null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            LiveData<Integer> textColor = viewModel != null ? viewModel.textColor : null;
+            updateLiveDataRegistration(1, textColor);
+            Integer color = textColor != null ? textColor.getValue() : null;
+            if (color != null) {
+                this.stateText.setTextColor(color);
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            LiveData<Integer> background = viewModel != null ? viewModel.background : null;
+            updateLiveDataRegistration(2, background);
+            ViewHelper.setBackgroundResource(this.stateText, safeUnbox(background != null ? background.getValue() : null));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            ViewBindingAdapters.bindThrottledClick(this.mboundView0, viewModel != null ? viewModel.clickCommand : null);
+        }
     }
 }

@@ -127,6 +127,10 @@ public class ItemChangeDiscountGroupBuyBindingImpl extends ItemChangeDiscountGro
             TextViewBindingAdapter.setText(this.tagNameTv, value0 == null ? null : String.valueOf(value0));
         }
 
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ixratia.zpack.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.activityList,
+                    com.ixratia.zpack.binding.viewadapter.recyclerview.LayoutManagers.linear());
+        }
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<?> liveData1 = null;
             if (viewModel != null) {

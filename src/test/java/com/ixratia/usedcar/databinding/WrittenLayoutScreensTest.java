@@ -82,6 +82,9 @@ public class WrittenLayoutScreensTest {
 
     @Test
     public void vehicleSourceRowsShowTheirCarsAndOpenTheDetailAndTheBrandFilterListsSeries() throws Exception {
+        synchronized (backend.state()) {
+            backend.state().vehicles.get(0).put("appBook", true); // 大众 朗逸 can be booked: its card shows the cart
+        }
         Activity main = enterMain();
         main.findViewById(id("tab_vehicle_source")).performClick();
         View decor = main.getWindow().getDecorView();
@@ -90,6 +93,12 @@ public class WrittenLayoutScreensTest {
         assertTrue(texts(decor).containsAll(Arrays.asList("丰田", "品牌", "级别", "价格", "筛选", "大众 途观L", "6.58万")));
 
         View card = cardShowing(decor, "大众 朗逸");
+        View cart = card.findViewById(R.id.vehicle_cart_iv);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        assertEquals(View.GONE, cardShowing(decor, "大众 途观L").findViewById(R.id.vehicle_cart_iv).getVisibility());
+        cart.performClick(); // not logged in: the login screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.ixratia.usedcar.user.ui.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // ClickUtils.isFastClick drops a click within a second of the last one it let through (kept across tests)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         card.performClick();

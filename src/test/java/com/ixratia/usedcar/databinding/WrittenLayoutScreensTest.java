@@ -84,6 +84,7 @@ public class WrittenLayoutScreensTest {
     public void vehicleSourceRowsShowTheirCarsAndOpenTheDetailAndTheBrandFilterListsSeries() throws Exception {
         synchronized (backend.state()) {
             backend.state().vehicles.get(0).put("appBook", true); // 大众 朗逸 can be booked: its card shows the cart
+            backend.state().vehicles.get(1).put("appBook", false); // 大众 途观L can't: no cart
         }
         Activity main = enterMain();
         main.findViewById(id("tab_vehicle_source")).performClick();

@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (see StandInBackend): the member's favourites (收藏) and the auction
  * watch-list, from BackendState: member/addFavourite, member/delFavourite, member/favouriteListV3
- * (the favourites tab), member/favouriteListV2 (the auction watch-list) and member/delFavouriteV2
- * (removing from the watch-list). Field names follow the app's AddFavouriteRequest,
+ * (the favourites tab), member/favouriteListV2 (the auction watch-list), member/delFavouriteV2
+ * (removing from the watch-list) and member/batchDelFavourite (several by goods id). Field names follow the app's AddFavouriteRequest,
  * DeleteCollectRequest, CollectListRequest, AuctionAttentionRequest, AuctionAttentionDelRequest,
  * CollectListResult/CollectItemInfo, CancelCollectResult and BaseAuctionMixListResponse.
  * Every auction vehicle of AuctionApi's catalogue can be followed: its card (an AuctionItemBean,
@@ -29,6 +29,7 @@ final class FavouriteApi {
         backend.handle(MemberApi.MEMBER + "favouriteListV3", FavouriteApi::list);
         backend.handle(MemberApi.MEMBER + "favouriteListV2", FavouriteApi::watchList);
         backend.handle(MemberApi.MEMBER + "delFavouriteV2", FavouriteApi::delete);
+        backend.handle(MemberApi.MEMBER + "batchDelFavourite", FavouriteApi::batchDelete);
         BackendState s = backend.state();
         synchronized (s) {
             for (BackendState.AuctionVehicle v : s.auctionVehicles) {
@@ -107,6 +108,17 @@ final class FavouriteApi {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("goodsList", removed);
         return content;
+    }
+
+    /** Several favourites at once, by the goods ids (goodsIds) of their cards. */
+    private static Object batchDelete(ApiCall call) throws ApiError {
+        BackendState.Member member = call.requireMember();
+        List<String> goodsIds = call.params.getJSONArray("goodsIds") == null ? new ArrayList<>()
+                : call.params.getJSONArray("goodsIds").toJavaList(String.class);
+        synchronized (call.state) {
+            call.state.favouritesOf(member).removeIf(key -> goodsIds.contains(call.state.favouriteCards.get(key).relatedId));
+        }
+        return null;
     }
 
     /** The favourites tab: valid ones in goodsList, expired ones in invalidGoodsList; sourceType 0 is every tab. */

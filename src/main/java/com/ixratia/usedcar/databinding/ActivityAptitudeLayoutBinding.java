@@ -21,16 +21,16 @@ import com.sz.ucar.library.uploadimage.UploadImageView;
  */
 public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final TextView storeAddressEdit;
+    public final TextView addressName;
 
     @NonNull
-    public final EditText view4;
+    public final EditText storeAddressEdit;
 
     @NonNull
-    public final TextView submitButton;
+    public final TextView addressNameTips;
 
     @NonNull
-    public final Button companyNameEdit;
+    public final Button submitButton;
 
     @NonNull
     public final LinearLayout aptitudeFirstLl;
@@ -78,7 +78,7 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     public final TextView storeName;
 
     @NonNull
-    public final EditText view2;
+    public final EditText companyNameEdit;
 
     @NonNull
     public final TextView storeNameTips;
@@ -89,12 +89,12 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
     @Bindable
     protected AptitudeCertificationViewModel mViewModel;
 
-    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView storeAddressEdit, EditText view4, TextView submitButton, Button companyNameEdit, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText view2, TextView storeNameTips, RelativeLayout submitRl) {
+    protected ActivityAptitudeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addressName, EditText storeAddressEdit, TextView addressNameTips, Button submitButton, LinearLayout aptitudeFirstLl, FrameLayout aptitudeHalfScreenFragContainer, ViewAuthStepLayoutBinding authStepBinding, ConstraintLayout businessLicenseCl, TextView businessLicenseDesc, TextView businessLicenseName, TextView businessLicenseTips, UploadImageView businessLicenseUploadView, ConstraintLayout doorHeaderCl, TextView doorHeaderDesc, TextView doorHeaderName, TextView doorHeaderTips, UploadImageView doorHeaderUploadView, ActivityHeaderLayoutBinding headerBinding, TextView storeName, EditText companyNameEdit, TextView storeNameTips, RelativeLayout submitRl) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressName = addressName;
         this.storeAddressEdit = storeAddressEdit;
-        this.view4 = view4;
+        this.addressNameTips = addressNameTips;
         this.submitButton = submitButton;
-        this.companyNameEdit = companyNameEdit;
         this.aptitudeFirstLl = aptitudeFirstLl;
         this.aptitudeHalfScreenFragContainer = aptitudeHalfScreenFragContainer;
         this.authStepBinding = authStepBinding;
@@ -110,7 +110,7 @@ public abstract class ActivityAptitudeLayoutBinding extends ViewDataBinding {
         this.doorHeaderUploadView = doorHeaderUploadView;
         this.headerBinding = headerBinding;
         this.storeName = storeName;
-        this.view2 = view2;
+        this.companyNameEdit = companyNameEdit;
         this.storeNameTips = storeNameTips;
         this.submitRl = submitRl;
     }

@@ -181,7 +181,7 @@ public class FragmentShoppingcartBindingImpl extends FragmentShoppingcartBinding
             case 1 :
                 return onCountTextChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onEmptyVisibilityChanged((LiveDataVisibility) object, fieldId);
+                return onEmptyVisibilityChanged((MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onTotalChanged((MutableLiveData<String>) object, fieldId);
             case 4 :
@@ -219,7 +219,7 @@ public class FragmentShoppingcartBindingImpl extends FragmentShoppingcartBinding
         }
         return false;
     }
-    private boolean onEmptyVisibilityChanged(LiveDataVisibility ViewModelEmptyViewVisibility, int fieldId) {
+    private boolean onEmptyVisibilityChanged(MutableLiveData<Integer> ViewModelEmptyViewVisibility, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -5,11 +5,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingids.BindingIds;
 import city.CityListViewModel;
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds layout view_select_hot_city.
@@ -31,7 +37,7 @@ public class ViewSelectHotCityBindingImpl extends ViewSelectHotCityBinding {
     }
 
     private ViewSelectHotCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -84,6 +90,13 @@ public class ViewSelectHotCityBindingImpl extends ViewSelectHotCityBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == BindingIds._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -96,5 +109,20 @@ public class ViewSelectHotCityBindingImpl extends ViewSelectHotCityBinding {
             mDirtyFlags = 0;
         }
         CityListViewModel viewModel = this.viewModel;
+        ItemBinding viewModelItemBinding = null;
+        LiveData<?> viewModelCityItems = null;
+        List viewModelCityItemsGet = null;
+        if (viewModel != null) {
+            // read viewModel.itemBinding and viewModel.cityItems
+            viewModelItemBinding = viewModel.itemBinding;
+            viewModelCityItems = viewModel.cityItems;
+        }
+        updateLiveDataRegistration(0, viewModelCityItems);
+        if (viewModelCityItems != null) {
+            viewModelCityItemsGet = (List) viewModelCityItems.getValue();
+        }
+        if (dirtyFlags != 0) {
+            RecyclerViewAdapterBindings.setAdapter(this.cityList, viewModelItemBinding, viewModelCityItemsGet, null, null, null, null, null, null, null);
+        }
     }
 }

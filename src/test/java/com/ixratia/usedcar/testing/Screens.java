@@ -1,0 +1,148 @@
+package com.ixratia.usedcar.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.user.data.LoginResult;
+import com.ixratia.usedcar.user.request.LoginRequestV2;
+import com.ixratia.usedcar.user.request.LoginValidateCodeRequestV2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import router.PageRouter;
+import standin.backend.BackendState;
+import standin.backend.StandInBackend;
+
+/** The stand-in backend, a member logged in by SMS code, screens opened by their route, the texts they show. */
+public final class Screens {
+    public final StandInBackend backend;
+    private final ByteArrayOutputStream sms = new ByteArrayOutputStream();
+
+    public Screens() throws Exception {
+        backend = StandInBackend.start(0);
+        backend.setOut(new PrintStream(sms, true, "UTF-8"));
+        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+    }
+
+    public void stop() {
+        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
+        backend.stop();
+    }
+
+    public BackendState.Member logIn(String mobile) throws Exception {
+        LoginValidateCodeRequestV2 smsRequest = new LoginValidateCodeRequestV2();
+        smsRequest.mobile = mobile;
+        Answer<Object> sent = new Answer<>();
+        com.ixratia.zpack.core.mapi.ApiHelper.send(smsRequest, sent);
+        waitFor(() -> sent.done);
+        Matcher code = Pattern.compile(mobile + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
+        assertTrue(code.find());
+        LoginRequestV2 login = new LoginRequestV2();
+        login.mobile = mobile;
+        login.validateCode = code.group(1);
+        login.newDeviceLogin = true;
+        Answer<LoginResult> loggedIn = new Answer<>();
+        com.ixratia.zpack.core.mapi.ApiHelper.send(login, loggedIn);
+        waitFor(() -> loggedIn.done);
+        return backend.state().member(mobile);
+    }
+
+    /** Opens the route as the program does (PageRouter) and starts the activity it asked for. */
+    public static Activity open(String path, Bundle extras) {
+        assertTrue(path, PageRouter.getInstance().withPath(path).with(extras).navigation());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(path, intent);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (the backend answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the window out at a phone's size, as the system does before the first frame. */
+    public static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2376);
+        return root;
+    }
+
+    /** Visible texts under the view, laid out on screen (a view of no height shows nothing). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0 && view.getWidth() == 0 && view.isLaidOut()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static final class Answer<T> extends com.ixratia.zpack.core.mapi.http.ResponseCallback<com.ixratia.zpack.core.mapi.http.Response<T>> {
+        volatile boolean done;
+
+        Answer() {
+            super(null);
+        }
+
+        @Override
+        public void success(com.ixratia.zpack.core.mapi.http.Response<T> response) {
+            done = true;
+        }
+    }
+}

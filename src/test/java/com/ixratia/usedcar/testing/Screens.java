@@ -12,11 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.user.data.LoginResult;
+import com.ixratia.usedcar.user.data.ValidateCodeResult;
 import com.ixratia.usedcar.user.request.LoginRequestV2;
 import com.ixratia.usedcar.user.request.LoginValidateCodeRequestV2;
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import com.ixratia.zpack.core.mapi.http.Response;
+import com.ixratia.zpack.core.mapi.http.ResponseCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +38,9 @@ import java.util.regex.Pattern;
 import router.PageRouter;
 import standin.backend.BackendState;
 import standin.backend.StandInBackend;
+import user.UserManager;
 
-/** The stand-in backend, a member logged in by SMS code, screens opened by their route, the texts they show. */
+/** The stand-in backend, a member logged in by SMS code (kept as the login screen keeps it), screens opened by their route, the texts they show. */
 public final class Screens {
     public final StandInBackend backend;
     private final ByteArrayOutputStream sms = new ByteArrayOutputStream();
@@ -54,8 +60,8 @@ public final class Screens {
     public BackendState.Member logIn(String mobile) throws Exception {
         LoginValidateCodeRequestV2 smsRequest = new LoginValidateCodeRequestV2();
         smsRequest.mobile = mobile;
-        Answer<Object> sent = new Answer<>();
-        com.ixratia.zpack.core.mapi.ApiHelper.send(smsRequest, sent);
+        Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
+        ApiHelper.send(smsRequest, sent);
         waitFor(() -> sent.done);
         Matcher code = Pattern.compile(mobile + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
@@ -63,9 +69,15 @@ public final class Screens {
         login.mobile = mobile;
         login.validateCode = code.group(1);
         login.newDeviceLogin = true;
-        Answer<LoginResult> loggedIn = new Answer<>();
-        com.ixratia.zpack.core.mapi.ApiHelper.send(login, loggedIn);
+        Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
+        ApiHelper.send(login, loggedIn);
         waitFor(() -> loggedIn.done);
+        LoginResult result = loggedIn.response.getContent();
+        UsedCarApplication.getInstance().setLogin(true);
+        UsedCarApplication.getInstance().setLoggedOut(false);
+        UsedCarApplication.getInstance().safeStore("user_phone", result.mobile);
+        UsedCarApplication.getInstance().safeStore("member_id", String.valueOf(result.memberId));
+        UserManager.getInstance().saveLoginResult(result);
         return backend.state().member(mobile);
     }
 
@@ -133,15 +145,18 @@ public final class Screens {
         }
     }
 
-    private static final class Answer<T> extends com.ixratia.zpack.core.mapi.http.ResponseCallback<com.ixratia.zpack.core.mapi.http.Response<T>> {
+    /** Made as an anonymous subclass, so that the callback reads the answer's type. */
+    private static class Answer<T extends Response<?>> extends ResponseCallback<T> {
         volatile boolean done;
+        T response;
 
         Answer() {
             super(null);
         }
 
         @Override
-        public void success(com.ixratia.zpack.core.mapi.http.Response<T> response) {
+        public void success(T response) {
+            this.response = response;
             done = true;
         }
     }

@@ -16,9 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
+
+import standin.backend.StandInBackend;
+
 /**
- * 选择城市经路由 /usedcar/common/selectCity 打开：网络异常占位是带“重新加载”的 NetErrorCustomView，城市列表没有取到时显示，
- * 点“重新加载”再取一次；搜索入口打开搜索层，“取消”收起
+ * 选择城市经路由 /usedcar/common/selectCity 打开：后端连不上时显示带“重新加载”的 NetErrorCustomView，后端回来后点“重新加载”
+ * 再取城市列表；搜索入口打开搜索层，“取消”收起
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityActivityTest {
@@ -34,22 +38,24 @@ public class SelectCityActivityTest {
         screens.stop();
     }
 
-    private int cityListCalls() {
-        return (int) screens.backend.calls().stream().filter(c -> c.endsWith("base/cityList")).count();
-    }
-
     @Test
     public void opensWithTheReloadViewAndTheSearchLayer() throws Exception {
+        int port = URI.create(screens.backend.getBaseUrl()).getPort();
+        screens.backend.stop();
         Activity activity = Screens.open("/usedcar/common/selectCity", null);
         View error = activity.findViewById(R.id.net_error_layout);
         assertTrue(error instanceof NetErrorCustomView);
         Screens.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(Screens.layOut(activity)).contains("重新加载"));
 
-        int before = cityListCalls();
-        error.findViewById(R.id.re_load).performClick();
-        Screens.waitFor(() -> cityListCalls() > before);
-        assertTrue(cityListCalls() > before);
+        StandInBackend back = StandInBackend.start(port);
+        try {
+            error.findViewById(R.id.re_load).performClick();
+            Screens.waitFor(() -> back.calls().contains("resource/ucapi/app/base/cityList"));
+            assertTrue(back.calls().toString(), back.calls().contains("resource/ucapi/app/base/cityList"));
+        } finally {
+            back.stop();
+        }
 
         View search = activity.findViewById(R.id.search_city_view);
         assertEquals(View.GONE, search.getVisibility());

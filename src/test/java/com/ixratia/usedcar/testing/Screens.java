@@ -63,15 +63,21 @@ public final class Screens {
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
         waitFor(() -> sent.done);
+        // The last code sent is the one in force (a request may be sent again after a key refresh).
         Matcher code = Pattern.compile(mobile + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
-        assertTrue(code.find());
+        String last = null;
+        while (code.find()) {
+            last = code.group(1);
+        }
+        assertNotNull(last);
         LoginRequestV2 login = new LoginRequestV2();
         login.mobile = mobile;
-        login.validateCode = code.group(1);
+        login.validateCode = last;
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
         waitFor(() -> loggedIn.done);
+        assertNotNull("logged in: " + loggedIn.problem, loggedIn.response);
         LoginResult result = loggedIn.response.getContent();
         UsedCarApplication.getInstance().setLogin(true);
         UsedCarApplication.getInstance().setLoggedOut(false);
@@ -149,6 +155,7 @@ public final class Screens {
     private static class Answer<T extends Response<?>> extends ResponseCallback<T> {
         volatile boolean done;
         T response;
+        String problem;
 
         Answer() {
             super(null);
@@ -157,6 +164,18 @@ public final class Screens {
         @Override
         public void success(T response) {
             this.response = response;
+            done = true;
+        }
+
+        @Override
+        protected void failure(T response) {
+            problem = "refused: " + (response == null ? null : response.getMsg());
+            done = true;
+        }
+
+        @Override
+        protected void error(Throwable e) {
+            problem = String.valueOf(e);
             done = true;
         }
     }

@@ -112,6 +112,8 @@ import com.ixratia.usedcar.mine.viewmodels.DeleteAccountViewModel;
 import com.ixratia.usedcar.mine.viewmodels.DepositRecordListViewModel;
 import com.ixratia.usedcar.mine.viewmodels.IntroduceAuthorVehiclePersonViewModel;
 import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
+import com.ixratia.usedcar.home.viewmodels.HomeViewModel;
+import com.ixratia.usedcar.home.repository.HomeRepository;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListViewModel;
@@ -275,6 +277,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(MineViewModel.class)) {
             return (T) new MineViewModel(mApplication, new MineModel());
+        }
+        if (modelClass.isAssignableFrom(HomeViewModel.class)) {
+            return (T) new HomeViewModel(mApplication, new HomeRepository());
         }
         if (modelClass.isAssignableFrom(RebateListViewModel.class)) {
             return (T) new RebateListViewModel(mApplication, new RebateListModel());

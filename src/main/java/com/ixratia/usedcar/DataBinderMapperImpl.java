@@ -180,6 +180,9 @@ import com.ixratia.usedcar.databinding.ItemHomeVehicleListTitleCountBindingImpl;
 import com.ixratia.usedcar.databinding.ItemLevelConditionBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMemberBankBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineCommonFunctionLayoutBindingImpl;
+import com.ixratia.usedcar.databinding.FragmentHomeBindingImpl;
+import com.ixratia.usedcar.databinding.ItemHotBrandBindingImpl;
+import com.ixratia.usedcar.databinding.ItemHomeBrandSlognLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineFeedbackQuestionLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiDistanceLocalBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiGroupBindingImpl;
@@ -722,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT = 233;
 
+  private static final int LAYOUT_FRAGMENTHOME = 234;
+
+  private static final int LAYOUT_ITEMHOTBRAND = 235;
+
+  private static final int LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT = 236;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -964,6 +973,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_select_hot_city, LAYOUT_VIEWSELECTHOTCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_v2, LAYOUT_FRAGMENTMINEV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_common_function_layout, LAYOUT_ITEMMINECOMMONFUNCTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_brand, LAYOUT_ITEMHOTBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_slogn_layout, LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT);
   }
 
   @Override
@@ -2382,6 +2394,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_mine_common_function_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTBRAND: {
+          if ("layout/item_hot_brand_0".equals(tag)) {
+            return new ItemHotBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT: {
+          if ("layout/item_home_brand_slogn_layout_0".equals(tag)) {
+            return new ItemHomeBrandSlognLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_brand_slogn_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2717,6 +2747,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_select_hot_city_0", R.layout.view_select_hot_city);
       sKeys.put("layout/fragment_mine_v2_0", R.layout.fragment_mine_v2);
       sKeys.put("layout/item_mine_common_function_layout_0", R.layout.item_mine_common_function_layout);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/item_hot_brand_0", R.layout.item_hot_brand);
+      sKeys.put("layout/item_home_brand_slogn_layout_0", R.layout.item_home_brand_slogn_layout);
     }
   }
 }

@@ -23,13 +23,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.sz.ucar.common.image.ImageLoadHelper;
 import com.sz.ucar.common.util.text.StringUtil;
-import com.sz.ucar.commonsdk.commonlib.util.StatusBarUtil;
+import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.DataBindingIds;
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.UserManager;
+import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.app.BaseFragment;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
@@ -45,11 +44,13 @@ import com.ixratia.usedcar.start.EnvSwitchActivity;
 import com.ixratia.usedcar.track.EventIds;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
-import com.ixratia.zpack.tips.TipsHelper;
+import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.loader.ImageLoader;
+
+import imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,18 +86,18 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        loggedInState = UserManager.getInstance().isLoggedIn();
+        loggedInState = UsedCarApplication.getInstance().isLoggedIn();
         //设置标题定位栏
         initCitySelector();
         //设置轮播图
         initBanner();
         //消息中心
-        ((FragmentHomeBinding) binding).messageButton.setOnClickListener(view1 -> onMessageClick(view1));
-        ((FragmentHomeBinding) binding).messageEntry.setOnClickListener(view1 -> onMessageEntryClick(view1));
+        ((FragmentHomeBinding) binding).messageLayout.setOnClickListener(view1 -> onMessageClick(view1));
+        ((FragmentHomeBinding) binding).tabMessageLayout.setOnClickListener(view1 -> onMessageEntryClick(view1));
 
         if (RenbetoConfig.isDebugMode()) {
-            if (!"PRODUCT".equalsIgnoreCase(UserManager.getInstance().getEnvironment())) {
-                ((FragmentHomeBinding) binding).envSwitchView.setOnLongClickListener(new View.OnLongClickListener() {
+            if (!"PRODUCT".equalsIgnoreCase(UsedCarApplication.getInstance().getEnvConfig())) {
+                ((FragmentHomeBinding) binding).titleText.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
                         startActivity(new Intent(getActivity(), EnvSwitchActivity.class));
@@ -107,16 +108,16 @@ public class HomeFragment extends BaseFragment {
         }
         //顶部状态栏区域
         appBarLayout = ((FragmentHomeBinding) binding).appBarLayout;
-        collapsedTitleBar = ((FragmentHomeBinding) binding).collapsedTitleBar;
+        collapsedTitleBar = ((FragmentHomeBinding) binding).placeHolderStatusBar;
         collapsedTitleBar.setVisibility(View.GONE);
         //背景
-        toolbarBackground = ((FragmentHomeBinding) binding).toolbarBackground;
-        topLeftIcon = ((FragmentHomeBinding) binding).topLeftIcon;
-        topRightView = ((FragmentHomeBinding) binding).messageEntry;
-        topIcon = ((FragmentHomeBinding) binding).topIcon;
-        bannerBackground = ((FragmentHomeBinding) binding).messageBadge;
+        toolbarBackground = ((FragmentHomeBinding) binding).tabLayout;
+        topLeftIcon = ((FragmentHomeBinding) binding).homeTabMsgIcon;
+        topRightView = ((FragmentHomeBinding) binding).tabMessageLayout;
+        topIcon = ((FragmentHomeBinding) binding).homeTabMsgIcon;
+        bannerBackground = ((FragmentHomeBinding) binding).tabMessageRedDot;
         LinearLayout locationSearchLayout = ((FragmentHomeBinding) binding).locationSearchLayout;
-        statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
+        statusBarHeight = StatusBarHelper.getStatusBarHeight(getActivity());
 
         locationSearchLayout.postDelayed(new Runnable() {
             @Override
@@ -128,7 +129,7 @@ public class HomeFragment extends BaseFragment {
                 locationSearchLayout.setLayoutParams(layoutParams);
 
                 // 调整Banner与状态栏的位置
-                ImageView bannerImg = ((FragmentHomeBinding) binding).bannerBackground;
+                ImageView bannerImg = ((FragmentHomeBinding) binding).topBg;
                 int bannerTopMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px);
                 int hight = topMargin + getResources().getDimensionPixelOffset(R.dimen.dd_dimen_72px)
                         + getResources().getDimensionPixelOffset(R.dimen.dd_dimen_200px)
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openMessageCenter() {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UsedCarApplication.getInstance().isLoggedIn()) {
             startPage(MessageCenterActivity.class);
         } else {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -229,10 +230,10 @@ public class HomeFragment extends BaseFragment {
             showCityName(currentCity.getCityName());
         }
         // 标题栏位置信息
-        ((FragmentHomeBinding) binding).cityText.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHomeBinding) binding).locationText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                trackClick(EventIds.Event.CITY_SELECTOR_CLICK);
+                trackEvent(EventIds.Event.CITY_SELECTOR_CLICK);
                 checkLocationAndSelectCity();
             }
         });
@@ -252,7 +253,7 @@ public class HomeFragment extends BaseFragment {
             String content = getString(R.string.home_location_permission_tip_content);
             String negativeBtnDesc = getString(R.string.home_cancel);
             String positiveBtnDesc = getString(R.string.home_goto_set);
-            TipsHelper.showDialog(getActivityContext(), new BaseDialog.OnButtonClickListener() {
+            TipsDialogs.showConfirmWithButtons(getRootActivity(), new BaseDialog.DialogClickListener() {
                 @Override
                 public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton button) {
                     return true;
@@ -263,10 +264,10 @@ public class HomeFragment extends BaseFragment {
                     if (getActivity() == null) {
                         return true;
                     }
-                    CityManager.getInstance().locateCity(getActivity(),
-                            new CityManager.OnCityChangeListener() {
+                    CityManager.getInstance().requestLocation(getActivity(),
+                            new CityManager.LocationCallback() {
                                 @Override
-                                public void onCityChanged(CityBean city, String lastCityName) {
+                                public void onLocated(CityBean city, String lastCityName) {
                                     applyLocationCity(city);
                                 }
                             });
@@ -285,7 +286,7 @@ public class HomeFragment extends BaseFragment {
         if (currentCity != null) {
             if (!currentCity.getUserSelected() && !StringUtil.isEqual(currentCity.getCityName(), city.getCityName())) {
                 String title = "" + city.getCityName() + "";
-                TipsHelper.showDialog(getActivityContext(), new BaseDialog.OnButtonClickListener() {
+                TipsDialogs.showConfirmWithButtons(getRootActivity(), new BaseDialog.DialogClickListener() {
                     @Override
                     public boolean onNegativeClick(BaseDialog dialog, BaseDialog.DialogButton button) {
                         showCityName(currentCity.getCityName());
@@ -315,7 +316,7 @@ public class HomeFragment extends BaseFragment {
             if (cityName.length() > desCityNameLength) {
                 cityName = cityName.substring(0, desCityNameLength - 1) + "...";
             }
-            ((FragmentHomeBinding) binding).cityText.setText(cityName);
+            ((FragmentHomeBinding) binding).locationText.setText(cityName);
         }
     }
 
@@ -364,17 +365,17 @@ public class HomeFragment extends BaseFragment {
         if (newTabIndex < tagList.size()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("tab_type", tagList.get(newTabIndex).getTag());
-            trackEvent(EventIds.Event.TAB_SWITCH, map);
+            trackEventWithParams(EventIds.Event.TAB_SWITCH, map);
         }
 
         currentTabIndex = newTabIndex;
 
         // 之前Tab没有车才掉刷新请求 否则只是切换
-        if (cityChanged || loggedInState != UserManager.getInstance().isLoggedIn()) {
+        if (cityChanged || loggedInState != UsedCarApplication.getInstance().isLoggedIn()) {
             // 城市切换之后，第一次切换Tab强制刷新列表，否则只是切换
             refreshCurrentTabData();
             cityChanged = false;
-            loggedInState = UserManager.getInstance().isLoggedIn();
+            loggedInState = UsedCarApplication.getInstance().isLoggedIn();
         } else {
             if (getCurrentTabFragment() != null && getCurrentTabFragment().hasNoVehicles()) {
                 // 当前需要加载, 否则直接切换
@@ -387,10 +388,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initBanner() {
-        ViewPager2 viewPager = ((FragmentHomeBinding) binding).banner.getViewPager2();
+        ViewPager2 viewPager = ((FragmentHomeBinding) binding).bannerImageView.getViewPager2();
         viewPager.setClipChildren(true);
-        ((FragmentHomeBinding) binding).banner.setIndicator(new CircleIndicator(getContext()));
-        ((FragmentHomeBinding) binding).banner.addOnPageChangeListener(new OnPageChangeListener() {
+        ((FragmentHomeBinding) binding).bannerImageView.setIndicator(new CircleIndicator(getContext()));
+        ((FragmentHomeBinding) binding).bannerImageView.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (viewModel == null) {
@@ -403,8 +404,8 @@ public class HomeFragment extends BaseFragment {
                 BannerBean bean = banners.get(position);
                 if (bean != null
                         && !StringUtil.isEmpty(bean.getBackGroundUrl())) {
-                    ImageLoadHelper.load(bean.getBackGroundUrl())
-                            .into(getActivity(), ((FragmentHomeBinding) binding).bannerBackground);
+                    ImageLoader2.load(bean.getBackGroundUrl())
+                            .into(getActivity(), ((FragmentHomeBinding) binding).topBg);
                 }
             }
 
@@ -420,7 +421,7 @@ public class HomeFragment extends BaseFragment {
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("bannerId", position);
-                trackEvent(EventIds.Event.BANNER_SCROLL, map);
+                trackEventWithParams(EventIds.Event.BANNER_SCROLL, map);
             }
 
             @Override
@@ -428,14 +429,14 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        ((FragmentHomeBinding) binding).banner.setOnBannerListener((data, position) -> onBannerClick(position));
-        ((FragmentHomeBinding) binding).banner.setIndicator(new CircleIndicator(getContext()));
+        ((FragmentHomeBinding) binding).bannerImageView.setOnBannerListener((data, position) -> onBannerClick(position));
+        ((FragmentHomeBinding) binding).bannerImageView.setIndicator(new CircleIndicator(getContext()));
         // 设置加载图片的imageLoader
-        ((FragmentHomeBinding) binding).banner.setAdapter(new ImageLoader() {
+        ((FragmentHomeBinding) binding).bannerImageView.setAdapter(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // 加载图片
-                ImageLoadHelper.load(path.toString())
+                ImageLoader2.load(path.toString())
                         .placeholder(R.drawable.home_banner_palace)
                         .error(R.drawable.home_banner_palace)
                         .into(imageView.getContext(), imageView);
@@ -448,13 +449,13 @@ public class HomeFragment extends BaseFragment {
                 return imageView;
             }
         });
-        ((FragmentHomeBinding) binding).banner.setOutlineProvider(new ViewOutlineProvider() {
+        ((FragmentHomeBinding) binding).bannerImageView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 20);
             }
         });
-        ((FragmentHomeBinding) binding).banner.setClipToOutline(true);
+        ((FragmentHomeBinding) binding).bannerImageView.setClipToOutline(true);
     }
 
     private void onBannerClick(int position) {
@@ -472,7 +473,7 @@ public class HomeFragment extends BaseFragment {
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("bannerId", position);
-        trackEvent(EventIds.Event.BANNER_CLICK, map);
+        trackEventWithParams(EventIds.Event.BANNER_CLICK, map);
 
         CommonWebActivity.start(getActivityContext(),
                 bean.getTitle(), url, true);
@@ -487,7 +488,7 @@ public class HomeFragment extends BaseFragment {
     public void observeViewModel() {
         ((HomeViewModel) viewModel).liveEvents.bannerEvent.observe(this, bannerBeans -> updateBanner(bannerBeans));
 
-        ((HomeViewModel) viewModel).liveEvents.badgeEvent.observe(this, cartCount -> updateMainTabBadge(cartCount));
+        ((HomeViewModel) viewModel).liveEvents.tabEvent.observe(this, cartCount -> updateMainTabBadge(cartCount));
 
         ((HomeViewModel) viewModel).liveEvents.messageCountEvent.observe(this, new Observer() {
             @Override
@@ -496,12 +497,12 @@ public class HomeFragment extends BaseFragment {
             }
 
             private void updateMessageBadge(Integer size) {
-                ((FragmentHomeBinding) binding).messageDot.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
-                ((FragmentHomeBinding) binding).messageBadge.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+                ((FragmentHomeBinding) binding).messageRedDot.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+                ((FragmentHomeBinding) binding).tabMessageRedDot.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
             }
         });
 
-        ((HomeViewModel) viewModel).liveEvents.tabsEvent.observe(this, tags -> setupTabs(tags));
+        ((HomeViewModel) viewModel).liveEvents.tagEvent.observe(this, tags -> setupTabs(tags));
     }
 
     private void updateBanner(List bannerBeans) {
@@ -509,12 +510,12 @@ public class HomeFragment extends BaseFragment {
         for (BannerBean bean : (List<BannerBean>) bannerBeans) {
             imageUrls.add(bean.getImageUrl());
         }
-        ((FragmentHomeBinding) binding).banner.setDatas(imageUrls);
-        ((FragmentHomeBinding) binding).banner.start();
+        ((FragmentHomeBinding) binding).bannerImageView.setDatas(imageUrls);
+        ((FragmentHomeBinding) binding).bannerImageView.start();
     }
 
     private void updateMainTabBadge(Integer cartCount) {
-        ((MainActivity)getActivity()).selectTab(cartCount);
+        ((MainActivity)getActivity()).switchTab(cartCount);
     }
 
     /**
@@ -531,8 +532,8 @@ public class HomeFragment extends BaseFragment {
             tabFragments.add(HomeVehicleListFragment.newInstance(tag.getTag(), i == 0));
         }
 
-        ((FragmentHomeBinding) binding).viewPager.setAdapter(new HomeTabPagerAdapter(getChildFragmentManager()));
-        ((FragmentHomeBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((FragmentHomeBinding) binding).tabViewPager.setAdapter(new HomeTabPagerAdapter(getChildFragmentManager()));
+        ((FragmentHomeBinding) binding).tabViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -547,9 +548,9 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        ((FragmentHomeBinding) binding).tabLayout.setCanScale(true);
-        ((FragmentHomeBinding) binding).tabLayout.setupWithViewPager(((FragmentHomeBinding) binding).viewPager);
-        ((FragmentHomeBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((FragmentHomeBinding) binding).homeTab.setCanScale(true);
+        ((FragmentHomeBinding) binding).homeTab.setupWithViewPager(((FragmentHomeBinding) binding).tabViewPager);
+        ((FragmentHomeBinding) binding).homeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 onTabChanged(tab.getPosition());
@@ -576,7 +577,7 @@ public class HomeFragment extends BaseFragment {
         if (null == viewModel) {
             return;
         }
-        boolean isLoggedIn = UserManager.getInstance().isLoggedIn();
+        boolean isLoggedIn = UsedCarApplication.getInstance().isLoggedIn();
         if (isLoggedIn) {
             ((HomeViewModel) viewModel).observeGuide();
         }

@@ -219,7 +219,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // When the dialog may not show, the callback returns before unregistering itself,
                 // so a later change to marketBox is still handled.
-                if (!MarketBoxDialog.canShow()) {
+                if (!MarketBoxDialog.shouldShowMarketBox()) {
                     return;
                 }
 
@@ -310,5 +310,10 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
 
 
         public SingleLiveEvent<List<HomePageTag>> tagEvent = new SingleLiveEvent<>();
+
+        /**
+         * 未读消息数事件
+         */
+        public SingleLiveEvent<Integer> messageCountEvent = new SingleLiveEvent<>();
     }
 }

@@ -1,0 +1,13 @@
+package com.ixratia.usedcar.home.request;
+
+import com.ixratia.usedcar.base.http.BaseRequest;
+
+/**
+ * Fetches the home page's tabIndex; the request carries no fields.
+ */
+public class HomeTabIndexRequest extends BaseRequest {
+    @Override
+    public String getURLAction() {
+        return "resource/ucapi/app/base/homePage/tabIndex";
+    }
+}

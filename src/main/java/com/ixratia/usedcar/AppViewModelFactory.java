@@ -114,6 +114,8 @@ import com.ixratia.usedcar.mine.viewmodels.IntroduceAuthorVehiclePersonViewModel
 import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import com.ixratia.usedcar.home.viewmodels.HomeViewModel;
 import com.ixratia.usedcar.home.repository.HomeRepository;
+import com.ixratia.usedcar.home.viewmodels.vehiclelist.HomeVehicleListViewModel;
+import com.ixratia.usedcar.home.models.HomeVehicleListModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListViewModel;
@@ -280,6 +282,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(HomeViewModel.class)) {
             return (T) new HomeViewModel(mApplication, new HomeRepository());
+        }
+        if (modelClass.isAssignableFrom(HomeVehicleListViewModel.class)) {
+            return (T) new HomeVehicleListViewModel(mApplication, new HomeVehicleListModel());
         }
         if (modelClass.isAssignableFrom(RebateListViewModel.class)) {
             return (T) new RebateListViewModel(mApplication, new RebateListModel());

@@ -81,8 +81,8 @@ public class FragmentHomeDiscountVehicleListBindingImpl extends FragmentHomeDisc
         if (itemsDirty != 0) {
             LiveData vehicleLiveData;
             if (homeVehicleListViewModel != null) {
-                vehicleLiveData = homeVehicleListViewModel.vehicleItems;
-                vehicleAdapter = homeVehicleListViewModel.vehicleAdapter;
+                vehicleLiveData = homeVehicleListViewModel.goodsList;
+                vehicleAdapter = homeVehicleListViewModel.itemClickListener;
                 vehicleItemBinding = homeVehicleListViewModel.vehicleItemBinding;
             } else {
                 vehicleLiveData = null;

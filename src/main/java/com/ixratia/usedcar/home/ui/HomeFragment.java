@@ -480,7 +480,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public int getStatisticsPageId() {
+    public int getVariableId() {
         return DataBindingIds.viewModel;
     }
 
@@ -568,7 +568,7 @@ public class HomeFragment extends BaseFragment {
 
 
     @Override
-    public void loadData() {
+    public void initData() {
         ((HomeViewModel) viewModel).observeHomePageInfo();
         reloadViewModelData();
     }

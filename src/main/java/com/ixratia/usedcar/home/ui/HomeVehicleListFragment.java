@@ -43,7 +43,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVehicleListBinding, HomeVehicleListViewModel> {
 
     @Override
-    public ViewModel createViewModel() {
+    public HomeVehicleListViewModel createViewModel() {
         return obtainViewModel();
     }
 
@@ -76,12 +76,12 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                viewModel.loadMore();
+                viewModel.observeModel();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.refresh(true);
+                viewModel.loadData(true);
             }
         });
 
@@ -105,7 +105,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
                     // The tab switch only happens when the host is MainActivity. In any other
                     // host, a click does nothing except the tracking call.
                     if (getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).setCurrentTab(2);
+                        ((MainActivity) getActivity()).switchTab(2);
                     }
                 } finally {
                     ActivityTracker.aspectOf().afterClick(joinPoint);
@@ -154,15 +154,15 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
     @Override
     public void initViewObservable() {
         //刷新完成触发
-        viewModel.refreshCompletedEvent.observe(this, this::onRefreshCompleted);
+        viewModel.loadingEvent.observe(this, this::onRefreshCompleted);
         //加载更多完成触发
-        viewModel.loadMoreCompletedEvent.observe(this, this::onLoadMoreCompleted);
+        viewModel.loadCompleteEvent.observe(this, this::onLoadMoreCompleted);
         //结束刷新
-        viewModel.finishRefreshEvent.observe(this, this::onFinishRefresh);
+        viewModel.hasMoreEvent.observe(this, this::onFinishRefresh);
         //切换底部tab
-        viewModel.switchTabEvent.observe(this, HomeVehicleListFragment::onSwitchTab);
+        viewModel.itemEvent.observe(this, HomeVehicleListFragment::onSwitchTab);
         //启用/禁用加载更多
-        viewModel.enableLoadMoreEvent.observe(this, this::onEnableLoadMoreChanged);
+        viewModel.shoppingCartEvent.observe(this, this::onEnableLoadMoreChanged);
     }
 
     private static final JoinPoint.StaticPart loadMoreFinishedPoint;
@@ -224,14 +224,14 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
         if (viewModel == null) {
             return;
         }
-        viewModel.pause();
+        viewModel.loadData();
     }
 
     public void resumeViewModel() {
         if (viewModel == null) {
             return;
         }
-        viewModel.resume();
+        viewModel.refreshShopCartState();
     }
 
     private static final JoinPoint.StaticPart finishRefreshPoint;
@@ -250,7 +250,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
         if (viewModel == null) {
             return;
         }
-        viewModel.onActivityResult(requestCode, resultCode, data);
+        viewModel.refreshShopCartState();
     }
 
     /**
@@ -261,7 +261,7 @@ public class HomeVehicleListFragment extends BaseFragment<FragmentHomeDiscountVe
             return true;
         }
 
-        List<ItemViewModel> itemViewModels = viewModel.itemList.getValue();
+        List<ItemViewModel> itemViewModels = (List<ItemViewModel>) viewModel.goodsList.getValue();
         return itemViewModels == null || itemViewModels.size() <= 0;
     }
 

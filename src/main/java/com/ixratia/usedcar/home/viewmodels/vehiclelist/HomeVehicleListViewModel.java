@@ -3,6 +3,9 @@ package com.ixratia.usedcar.home.viewmodels.vehiclelist;
 import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 
 import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.common.viewmodel.BaseVehicleListViewModel;
@@ -19,11 +22,11 @@ import java.util.Map;
 
 import location.CityManager;
 
-import i9.MessageItemViewModel;
+import app.viewmodel.EmptyItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import o8.GoodsItemViewModel;
+import app.goods.viewmodel.GoodsItemViewModel;
 
 import y9.TrackingEvents;
 
@@ -35,6 +38,8 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
     
     public RecyclerViewAdapterBindings.ExposureCallback itemClickListener;
 
+    public MutableLiveData<Boolean> hasData = new MutableLiveData<>();
+
     public HomeVehicleListViewModel(Application application, HomeVehicleListModel vehicleListModel) {
         super(application, vehicleListModel);
         // Binding adapter callback fired with an item position; it is used here to report
@@ -43,20 +48,30 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
     }
 
     /**
+     * 标签页参数：标签类型，第一个标签页创建时即加载
+     */
+    public void initArguments(Bundle arguments) {
+        model.setTabType(arguments.getInt("HOME_PAGE_TAG"));
+        if (arguments.getBoolean("HOME_PAGE_FIRST_TAG")) {
+            loadData();
+        }
+    }
+
+    /**
      * 追踪曝光数据上报
      */
     private void trackGoodsExposure(int i) {
         // The position can fall outside the current list or land on a non-goods row, such as the
         // empty message; those cases are skipped without reporting.
-        if (itemList.getValue() == null || i >= itemList.getValue().size() || itemList.getValue().get(i) == null
-                || !(itemList.getValue().get(i) instanceof GoodsItemViewModel)) {
+        if (((List<?>) goodsList.getValue()) == null || i >= ((List<?>) goodsList.getValue()).size() || ((List<?>) goodsList.getValue()).get(i) == null
+                || !(((List<?>) goodsList.getValue()).get(i) instanceof GoodsItemViewModel)) {
             return;
         }
-        if (((GoodsItemViewModel) itemList.getValue().get(i)).goods == null
-                || ((GoodsItemViewModel) itemList.getValue().get(i)).goods.getValue() == null) {
+        if (((GoodsItemViewModel) ((List<?>) goodsList.getValue()).get(i)).goodsItem == null
+                || ((GoodsItemViewModel) ((List<?>) goodsList.getValue()).get(i)).goodsItem.getValue() == null) {
             return;
         }
-        long goodsId = ((GoodsItemViewModel) itemList.getValue().get(i)).goods.getValue().getGoodsId();
+        long goodsId = ((GoodsItemViewModel) ((List<?>) goodsList.getValue()).get(i)).goodsItem.getValue().getGoodsId();
         Map<String, Object> params = new HashMap<>();
         // 商品ID
         params.put("goods_id", goodsId);
@@ -68,15 +83,15 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
     }
 
     @Override
-    public void onGoodsItemClick(GoodsItemViewModel itemViewModel) {
-        if (itemViewModel.goods.getValue() == null) {
+    public void onItemClick(GoodsItemViewModel itemViewModel) {
+        if (itemViewModel.goodsItem.getValue() == null) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
         // If the item is no longer in the list, indexOf returns -1 and -1 is reported as the
         // position. itemList is not null-checked here.
-        int goodsPosition = itemList.getValue().indexOf(itemViewModel);
-        long goodsId = itemViewModel.goods.getValue().getGoodsId();
+        int goodsPosition = ((List<?>) goodsList.getValue()).indexOf(itemViewModel);
+        long goodsId = itemViewModel.goodsItem.getValue().getGoodsId();
         // 商品ID
         params.put("goods_id", goodsId);
         // 商品位置
@@ -100,7 +115,7 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
             // An empty or null goods list shows a single message row in place of goods and sets
             // hasData to false.
             String empty_vehicle_list = getString(R.string.home_empty_vehicle_list);
-            vehicleList.add(new MessageItemViewModel(this, empty_vehicle_list));
+            vehicleList.add(new EmptyItemViewModel(this, empty_vehicle_list));
             hasData.setValue(false);
         } else {
             for (int i = 0; i < goodsList.size(); i++) {
@@ -109,14 +124,13 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
             }
             hasData.setValue(true);
         }
-        updateNoMoreData(vehicleInfo);
+        updateLoadMoreState(vehicleInfo);
         // postValue publishes asynchronously, while hasData above was set synchronously, so
         // hasData can change before the list does.
-        itemList.postValue(vehicleList);
+        this.goodsList.postValue(vehicleList);
         loadCompleteEvent.call();
     }
 
-    @Override
     protected void handleEmptyData(boolean isDataEmpty) {
         if (isDataEmpty) {
             hasData.postValue(false);
@@ -124,12 +138,12 @@ public class HomeVehicleListViewModel extends BaseVehicleListViewModel<HomeVehic
     }
 
     @Override
-    protected void updateNoMoreData(VehicleListResponse vehicleInfo) {
+    protected void updateLoadMoreState(VehicleListResponse vehicleInfo) {
         // A null response is treated as having no more data, which stops further paging.
         if (vehicleInfo == null || !vehicleInfo.getHasMore()) {
-            noMoreData.postValue(true);
+            hasMoreEvent.postValue(true);
         } else {
-            noMoreData.postValue(false);
+            hasMoreEvent.postValue(false);
         }
     }
 

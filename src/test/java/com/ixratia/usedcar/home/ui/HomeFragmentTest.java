@@ -1,21 +1,20 @@
-package com.ixratia.usedcar.home.viewmodels;
+package com.ixratia.usedcar.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
-import com.ixratia.usedcar.databinding.FragmentHomeBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +32,12 @@ import java.util.function.BooleanSupplier;
 import standin.backend.StandInBackend;
 
 /**
- * The older home screen's view model, made by the app's factory and bound to fragment_home: its
- * hot-brand row fills from the stand-in's home page info (HomeFragment itself stays out of the
- * build with the older vehicle lists it pages).
+ * The older home page, shown in a host activity: its hot-brand row fills from the stand-in's home
+ * page info.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
-public class HomeViewModelTest {
+public class HomeFragmentTest {
 
     private StandInBackend backend;
 
@@ -70,33 +68,28 @@ public class HomeViewModelTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity host = controller.setup().get();
-        HomeViewModel viewModel = new ViewModelProvider(host, AppViewModelFactory.getInstance(host.getApplication()))
-                .get(HomeViewModel.class);
-        FragmentHomeBinding binding = DataBindingUtil.inflate(host.getLayoutInflater(), R.layout.fragment_home, null, false);
-        binding.setLifecycleOwner(host);
-        binding.setVariable(com.ixratia.usedcar.BR.viewModel, viewModel);
-        binding.executePendingBindings();
-        assertEquals(5, viewModel.brandLiveData.getValue().size());
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
-        viewModel.observeHomePageInfo();
-        waitFor(() -> viewModel.brandLiveData.getValue().size() == 3);
-        assertTrue(backend.calls().contains("resource/ucapi/app/base/homePage/info"));
+        GridView brands = find(home.getView(), GridView.class);
+        waitFor(() -> backend.calls().contains("resource/ucapi/app/base/homePage/info")
+                && brands.getAdapter() != null && brands.getAdapter().getCount() == 3);
         List<String> names = new ArrayList<>();
-        for (HotBrandViewModel brand : viewModel.brandLiveData.getValue()) {
-            names.add(brand.brand.getValue().getBrandName());
+        for (int i = 0; i < brands.getAdapter().getCount(); i++) {
+            View row = brands.getAdapter().getView(i, null, brands);
+            names.add(find(row, TextView.class).getText().toString());
         }
         assertEquals(List.of("大众", "丰田", "本田"), names);
-        binding.executePendingBindings();
-        assertEquals(3, ((android.widget.ListAdapter) findGrid(binding.getRoot()).getAdapter()).getCount());
+        assertTrue(backend.calls().contains("resource/ucapi/app/base/homePage/info"));
     }
 
-    private static GridView findGrid(android.view.View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

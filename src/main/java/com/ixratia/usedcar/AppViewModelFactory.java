@@ -116,6 +116,7 @@ import com.ixratia.usedcar.home.viewmodels.HomeViewModel;
 import com.ixratia.usedcar.home.repository.HomeRepository;
 import com.ixratia.usedcar.home.viewmodels.vehiclelist.HomeVehicleListViewModel;
 import com.ixratia.usedcar.home.models.HomeVehicleListModel;
+import com.ixratia.usedcar.home.viewmodels.vehiclelist.SearchVehicleListViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
 import com.ixratia.usedcar.mine.viewmodels.OrderListViewModel;
@@ -285,6 +286,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(HomeVehicleListViewModel.class)) {
             return (T) new HomeVehicleListViewModel(mApplication, new HomeVehicleListModel());
+        }
+        if (modelClass.isAssignableFrom(SearchVehicleListViewModel.class)) {
+            return (T) new SearchVehicleListViewModel(mApplication, new CommonVehicleSourceListModel());
         }
         if (modelClass.isAssignableFrom(RebateListViewModel.class)) {
             return (T) new RebateListViewModel(mApplication, new RebateListModel());

@@ -180,6 +180,7 @@ import com.ixratia.usedcar.databinding.ItemHomeVehicleListTitleCountBindingImpl;
 import com.ixratia.usedcar.databinding.ItemLevelConditionBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMemberBankBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineCommonFunctionLayoutBindingImpl;
+import com.ixratia.usedcar.databinding.ActivityHomeSearchVehicleBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentHomeDiscountVehicleListBindingImpl;
 import com.ixratia.usedcar.databinding.FragmentHomeBindingImpl;
 import com.ixratia.usedcar.databinding.ItemHotBrandBindingImpl;
@@ -734,6 +735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMEDISCOUNTVEHICLELIST = 237;
 
+  private static final int LAYOUT_ACTIVITYHOMESEARCHVEHICLE = 238;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -980,6 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_brand, LAYOUT_ITEMHOTBRAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_slogn_layout, LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_discount_vehicle_list, LAYOUT_FRAGMENTHOMEDISCOUNTVEHICLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_vehicle, LAYOUT_ACTIVITYHOMESEARCHVEHICLE);
   }
 
   @Override
@@ -2422,6 +2426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home_discount_vehicle_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOMESEARCHVEHICLE: {
+          if ("layout/activity_home_search_vehicle_0".equals(tag)) {
+            return new ActivityHomeSearchVehicleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_search_vehicle is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2761,6 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_hot_brand_0", R.layout.item_hot_brand);
       sKeys.put("layout/item_home_brand_slogn_layout_0", R.layout.item_home_brand_slogn_layout);
       sKeys.put("layout/fragment_home_discount_vehicle_list_0", R.layout.fragment_home_discount_vehicle_list);
+      sKeys.put("layout/activity_home_search_vehicle_0", R.layout.activity_home_search_vehicle);
     }
   }
 }

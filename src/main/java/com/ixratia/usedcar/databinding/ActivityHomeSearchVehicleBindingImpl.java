@@ -180,7 +180,7 @@ public class ActivityHomeSearchVehicleBindingImpl extends ActivityHomeSearchVehi
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.commonItemBinding;
                     // read viewModel.editTextCommand
                     viewModelEditTextCommand = viewModel.editTextCommand;
                 }
@@ -190,7 +190,7 @@ public class ActivityHomeSearchVehicleBindingImpl extends ActivityHomeSearchVehi
 
                         if (viewModel != null) {
                             // read viewModel.clearVisible
-                            viewModelClearVisible = viewModel.clearVisible;
+                            viewModelClearVisible = viewModel.hasInputLiveData;
                         }
                         // Re-registers slot 0 on the new LiveData (or unregisters on null) so
                         // later value changes call onFieldChange.
@@ -223,7 +223,7 @@ public class ActivityHomeSearchVehicleBindingImpl extends ActivityHomeSearchVehi
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.items;
+                            viewModelItems = viewModel.goodsList;
                             // read viewModel.searchCommand
                             viewModelSearchCommand = viewModel.searchCommand;
                         }

@@ -49,19 +49,19 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
         binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                viewModel.refreshData(true);
+                viewModel.loadData(true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                viewModel.loadMoreData();
+                viewModel.observeModel();
             }
         });
         binding.clearIcon.setOnClickListener(v -> {
             // Clearing the text also resets the view model through initJoinPoints, so the list
             // does not keep showing results for the old term.
             binding.searchInput.setText("");
-            viewModel.initJoinPoints();
+            viewModel.clearVehicleList();
         });
         binding.cancelSearchText.setOnClickListener(v -> closeWithResult());
 
@@ -103,24 +103,24 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
     @Override
     public void initViewObservable() {
         //订阅加载完成事件
-        viewModel.loadFinishEvent.observe(this, aVoid -> {
+        viewModel.loadCompleteEvent.observe(this, aVoid -> {
             binding.smartRefresh.finishLoadMore(true);
         });
         //订阅刷新完成事件
-        viewModel.refreshFinishEvent.observe(this, aVoid -> {
+        viewModel.loadingEvent.observe(this, aVoid -> {
             binding.smartRefresh.finishRefresh(true);
         });
         //订阅刷新状态改变事件
-        viewModel.loadMoreEnabledEvent.observe(this, enabled -> {
+        viewModel.shoppingCartEvent.observe(this, enabled -> {
             binding.smartRefresh.setEnableLoadMore(enabled);
         });
         //订阅切换tab事件
-        viewModel.switchTabEvent.observe(this, count -> {
+        viewModel.itemEvent.observe(this, count -> {
             // The tab count is sent to the MainActivity instance tracked by ActivityManagerUtils. When it
             // is missing or finishing, the update is dropped.
             Activity mainActivity = ActivityManagerUtils.getManager().getActivity(MainActivity.class);
             if (mainActivity != null && !mainActivity.isFinishing()) {
-                ((MainActivity) mainActivity).updateCount(count);
+                ((MainActivity) mainActivity).switchTab(count);
             }
         });
     }
@@ -129,7 +129,7 @@ public class SearchVehicleActivity extends BaseActivity<ActivityHomeSearchVehicl
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to the view model, which reacts only to its own request code.
-        viewModel.handleActivityResult(requestCode, resultCode, data);
+        viewModel.refreshShopCartState();
     }
 
     @Override

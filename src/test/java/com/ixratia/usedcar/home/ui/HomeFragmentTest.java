@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,7 @@ public class HomeFragmentTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }
 

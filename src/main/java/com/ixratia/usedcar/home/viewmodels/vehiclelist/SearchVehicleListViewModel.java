@@ -12,12 +12,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.sz.ucar.common.util.text.TextCheckUtils;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
-import com.ixratia.usedcar.base.trace.TraceManager;
-import com.ixratia.usedcar.data.repository.StringUtils;
+import com.ixratia.usedcar.base.aop.ActivityTracker;
+import com.ixratia.usedcar.common.models.CommonVehicleSourceListModel;
+import com.ixratia.usedcar.common.viewmodel.BaseVehicleListViewModel;
+import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.data.VehicleListResponse;
 import observables.BindingCommand;
 import textinput.EditorEvents;
 import com.ixratia.zpack.mvvm.viewmodel.ListItemViewModel;
+
+import app.goods.viewmodel.GoodsItemViewModel;
+import app.viewmodel.EmptyItemViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +34,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Search results list whose keyword lives in the repository; commands only set the keyword, and a
  * load starts from search() or the keyboard search action.
  */
-public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringUtils> {
+public class SearchVehicleListViewModel extends BaseVehicleListViewModel<CommonVehicleSourceListModel> {
 
     /**
      * True while the search box holds text, false once it is emptied; posted, so observers see it
@@ -38,13 +43,13 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
     public MutableLiveData<Boolean> hasInputLiveData = new MutableLiveData<>();
 
 
-    public SearchVehicleListViewModel(@NonNull Application application, StringUtils repository) {
+    public SearchVehicleListViewModel(@NonNull Application application, CommonVehicleSourceListModel repository) {
         super(application, repository);
     }
 
     public void search(String s) {
-        repository.setKeyword(s);
-        loadInitialData();
+        model.setKeyword(s);
+        loadData();
     }
 
     /**
@@ -73,11 +78,11 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
                 }
                 // The keyword is set before loadInitialData so the request uses the text just
                 // submitted.
-                repository.setKeyword(text);
-                loadInitialData();
+                model.setKeyword(text);
+                loadData();
             }
         } finally {
-            TraceManager.aspectOf().afterExecution(joinPoint);
+            ActivityTracker.aspectOf().afterExecution(joinPoint);
         }
     });
 
@@ -95,17 +100,17 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
                 hasInputLiveData.postValue(true);
             }
             // Typing only stores the keyword; no request is made until the search action.
-            repository.setKeyword(s);
+            model.setKeyword(s);
         } finally {
-            TraceManager.aspectOf().afterExecution(joinPoint);
+            ActivityTracker.aspectOf().afterExecution(joinPoint);
         }
     });
 
     public void clearVehicleList() {
         // An empty list plus disabled load-more leaves no stale results and no paging on a cleared
         // search.
-        items.postValue(new ArrayList<ListItemViewModel>());
-        loadMoreEnabledEvent.postValue(false);
+        goodsList.postValue(new ArrayList<ListItemViewModel>());
+        shoppingCartEvent.postValue(false);
     }
 
     private boolean savedFlag;
@@ -123,38 +128,43 @@ public class SearchVehicleListViewModel extends BaseVehicleListViewModel<StringU
         // keep the list.
         if (savedFlag != UsedCarApplication.getInstance().isLoggedIn()) {
             savedFlag = UsedCarApplication.getInstance().isLoggedIn();
-            loadInitialData();
+            loadData();
         }
     }
 
     @Override
-    protected void onResponseReceived(VehicleListResponse response) {
+    protected void onVehicleListLoaded(VehicleListResponse response) {
         // The total text is shown as a toast only when the server sends one.
         if (!TextUtils.isEmpty(response.getTotalStr())){
             showToast(response.getTotalStr());
         }
         List<ListItemViewModel> itemViewModels = new ArrayList<>();
-        ArrayList<VehicleListResponse.VehicleListItemBean> goodsList = response.getGoodsList();
+        ArrayList<GoodsItemModel> goodsList = response.getGoodsList();
 
         // Null and empty lists both give a single message item, so the list never renders blank.
         if (goodsList != null && goodsList.size() != 0) {
-            for (VehicleListResponse.VehicleListItemBean item : goodsList) {
-                VehicleItemViewModel viewModel = new VehicleItemViewModel(this, item);
+            for (GoodsItemModel item : goodsList) {
+                GoodsItemViewModel viewModel = new GoodsItemViewModel(this, item, false, getListType());
                 itemViewModels.add(viewModel);
             }
 
             // Paging state is updated only for a non-empty page.
-            updateHasMore(goodsList);
+            updateLoadMoreState(response);
         } else {
             String message = getString(R.string.home_empty_search_vehicle_list);
-            MessageItemViewModel vm = new MessageItemViewModel(this, message);
+            EmptyItemViewModel vm = new EmptyItemViewModel(this, message);
             itemViewModels.add(vm);
         }
 
-        items.postValue(itemViewModels);
+        this.goodsList.postValue(itemViewModels);
 
         // Signals the end of loading after the items have been posted.
-        loadFinishEvent.call();
+        loadingEvent.call();
+    }
+
+    @Override
+    public int getListType() {
+        return 1;
     }
 
 

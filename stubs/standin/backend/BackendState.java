@@ -283,6 +283,9 @@ public class BackendState {
      * 10,000 yuan, runMiles in km, cityId, sourceType, special, conditionItemIds).
      */
     public final List<Map<String, Object>> vehicles = new ArrayList<>();
+    /** The older home page's settings: whether it keeps a sale city (1) and which tab it opens on. */
+    public volatile int homeSaleCity;
+    public volatile int homeTabIndex;
     /** Goods packages of the package-source tab (GoodsPackageItemEntity fields). */
     public final List<Map<String, Object>> goodsPackages = new ArrayList<>();
     /** Banners of the vehicle-source page (BannerBean fields: title, url, imageUrl, backGroundUrl). */

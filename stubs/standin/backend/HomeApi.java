@@ -2,7 +2,8 @@
  * Stand-in backend (see StandInBackend): what the main screen and the auction home ask at start
  * — the bottom guide bar, hiding the partner tip, the unread message count, the guide flag and
  * the marketing positions. Field names follow ShowBottomGuideBarResponse, MessageCountResponse,
- * GuideResponse and MarketBoxResponse.
+ * GuideResponse and MarketBoxResponse; the older home page's sale-city flag and the tab it opens on
+ * (BackendState's settings).
  */
 package standin.backend;
 
@@ -21,6 +22,8 @@ final class HomeApi {
         backend.handle("resource/ucapi/message/unreadMsgNum/v1", HomeApi::unreadMsgNum);
         backend.handle("resource/ucapi/app/guide/getGuideFlag", HomeApi::getGuideFlag);
         backend.handle("resource/ucapi/app/home/marketing/v1", HomeApi::marketing);
+        backend.handle("resource/ucapi/app/base/homePage/saleCity", call -> call.state.homeSaleCity);
+        backend.handle("resource/ucapi/app/base/homePage/tabIndex", call -> call.state.homeTabIndex);
     }
 
     /** Where the help centre and the partner upgrade pages are (the app keeps helpCenterUrl for the cart button). */

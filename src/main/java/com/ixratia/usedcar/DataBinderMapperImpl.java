@@ -185,6 +185,11 @@ import com.ixratia.usedcar.databinding.ItemHomeVehicleListTitleCountBindingImpl;
 import com.ixratia.usedcar.databinding.ItemLevelConditionBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMemberBankBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineCommonFunctionLayoutBindingImpl;
+import com.ixratia.usedcar.databinding.ActivityHomeSearchVehicleBindingImpl;
+import com.ixratia.usedcar.databinding.FragmentHomeDiscountVehicleListBindingImpl;
+import com.ixratia.usedcar.databinding.FragmentHomeBindingImpl;
+import com.ixratia.usedcar.databinding.ItemHotBrandBindingImpl;
+import com.ixratia.usedcar.databinding.ItemHomeBrandSlognLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMineFeedbackQuestionLayoutBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiDistanceLocalBindingImpl;
 import com.ixratia.usedcar.databinding.ItemMultiGroupBindingImpl;
@@ -258,7 +263,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 238 with no gaps and no repeats. Zero is reserved for "not
+   * Local layout numbers run from 1 to 243 with no gaps and no repeats. Zero is reserved for "not
    * in this module" because of the SparseIntArray default.
    */
   private static final int LAYOUT_ACITIVITYCARTLISTLAYOUT = 1;
@@ -737,6 +742,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMATTENTIONBIDSTATELAYOUT = 238;
 
+  private static final int LAYOUT_FRAGMENTHOME = 239;
+
+  private static final int LAYOUT_ITEMHOTBRAND = 240;
+
+  private static final int LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT = 241;
+
+  private static final int LAYOUT_FRAGMENTHOMEDISCOUNTVEHICLELIST = 242;
+
+  private static final int LAYOUT_ACTIVITYHOMESEARCHVEHICLE = 243;
+
   /**
    * Sized for the 231 layouts registered below. Unknown layout ids read back as 0, so every
    * LAYOUT_ constant must stay at 1 or above.
@@ -985,6 +1000,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_auction_package_card_delete_list, LAYOUT_ITEMCOMMONAUCTIONPACKAGECARDDELETELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_auction_vehicle_list_clear_onekey, LAYOUT_ITEMAUCTIONVEHICLELISTCLEARONEKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attention_bid_state_layout, LAYOUT_ITEMATTENTIONBIDSTATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_brand, LAYOUT_ITEMHOTBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_slogn_layout, LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_discount_vehicle_list, LAYOUT_FRAGMENTHOMEDISCOUNTVEHICLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_search_vehicle, LAYOUT_ACTIVITYHOMESEARCHVEHICLE);
   }
 
   @Override
@@ -2433,6 +2453,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_attention_bid_state_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTBRAND: {
+          if ("layout/item_hot_brand_0".equals(tag)) {
+            return new ItemHotBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBRANDSLOGNLAYOUT: {
+          if ("layout/item_home_brand_slogn_layout_0".equals(tag)) {
+            return new ItemHomeBrandSlognLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_brand_slogn_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEDISCOUNTVEHICLELIST: {
+          if ("layout/fragment_home_discount_vehicle_list_0".equals(tag)) {
+            return new FragmentHomeDiscountVehicleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_discount_vehicle_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMESEARCHVEHICLE: {
+          if ("layout/activity_home_search_vehicle_0".equals(tag)) {
+            return new ActivityHomeSearchVehicleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_search_vehicle is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not own the layout. The caller can then try the mappers returned
@@ -2773,6 +2823,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_common_auction_package_card_delete_list_0", R.layout.item_common_auction_package_card_delete_list);
       sKeys.put("layout/item_auction_vehicle_list_clear_onekey_0", R.layout.item_auction_vehicle_list_clear_onekey);
       sKeys.put("layout/item_attention_bid_state_layout_0", R.layout.item_attention_bid_state_layout);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/item_hot_brand_0", R.layout.item_hot_brand);
+      sKeys.put("layout/item_home_brand_slogn_layout_0", R.layout.item_home_brand_slogn_layout);
+      sKeys.put("layout/fragment_home_discount_vehicle_list_0", R.layout.fragment_home_discount_vehicle_list);
+      sKeys.put("layout/activity_home_search_vehicle_0", R.layout.activity_home_search_vehicle);
     }
   }
 }

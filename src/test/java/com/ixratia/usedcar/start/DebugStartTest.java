@@ -1,5 +1,7 @@
 package com.ixratia.usedcar.start;
 
+import com.ixratia.zpack.core.mapi.ApiHelper;
+import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +68,12 @@ public class DebugStartTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // one process runs one Application; here each test has its own, so the request service that
+        // the DevKit's API log wrapped (writing to this test's database) starts over
+        Field service = ApiHelper.class.getDeclaredField("sHttpService");
+        service.setAccessible(true);
+        service.set(null, null);
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         System.clearProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY);
         DynamicKeyHelper.clearDynamicKey();

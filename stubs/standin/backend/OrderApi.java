@@ -389,7 +389,8 @@ final class OrderApi {
             }
             content.put("groupBuyFlag", group);
             content.put("groupBuyRemind", group ? "下单后开团，24小时内凑满即成团" : null);
-            content.put("certificationStatus", member.certificationStatus);
+            // the confirm page reads 3 as certified (the status the face check reports)
+            content.put("certificationStatus", member.certificationStatus == 1 ? 3 : member.certificationStatus);
             if (member.identity != null) {
                 content.put("credentialsName", member.identity.get("name"));
                 content.put("credentialsNo", CompanyApi.maskNo(member.identity.get("identityNo")));

@@ -1,0 +1,197 @@
+package com.ixratia.usedcar.createorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixratia.usedcar.AppViewModelFactory;
+import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
+import com.ixratia.usedcar.user.models.LoginModel;
+import com.ixratia.usedcar.vehicleSource.ui.PackageSourceFragment;
+import com.ixratia.usedcar.vehicleSource.ui.VehicleSourceFragment;
+import com.ixratia.usedcar.vehicleSource.viewmodels.PackageSourceViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import jalmeren.GoodsPackageViewModel;
+import standin.backend.StandInBackend;
+
+/**
+ * Buying a package from the vehicle-source tab, from the program's start: a certified member's
+ * confirm-order screen asks for no certification and lists the package's cars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PackageOrderScreenTest {
+
+    private static final String MOBILE = "13700004444";
+
+    private StandInBackend backend;
+    private Application app;
+    private final ByteArrayOutputStream sms = new ByteArrayOutputStream();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInBackend.start(0);
+        backend.setOut(new PrintStream(sms, true, "UTF-8"));
+        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        DynamicKeyHelper.clearDynamicKey();
+        backend.stop();
+    }
+
+    @Test
+    public void certifiedMemberBuyingAPackageSeesItsCarsOnTheOrderScreen() throws Exception {
+        FragmentActivity main = enterMain();
+        logIn();
+        backend.state().member(MOBILE).certificationStatus = 1;
+
+        main.findViewById(R.id.tab_vehicle_source).performClick();
+        fragment(main, VehicleSourceFragment.class).selectTab(2);
+        PackageSourceViewModel packages = new ViewModelProvider(fragment(main, PackageSourceFragment.class),
+                AppViewModelFactory.getInstance(app)).get(PackageSourceViewModel.class);
+        waitFor(() -> packages.packageItems.getValue() != null && !packages.packageItems.getValue().isEmpty());
+        ((GoodsPackageViewModel) packages.packageItems.getValue().get(0)).onFirstAction.execute();
+
+        Intent intent = nextStarted(main);
+        assertEquals(ConfirmOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity order = Robolectric.buildActivity(ConfirmOrderDetailActivity.class, intent).setup().get();
+        View screen = order.getWindow().getDecorView();
+        waitFor(() -> shown(screen).contains("车架号：LVIN00000000001002"));
+
+        List<String> shown = shown(screen);
+        assertTrue(shown.toString(), shown.contains("车架号：LVIN00000000001001"));
+        assertTrue(shown.contains("车架号：LVIN00000000001002"));
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) {
+            assertTrue("no certification request: " + f, !(f instanceof DialogFragment));
+        }
+    }
+
+    private FragmentActivity enterMain() throws Exception {
+        PrivacyUtils.setPrivacyAgreed(true);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent intent = nextStarted(splash);
+        return (FragmentActivity) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** The SMS login through the login screen's model; the screen then marks the app logged in. */
+    private void logIn() throws Exception {
+        LoginModel login = new LoginModel();
+        login.sendValidateCode(MOBILE);
+        waitFor(() -> login.validateResult.get() != null);
+        Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
+        assertTrue(code.find());
+        login.login(true, MOBILE, code.group(1), null, null);
+        waitFor(() -> login.loginResult.get() != null);
+        assertNotNull(login.loginResult.get());
+        UsedCarApplication.getInstance().setLogin(true);
+    }
+
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws InterruptedException {
+        List<F> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            find(activity.getSupportFragmentManager().getFragments(), type, found);
+            return !found.isEmpty() && found.get(0).getView() != null;
+        });
+        assertTrue(type.getSimpleName(), !found.isEmpty());
+        return found.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> void find(List<Fragment> fragments, Class<F> type, List<F> found) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                found.add((F) f);
+            }
+            find(f.getChildFragmentManager().getFragments(), type, found);
+        }
+    }
+
+    /** The screen's texts, laid out at a phone's size (so that its list lays out the rows it has). */
+    private static List<String> shown(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2376);
+        return texts(screen);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Lets the main looper run (the backend answers on other threads) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixratia.usedcar.base.config.RenbetoConfig;
+
 import app.monitor2.MonitorApi;
 import utils.DeviceInfo;
 
@@ -12,9 +14,12 @@ import utils.DeviceInfo;
  * Context 参数只为调用方便，SDK 用初始化时的 Context。
  * 事件 id：nextEventId() 生成新的 id 并记为当前 id，getEventId() 返回当前 id。
  */
-public class MonitorManager {
+public class MonitorManager implements EventReporter {
 
-    private static MonitorManager instance = new MonitorManager();
+    private static final MonitorManager manager = new MonitorManager();
+
+    /** 事件经由它上报；调试包的埋点日志把它换成记录事件的代理 */
+    private static EventReporter instance = manager;
 
     private volatile String eventId;
 
@@ -22,17 +27,22 @@ public class MonitorManager {
     }
 
     public static MonitorManager getInstance() {
-        return instance;
+        return manager;
     }
 
     //=========== 事件
 
     public void onEvent(Context context, String eventCode) {
-        MonitorApi.reportEvent(false, eventCode, null, "", "", "");
+        instance.event(RenbetoConfig.getAppVersion(), eventCode, null);
     }
 
     public void onEvent(Context context, String eventCode, Object data) {
-        MonitorApi.reportEvent(false, eventCode, data, "", "", "");
+        instance.event(RenbetoConfig.getAppVersion(), eventCode, data);
+    }
+
+    @Override
+    public void event(String version, String eventCode, Object param) {
+        MonitorApi.reportEvent(false, eventCode, param, "", "", "");
     }
 
     public void onEventMap(Context context, String eventCode, Object params) {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tracking2.ShareEvents;
 import standin.backend.StandInBackend;
 import standin.monitor.StandInMonitorServer;
 
@@ -100,7 +102,7 @@ public class DebugStartTest {
 
     @Test
     public void theDevKitIconOpensItsMenuWhoseClearDataKitDeletesTheAppsFiles() throws Exception {
-        enterMainAfterConsent();
+        Activity main = enterMainAfterConsent();
         WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         View icon = floating(windowManager, "dk_float_icon");
         assertNotNull("the floating icon shows on the main screen", icon);
@@ -122,6 +124,20 @@ public class DebugStartTest {
         Activity log = Robolectric.buildActivity(activityClass(apiLog), apiLog).setup().get();
         ListView logs = log.findViewById(id("log_list"));
         assertTrue(logs.getAdapter().getCount() > 0);
+
+        // A tracked tap (the search bar's) is listed in the monitor log.
+        main.findViewById(id("search_tv")).performClick();
+        shadowOf(app).getNextStartedActivity();
+        icon.performClick();
+        clickText(windowManager, "埋点日志");
+        Intent monitorLog = shadowOf(app).getNextStartedActivity();
+        ListView events = Robolectric.buildActivity(activityClass(monitorLog), monitorLog).setup().get().findViewById(id("log_list"));
+        List<String> codes = new ArrayList<>();
+        for (int i = 0; i < events.getAdapter().getCount(); i++) {
+            Cursor row = (Cursor) events.getAdapter().getItem(i);
+            codes.add(row.getString(row.getColumnIndex("event_code")));
+        }
+        assertTrue(codes.toString(), codes.contains(ShareEvents.SEARCH_CLICK));
 
         icon.performClick();
         File made = new File(app.getFilesDir(), "made-by-test.txt");

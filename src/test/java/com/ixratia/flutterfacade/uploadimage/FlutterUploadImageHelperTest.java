@@ -1,13 +1,12 @@
 package com.ixratia.flutterfacade.uploadimage;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.viewmodel2.BaseModel;
 import standin.backend.StandInBackend;
@@ -61,15 +59,6 @@ public class FlutterUploadImageHelperTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void pickedPhotoIsUploadedAndTheServerAddressComesBack() throws Exception {
         // uploads skip the key exchange: an earlier request of the app has made the key
@@ -80,7 +69,7 @@ public class FlutterUploadImageHelperTest {
                 keyed[0] = true;
             }
         });
-        waitFor(() -> keyed[0]);
+        Screens.waitForIdle(() -> keyed[0]);
 
         byte[] photo = "jpeg bytes of the picked photo".getBytes(StandardCharsets.UTF_8);
         File tmp = File.createTempFile("upload", ".jpg");
@@ -103,7 +92,7 @@ public class FlutterUploadImageHelperTest {
         });
 
         helper.uploadFile("/sdcard/DCIM/picked.jpg", null, tmp, false);
-        waitFor(() -> uploaded != null || failed != null);
+        Screens.waitForIdle(() -> uploaded != null || failed != null);
 
         assertNull(failed);
         assertNotNull(uploaded);

@@ -1,5 +1,6 @@
 package com.ixratia.flutterfacade.uploadimage;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import me.panpf.sketch.SketchImageView;
 import standin.backend.StandInBackend;
@@ -74,15 +74,6 @@ public class MinePagePhotoUploadTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void twoPhotosChosenOnTheMinePageAreUploadedAndPreviewed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,7 +83,7 @@ public class MinePagePhotoUploadTest {
         UsedCarApplication.getInstance().setLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.ixratia.usedcar.R.id.tab_mine).performClick();
-        waitFor(() -> backend.calls().size() > 1);
+        Screens.waitForIdle(() -> backend.calls().size() > 1);
 
         FlutterEngine engine = FlutterEngineCache.getInstance().get(FlutterEngineManager.FLUTTER_ENGINE_CACHE_KEY);
         MethodChannel dartSide = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), Constants.CHANNEL_NAME);
@@ -130,7 +121,7 @@ public class MinePagePhotoUploadTest {
             chosen.add(photo.getPath());
         }
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
-        waitFor(() -> !answers.isEmpty());
+        Screens.waitForIdle(() -> !answers.isEmpty());
 
         assertEquals(2, backend.state().uploadedImages.size());
         Map<String, Object> answer = ParameterUtils.decodeBase64((String) answers.get(0));

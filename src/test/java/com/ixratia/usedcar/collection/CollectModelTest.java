@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.collection;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -31,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import collect.CollectManager;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,24 +64,15 @@ public class CollectModelTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Logs in through the login model with the code the backend printed. */
     private BackendState.Member logIn() throws Exception {
         LoginModel login = new LoginModel();
         login.sendValidateCode(MOBILE);
-        waitFor(() -> login.validateResult.get() != null);
+        Screens.waitForIdle(() -> login.validateResult.get() != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         login.login(true, MOBILE, code.group(1), null, null);
-        waitFor(() -> login.loginResult.get() != null);
+        Screens.waitForIdle(() -> login.loginResult.get() != null);
         return backend.state().member(MOBILE);
     }
 
@@ -99,13 +88,13 @@ public class CollectModelTest {
     private void favourite(CollectionOperatorModel operator, String id, int collectType) throws Exception {
         operator.result.set(null);
         operator.addCollect(id, collectType);
-        waitFor(() -> operator.result.get() != null);
+        Screens.waitForIdle(() -> operator.result.get() != null);
     }
 
     private CollectListResult list(CollectModel model) throws Exception {
         model.collectList.set(null);
         model.loadCollectList(0, false);
-        waitFor(() -> model.collectList.get() != null);
+        Screens.waitForIdle(() -> model.collectList.get() != null);
         return (CollectListResult) model.collectList.get();
     }
 
@@ -131,7 +120,7 @@ public class CollectModelTest {
         assertEquals(1, result.getInvalidGoodsList().size());
 
         model.deleteCollectItem(3, "A100", false);
-        waitFor(() -> model.deleteResult.get() != null);
+        Screens.waitForIdle(() -> model.deleteResult.get() != null);
         assertTrue(((SendRequestResult) model.deleteResult.get()).getSuccess());
         assertTrue(CollectManager.getInstance().contains("A1003"));
         assertFalse(CollectManager.getInstance().isCollected("A1003"));

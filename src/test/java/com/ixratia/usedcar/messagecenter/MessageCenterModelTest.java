@@ -1,10 +1,9 @@
 package com.ixratia.usedcar.messagecenter;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -26,7 +25,6 @@ import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,24 +59,15 @@ public class MessageCenterModelTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Logs in through the login model with the code the backend printed. */
     private BackendState.Member logIn() throws Exception {
         LoginModel login = new LoginModel();
         login.sendValidateCode(MOBILE);
-        waitFor(() -> login.validateResult.get() != null);
+        Screens.waitForIdle(() -> login.validateResult.get() != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         login.login(true, MOBILE, code.group(1), null, null);
-        waitFor(() -> login.loginResult.get() != null);
+        Screens.waitForIdle(() -> login.loginResult.get() != null);
         return backend.state().member(MOBILE);
     }
 
@@ -100,7 +89,7 @@ public class MessageCenterModelTest {
 
         MessageCenterModel model = new MessageCenterModel();
         model.refresh(false);
-        waitFor(() -> model.refreshResult.get() != null);
+        Screens.waitForIdle(() -> model.refreshResult.get() != null);
 
         List<MsgItem> list = ((MsgListResponse) model.refreshResult.get()).getMsgList();
         assertEquals(2, list.size());
@@ -109,12 +98,12 @@ public class MessageCenterModelTest {
         assertEquals(0, list.get(0).getMsgStatus());
 
         model.markRead("m2", false);
-        waitFor(() -> model.readResult.get() != null);
+        Screens.waitForIdle(() -> model.readResult.get() != null);
         assertEquals("m2", ((MessageCenterModel.ReadResult) model.readResult.get()).msgId);
         assertEquals(1, member.unreadMessageCount());
 
         model.markRead("m1", true);
-        waitFor(() -> ((MessageCenterModel.ReadResult) model.readResult.get()).readAllFlag);
+        Screens.waitForIdle(() -> ((MessageCenterModel.ReadResult) model.readResult.get()).readAllFlag);
         assertEquals(0, member.unreadMessageCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.messagecenter;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +39,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,23 +99,23 @@ public class MessageCenterRouteTest {
         assertEquals(MessageCenterActivity.class.getName(), started.getComponent().getClassName());
         Activity centre = Robolectric.buildActivity(MessageCenterActivity.class, started).setup().get();
         View decor = centre.getWindow().getDecorView();
-        waitFor(() -> find(decor, "您关注的车辆即将开拍") != null);
+        Screens.waitForIdle(() -> find(decor, "您关注的车辆即将开拍") != null);
         assertNotNull(find(decor, "消息中心"));
         assertEquals(1, member.unreadMessageCount());
 
         find(decor, "全部已读").performClick();
-        waitFor(() -> member.unreadMessageCount() == 0);
+        Screens.waitForIdle(() -> member.unreadMessageCount() == 0);
         assertEquals(0, member.unreadMessageCount());
     }
 
     private BackendState.Member logIn() throws Exception {
         LoginModel login = new LoginModel();
         login.sendValidateCode(MOBILE);
-        waitFor(() -> login.validateResult.get() != null);
+        Screens.waitForIdle(() -> login.validateResult.get() != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         login.login(true, MOBILE, code.group(1), null, null);
-        waitFor(() -> login.loginResult.get() != null);
+        Screens.waitForIdle(() -> login.loginResult.get() != null);
         return backend.state().member(MOBILE);
     }
 
@@ -136,14 +135,5 @@ public class MessageCenterRouteTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -117,6 +117,19 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lets the main looper run what is due, the clock standing still, until the condition holds
+     * (the backend answers on other threads).
+     */
+    public static void waitForIdle(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lays the window out at a phone's size, as the system does before the first frame. */
     public static View layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();

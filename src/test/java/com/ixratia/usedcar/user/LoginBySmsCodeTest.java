@@ -1,13 +1,12 @@
 package com.ixratia.usedcar.user;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,32 +62,23 @@ public class LoginBySmsCodeTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theCodeTheBackendSentLogsTheMemberInAndLogoutClearsIt() throws Exception {
         UsedCarApplication app = (UsedCarApplication) RuntimeEnvironment.getApplication();
         LoginModel login = new LoginModel();
 
         login.sendValidateCode(MOBILE);
-        waitFor(() -> login.validateResult.get() != null);
+        Screens.waitForIdle(() -> login.validateResult.get() != null);
         assertTrue(login.validateResult.get().isNewUser());
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
 
         login.login(true, MOBILE, "000000".equals(code.group(1)) ? "111111" : "000000", null, null);
-        waitFor(() -> login.loginResponse.get() != null);
+        Screens.waitForIdle(() -> login.loginResponse.get() != null);
         assertNull(login.loginResult.get());
 
         login.login(true, MOBILE, code.group(1), null, null);
-        waitFor(() -> login.loginResult.get() != null);
+        Screens.waitForIdle(() -> login.loginResult.get() != null);
 
         LoginResult result = login.loginResult.get();
         assertEquals(MOBILE, result.mobile);
@@ -103,7 +92,7 @@ public class LoginBySmsCodeTest {
         app.setLogin(true);
         SettingModel settings = new SettingModel();
         settings.logout();
-        waitFor(() -> settings.logoutResult.get() != null);
+        Screens.waitForIdle(() -> settings.logoutResult.get() != null);
         assertNotNull(settings.logoutResult.get());
         LoginHelper.getInstance().clearLoginInfo();
         assertFalse(app.getIsLogin());

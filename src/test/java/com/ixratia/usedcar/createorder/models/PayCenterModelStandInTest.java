@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.createorder.models;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,15 +62,6 @@ public class PayCenterModelStandInTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static class Answer<T extends Response> extends ResponseCallback<T> {
         T success;
 
@@ -91,7 +80,7 @@ public class PayCenterModelStandInTest {
         smsRequest.mobile = MOBILE;
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
-        waitFor(() -> sent.success != null);
+        Screens.waitForIdle(() -> sent.success != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         LoginRequestV2 login = new LoginRequestV2();
@@ -100,7 +89,7 @@ public class PayCenterModelStandInTest {
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
-        waitFor(() -> loggedIn.success != null);
+        Screens.waitForIdle(() -> loggedIn.success != null);
         return backend.state().member(MOBILE);
     }
 
@@ -110,7 +99,7 @@ public class PayCenterModelStandInTest {
         PayCenterModel model = new PayCenterModel();
 
         model.toPay("O100", 1, 3, "2000.00");
-        waitFor(() -> model.toPayResult.get() != null);
+        Screens.waitForIdle(() -> model.toPayResult.get() != null);
         ToPayResponse toPay = model.toPayResult.get();
         assertEquals(1, toPay.getStatus());
         assertEquals("O100", toPay.getOrderId());
@@ -118,7 +107,7 @@ public class PayCenterModelStandInTest {
         assertTrue(toPay.getPayInfo().contains(toPay.getRecordId()));
 
         model.checkPayResult("O100", toPay.getRecordId());
-        waitFor(() -> model.payResult.get() != null);
+        Screens.waitForIdle(() -> model.payResult.get() != null);
         PayResult result = model.payResult.get();
         assertEquals(2, result.getResult());
         assertEquals("支付未完成", result.getResultMsg());

@@ -1,10 +1,9 @@
 package com.ixratia.usedcar.home.ui;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
@@ -53,15 +51,6 @@ public class HomeFragmentTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void brandRowFillsFromTheHomePageInfo() throws Exception {
         // the home page was a tab of the main screen: it hands the cart count to MainActivity
@@ -70,7 +59,7 @@ public class HomeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
         GridView brands = find(home.getView(), GridView.class);
-        waitFor(() -> backend.calls().contains("resource/ucapi/app/base/homePage/info")
+        Screens.waitForIdle(() -> backend.calls().contains("resource/ucapi/app/base/homePage/info")
                 && brands.getAdapter() != null && brands.getAdapter().getCount() == 3);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < brands.getAdapter().getCount(); i++) {

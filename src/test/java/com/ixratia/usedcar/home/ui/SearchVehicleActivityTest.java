@@ -1,10 +1,9 @@
 package com.ixratia.usedcar.home.ui;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
@@ -51,15 +49,6 @@ public class SearchVehicleActivityTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void keywordListsTheMatchingVehicles() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchVehicleActivity.class);
@@ -67,7 +56,7 @@ public class SearchVehicleActivityTest {
         SearchVehicleActivity activity = Robolectric.buildActivity(SearchVehicleActivity.class, intent).setup().get();
 
         RecyclerView list = find(activity.findViewById(android.R.id.content), RecyclerView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screens.waitForIdle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(backend.calls().contains("resource/ucapi/app/goods/list"));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.mine.models;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,15 +61,6 @@ public class AuctionDepositModelStandInTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static class Answer<T extends Response> extends ResponseCallback<T> {
         T success;
 
@@ -90,7 +79,7 @@ public class AuctionDepositModelStandInTest {
         smsRequest.mobile = MOBILE;
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
-        waitFor(() -> sent.success != null);
+        Screens.waitForIdle(() -> sent.success != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         LoginRequestV2 login = new LoginRequestV2();
@@ -99,7 +88,7 @@ public class AuctionDepositModelStandInTest {
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
-        waitFor(() -> loggedIn.success != null);
+        Screens.waitForIdle(() -> loggedIn.success != null);
         return backend.state().member(MOBILE);
     }
 
@@ -114,7 +103,7 @@ public class AuctionDepositModelStandInTest {
         AuctionDepositModel model = new AuctionDepositModel();
 
         model.loadDepositInfo(1, "");
-        waitFor(() -> model.depositDetail.get() != null);
+        Screens.waitForIdle(() -> model.depositDetail.get() != null);
         DepositDetailResponse detail = model.depositDetail.get();
         assertEquals(member.memberId, detail.getWalletId());
         assertEquals("1234.56", detail.getAvailableAmount());

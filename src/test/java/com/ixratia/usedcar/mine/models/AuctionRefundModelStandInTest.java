@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.mine.models;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,15 +62,6 @@ public class AuctionRefundModelStandInTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static class Answer<T extends Response> extends ResponseCallback<T> {
         T success;
 
@@ -91,7 +80,7 @@ public class AuctionRefundModelStandInTest {
         smsRequest.mobile = MOBILE;
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
-        waitFor(() -> sent.success != null);
+        Screens.waitForIdle(() -> sent.success != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         LoginRequestV2 login = new LoginRequestV2();
@@ -100,14 +89,14 @@ public class AuctionRefundModelStandInTest {
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
-        waitFor(() -> loggedIn.success != null);
+        Screens.waitForIdle(() -> loggedIn.success != null);
         return backend.state().member(MOBILE);
     }
 
     private static AuctionRefundResponse submit(AuctionRefundModel model, String amount) throws InterruptedException {
         AuctionRefundResponse before = model.getRefundResult().get();
         model.submitRefund(amount, "不再参拍", "11");
-        waitFor(() -> model.getRefundResult().get() != before);
+        Screens.waitForIdle(() -> model.getRefundResult().get() != before);
         return model.getRefundResult().get();
     }
 

@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.mine.models;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -34,7 +33,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,15 +65,6 @@ public class OrderModelsStandInTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static class Answer<T extends Response> extends ResponseCallback<T> {
         T success;
         Answer() { super(null); }
@@ -87,7 +76,7 @@ public class OrderModelsStandInTest {
         smsRequest.mobile = MOBILE;
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
-        waitFor(() -> sent.success != null);
+        Screens.waitForIdle(() -> sent.success != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         LoginRequestV2 login = new LoginRequestV2();
@@ -96,7 +85,7 @@ public class OrderModelsStandInTest {
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
-        waitFor(() -> loggedIn.success != null);
+        Screens.waitForIdle(() -> loggedIn.success != null);
         return backend.state().member(MOBILE);
     }
 
@@ -132,7 +121,7 @@ public class OrderModelsStandInTest {
         }
         OrderListFragmentModel list = new OrderListFragmentModel();
         list.refreshOrders(0);
-        waitFor(() -> list.refreshedOrders.get() != null);
+        Screens.waitForIdle(() -> list.refreshedOrders.get() != null);
         OrderListResult all = (OrderListResult) list.refreshedOrders.get().getContent();
         assertEquals(2, all.orderList.size());
         assertEquals("VINA1", all.orderList.get(0).getVehicleList().get(0).getVin());
@@ -140,19 +129,19 @@ public class OrderModelsStandInTest {
 
         OrderDetailModel detail = new OrderDetailModel();
         detail.requestCancelOrder("A1", 3L);
-        waitFor(() -> detail.cancelOrderResult.get() != null);
+        Screens.waitForIdle(() -> detail.cancelOrderResult.get() != null);
         CancelOrderResult cancelled = detail.cancelOrderResult.get();
         assertEquals(0, cancelled.getResultCode());
 
         Response before = list.refreshedOrders.get();
         list.refreshOrders(-1);
-        waitFor(() -> list.refreshedOrders.get() != before);
+        Screens.waitForIdle(() -> list.refreshedOrders.get() != before);
         OrderListResult gone = (OrderListResult) list.refreshedOrders.get().getContent();
         assertEquals(1, gone.orderList.size());
         assertEquals("A1", gone.orderList.get(0).getOrderId());
 
         detail.requestOrderDetail("A1");
-        waitFor(() -> detail.orderDetailResult.get() != null);
+        Screens.waitForIdle(() -> detail.orderDetailResult.get() != null);
         OrderDetailResult d = detail.orderDetailResult.get();
         assertEquals(-1, d.getOrderStatus());
         assertEquals(false, d.getShowCancel());

@@ -1,11 +1,10 @@
 package com.ixratia.usedcar.mine.models;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
@@ -37,7 +36,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,15 +68,6 @@ public class PickPersonModelsStandInTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static class Answer<T extends Response> extends ResponseCallback<T> {
         T success;
         Answer() { super(null); }
@@ -90,7 +79,7 @@ public class PickPersonModelsStandInTest {
         smsRequest.mobile = MOBILE;
         Answer<Response<ValidateCodeResult>> sent = new Answer<Response<ValidateCodeResult>>() { };
         ApiHelper.send(smsRequest, sent);
-        waitFor(() -> sent.success != null);
+        Screens.waitForIdle(() -> sent.success != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         LoginRequestV2 login = new LoginRequestV2();
@@ -99,7 +88,7 @@ public class PickPersonModelsStandInTest {
         login.newDeviceLogin = true;
         Answer<Response<LoginResult>> loggedIn = new Answer<Response<LoginResult>>() { };
         ApiHelper.send(login, loggedIn);
-        waitFor(() -> loggedIn.success != null);
+        Screens.waitForIdle(() -> loggedIn.success != null);
         return backend.state().member(MOBILE);
     }
 
@@ -123,22 +112,22 @@ public class PickPersonModelsStandInTest {
         }
         AddAlterAuthorVehiclePersonModel add = new AddAlterAuthorVehiclePersonModel();
         add.saveAuthorVehiclePerson(null, "张三", "13800001234", "440301199001011234");
-        waitFor(() -> add.operateResult.get() != null);
+        Screens.waitForIdle(() -> add.operateResult.get() != null);
         assertEquals(0, ((AuthorVehiclePersonOperateResult) add.operateResult.get()).getResult());
 
         AuthorVehiclePersonModel persons = new AuthorVehiclePersonModel();
         persons.loadPersonList(1);
-        waitFor(() -> persons.personList.get() != null);
+        Screens.waitForIdle(() -> persons.personList.get() != null);
         AuthorVehiclePersonListResult pl = (AuthorVehiclePersonListResult) persons.personList.get();
         assertEquals(1, pl.getPickUpMemberList().size());
         String pid = pl.getPickUpMemberList().get(0).getPickPersonId();
         persons.checkOperate(1, null, null);
-        waitFor(() -> persons.checkResult.get() != null);
+        Screens.waitForIdle(() -> persons.checkResult.get() != null);
         assertEquals(0, ((AuthorVehiclePersonCheckResult) persons.checkResult.get()).getResult());
 
         ChangePickVehicleListModel change = new ChangePickVehicleListModel();
         change.loadChangePickList(1, pid);
-        waitFor(() -> change.changePickListResponse.get() != null);
+        Screens.waitForIdle(() -> change.changePickListResponse.get() != null);
         ChangePickVehicleListResponse cl = change.changePickListResponse.get();
         assertEquals(1, cl.getVehicleList().size());
         assertEquals("A1", cl.getVehicleList().get(0).getOrderId());
@@ -147,12 +136,12 @@ public class PickPersonModelsStandInTest {
 
         PickCheckVerifyModel verify = new PickCheckVerifyModel();
         verify.sendPickSms(MOBILE);
-        waitFor(() -> verify.smsResult.get() != null);
+        Screens.waitForIdle(() -> verify.smsResult.get() != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         assertTrue(code.find());
         verify.changePickPerson(pid, "A1", code.group(1), 11L);
-        waitFor(() -> verify.pickChangeResult.get() != null);
+        Screens.waitForIdle(() -> verify.pickChangeResult.get() != null);
         assertTrue(((PickChangeResult) verify.pickChangeResult.get()).isSuccess());
         synchronized (backend.state()) {
             Map<?, ?> v = (Map<?, ?>) ((List<?>) backend.state().orders.get(0).get("vehicleList")).get(0);
@@ -164,11 +153,11 @@ public class PickPersonModelsStandInTest {
         info.setVehicleId(11L);
         batch.add(info);
         change.batchChangePicker(1, pid, batch);
-        waitFor(() -> change.batchChangeResult.get() != null);
+        Screens.waitForIdle(() -> change.batchChangeResult.get() != null);
         assertEquals(0, change.batchChangeResult.get().getResult());
 
         persons.deletePerson(pid);
-        waitFor(() -> persons.deleteResponse.get() != null);
+        Screens.waitForIdle(() -> persons.deleteResponse.get() != null);
         synchronized (backend.state()) {
             assertEquals(0, backend.state().pickPersons.get(member.uid).size());
         }

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.mine.ui;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
@@ -73,21 +73,12 @@ public class FeedbackActivityTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aPickedTypeAndDescriptionAreSavedAndTheScreenCloses() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ActivityFeedbackLayoutBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.nestedScrollView));
         RecyclerView questions = binding.imagesRecycler;
-        waitFor(() -> questions.getChildCount() == 2);
+        Screens.waitForIdle(() -> questions.getChildCount() == 2);
         View advice = questions.getChildAt(1);
         assertTrue(texts(advice).contains("产品建议"));
         View submit = binding.submitButton;
@@ -100,7 +91,7 @@ public class FeedbackActivityTest {
         assertTrue(submit.isEnabled());
 
         submit.performClick();
-        waitFor(activity::isFinishing);
+        Screens.waitForIdle(activity::isFinishing);
         assertEquals(2, saved.getIntValue("questionType"));
         assertEquals("按钮太小了", saved.getString("questionDesc"));
         assertTrue(activity.isFinishing());

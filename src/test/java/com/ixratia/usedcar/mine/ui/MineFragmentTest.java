@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.mine.ui;
 
+import com.ixratia.usedcar.testing.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,24 +81,15 @@ public class MineFragmentTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void menuFromThePersonalCentreSurveyAndFeedback() throws Exception {
         LoginModel login = new LoginModel();
         login.sendValidateCode(MOBILE);
-        waitFor(() -> login.validateResult.get() != null);
+        Screens.waitForIdle(() -> login.validateResult.get() != null);
         Matcher code = Pattern.compile(MOBILE + ": 验证码 (\\d{6})").matcher(sms.toString("UTF-8"));
         assertTrue(code.find());
         login.login(true, MOBILE, code.group(1), null, null);
-        waitFor(() -> login.loginResult.get() != null);
+        Screens.waitForIdle(() -> login.loginResult.get() != null);
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -107,7 +98,7 @@ public class MineFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
 
         RecyclerView menu = find(mine.getView(), RecyclerView.class);
-        waitFor(() -> menu.getChildCount() == 6);
+        Screens.waitForIdle(() -> menu.getChildCount() == 6);
         assertTrue(backend.calls().contains("resource/ucapi/app/member/personalCenter"));
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.getChildCount(); i++) {

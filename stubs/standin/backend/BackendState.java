@@ -39,8 +39,8 @@ public class BackendState {
         public final Map<String, Object> baseInfo = new LinkedHashMap<>();
         /** 关联个人的会员 id（member/relation/add） */
         public final List<Long> relationMemberIds = new ArrayList<>();
-        /** 可用返利余额（元），确认订单时使用的返利不能超过它 */
-        public long rebateBalanceYuan;
+        /** 可用返利余额（分，与 app 的返利金额同一单位），确认订单时使用的返利不能超过它 */
+        public long rebateBalanceCents;
 
         Member(long memberId, String uid, String mobile) {
             this.memberId = memberId;

@@ -70,23 +70,26 @@ final class OrderApi {
 
     /**
      * The order as the app reads it: everything but memberUid, plus the vehicle count and the
-     * buttons its state allows (201 pay, 203 make the contract, 204 open it, 205 the group order).
+     * buttons its state allows: in the detail 201 pay, 203 make the contract, 204 open it, 205 the
+     * group order; in the list (listed) 101 open the detail, 104 the contract, 105 the group order.
      */
-    private static Map<String, Object> view(Map<String, Object> order) {
+    private static Map<String, Object> view(Map<String, Object> order, boolean listed) {
         Map<String, Object> item = new LinkedHashMap<>(order);
         item.remove("memberUid");
         Object vehicles = order.get("vehicleList");
         item.put("vehicleSize", vehicles instanceof List ? ((List<?>) vehicles).size() : 0);
         List<Map<String, Object>> buttons = new ArrayList<>();
         Object status = order.get("orderStatus");
-        if (Integer.valueOf(UNPAID).equals(status)) {
+        if (listed) {
+            buttons.add(button("查看详情", 101));
+        } else if (Integer.valueOf(UNPAID).equals(status)) {
             buttons.add(button("去支付", 201));
         }
-        if (!Integer.valueOf(CANCELLED).equals(status)) {
-            buttons.add(order.get("contractUrl") == null ? button("生成合同", 203) : button("查看合同", 204));
+        if (!Integer.valueOf(CANCELLED).equals(status) && (!listed || order.get("contractUrl") != null)) {
+            buttons.add(order.get("contractUrl") == null ? button("生成合同", 203) : button("查看合同", listed ? 104 : 204));
         }
         if (order.get("groupOrderId") != null) {
-            buttons.add(button("查看拼团", 205));
+            buttons.add(button("查看拼团", listed ? 105 : 205));
         }
         item.put("buttonList", buttons);
         return item;
@@ -119,7 +122,7 @@ final class OrderApi {
                 }
             }
             for (int i = (pageNo - 1) * pageSize; i < matching.size() && i < pageNo * pageSize; i++) {
-                page.add(view(matching.get(i)));
+                page.add(view(matching.get(i), true));
             }
         }
         Map<String, Object> content = new LinkedHashMap<>();
@@ -130,7 +133,7 @@ final class OrderApi {
     private static Object detail(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         synchronized (call.state) {
-            return view(orderOf(call, member));
+            return view(orderOf(call, member), false);
         }
     }
 
@@ -227,6 +230,11 @@ final class OrderApi {
         return Math.round(((Number) stock.get("price")).doubleValue() * 10000);
     }
 
+    /** An amount in cents as yuan: 30000 is "300", 12345 "123.45". */
+    private static String yuanOf(long cents) {
+        return java.math.BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
+    }
+
     /** vins of the request: vinList, else the vins of vinInfo / goodsList entries. */
     private static List<String> vins(ApiCall call, String listName, String infoName) {
         List<String> vins = new ArrayList<>();
@@ -244,7 +252,7 @@ final class OrderApi {
         return vins;
     }
 
-    /** rebateAmount (yuan) the request gives each vin in vinInfo / goodsList. */
+    /** rebateAmount (cents, as the app sends it) the request gives each vin in vinInfo / goodsList. */
     private static Map<String, Long> rebates(ApiCall call, String infoName) throws ApiError {
         Map<String, Long> rebates = new LinkedHashMap<>();
         com.alibaba.fastjson.JSONArray info = call.params.getJSONArray(infoName);
@@ -252,18 +260,18 @@ final class OrderApi {
             for (int i = 0; i < info.size(); i++) {
                 String amount = info.getJSONObject(i).getString("rebateAmount");
                 if (amount != null && !amount.isEmpty()) {
-                    rebates.put(info.getJSONObject(i).getString("vin"), rebateYuan(amount));
+                    rebates.put(info.getJSONObject(i).getString("vin"), rebateCents(amount));
                 }
             }
         }
         return rebates;
     }
 
-    private static long rebateYuan(String amount) throws ApiError {
+    private static long rebateCents(String amount) throws ApiError {
         try {
-            long yuan = new java.math.BigDecimal(amount.trim()).longValueExact();
-            if (yuan >= 0) {
-                return yuan;
+            long cents = new java.math.BigDecimal(amount.trim()).longValueExact();
+            if (cents >= 0) {
+                return cents;
             }
         } catch (RuntimeException e) {
             // falls through to the error below
@@ -320,6 +328,7 @@ final class OrderApi {
             v.put("ladderActivityId", activity == null ? null : activityId);
             v.put("discountAmount", String.valueOf(reduce));
             v.put("rebateAmount", rebate == 0 ? null : String.valueOf(rebate));
+            v.put("rebateBalanceDesc", "可用返利余额<font color='#F76600'>" + yuanOf(member.rebateBalanceCents) + "</font>元");
             v.put("depositAmount", String.valueOf(CartApi.EARNEST_YUAN));
             vehicles.add(v);
             total += yuan(stock);
@@ -334,8 +343,8 @@ final class OrderApi {
         content.put("vehicleList", vehicles);
         content.put("vehicleSize", String.valueOf(vehicles.size()));
         content.put("totalVehicleOriginalAmount", String.valueOf(total));
-        content.put("totalDiscountAmount", String.valueOf(discount + rebateTotal));
-        content.put("totalVehicleAmount", String.valueOf(total - discount - rebateTotal));
+        content.put("totalDiscountAmount", yuanOf(discount * 100 + rebateTotal));
+        content.put("totalVehicleAmount", yuanOf((total - discount) * 100 - rebateTotal));
         content.put("totalEarnestAmount", String.valueOf((long) CartApi.EARNEST_YUAN * vehicles.size()));
         content.put("needPayAmount", String.valueOf((long) CartApi.EARNEST_YUAN * vehicles.size()));
         return content;
@@ -429,7 +438,7 @@ final class OrderApi {
             for (long r : rebates.values()) {
                 used += r;
             }
-            if (used > member.rebateBalanceYuan) {
+            if (used > member.rebateBalanceCents) {
                 content.put("result", RELOAD);
                 content.put("resultMsg", "返利余额不足");
                 return content;
@@ -489,7 +498,7 @@ final class OrderApi {
                 order.put("groupOrderId", group.get("groupOrderId"));
             }
             call.state.orders.add(0, order);
-            member.rebateBalanceYuan -= used;
+            member.rebateBalanceCents -= used;
             List<String> cart = call.state.shoppingCarts.get(member.uid);
             if (cart != null) {
                 cart.removeAll(vins);
@@ -504,7 +513,7 @@ final class OrderApi {
     /** A vehicle's rebate must be within the member's rebate balance and the vehicle's price. */
     private static Object validateRebate(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
-        long amount = rebateYuan(String.valueOf(call.params.getString("rebateAmount")));
+        long amount = rebateCents(String.valueOf(call.params.getString("rebateAmount")));
         Map<String, Object> content = new LinkedHashMap<>();
         synchronized (call.state) {
             Map<String, Object> stock = null;
@@ -514,8 +523,8 @@ final class OrderApi {
                 }
             }
             String fail = stock == null ? "车辆已下架"
-                    : amount > member.rebateBalanceYuan ? "返利余额不足，可用" + member.rebateBalanceYuan + "元"
-                    : amount > yuan(stock) ? "返利不能超过车价" : null;
+                    : amount > member.rebateBalanceCents ? "返利余额不足，可用" + yuanOf(member.rebateBalanceCents) + "元"
+                    : amount > yuan(stock) * 100 ? "返利不能超过车价" : null;
             content.put("checkStatus", fail == null);
             content.put("failReason", fail);
         }

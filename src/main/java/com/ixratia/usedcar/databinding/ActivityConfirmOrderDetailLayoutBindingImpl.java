@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBindingAdapters;
 import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.createorder.data.ConfirmOrderDetail;
 import com.ixratia.usedcar.createorder.viewmodels.confirmorderdetail.ConfirmOrderDetailViewModel;
 
 /**
- * Binds ConfirmOrderDetailViewModel: the order items list, the protocol check icon, its text and colour, and the submit button.
+ * Binds ConfirmOrderDetailViewModel: the order items list, the protocol check icon and its text colour, the amount to
+ * pay (detailLiveData's needPayAmount) and the submit button.
  */
 public class ActivityConfirmOrderDetailLayoutBindingImpl extends ActivityConfirmOrderDetailLayoutBinding {
 
@@ -161,12 +163,12 @@ public class ActivityConfirmOrderDetailLayoutBindingImpl extends ActivityConfirm
         if ((dirtyFlags & 0x34L) != 0) {
             LiveData<?> liveData2 = null;
             if (viewModel != null) {
-                // read viewModel.statusLiveData
-                liveData2 = viewModel.statusLiveData;
+                // read viewModel.detailLiveData
+                liveData2 = viewModel.detailLiveData;
             }
             updateLiveDataRegistration(2, liveData2);
             Object value2 = liveData2 != null ? liveData2.getValue() : null;
-            TextViewBindingAdapter.setText(this.titleTextView, value2 == null ? null : String.valueOf(value2));
+            TextViewBindingAdapter.setText(this.secondTextView, value2 == null ? null : ((ConfirmOrderDetail) value2).getNeedPayAmount());
         }
 
         if ((dirtyFlags & 0x38L) != 0) {

@@ -36,8 +36,8 @@ import standin.backend.BackendState;
 
 /**
  * Ordering a vehicle of the stand-in's group-buying activity: refused (result 1, certify first)
- * until the member is certified; the confirmed order, once created,
- * is in the order list with its store's coordinates, still needs its earnest paid, opened a group
+ * until the member is certified; the confirmed order, once created, takes its rebate (in cents)
+ * out of the member's balance and keeps it, is in the order list with its store's coordinates, still needs its earnest paid, opened a group
  * order still short of members, gets a contract to open, counts in the month's rebate steps, and
  * the same vehicle is left out of a new confirmation.
  */
@@ -64,10 +64,12 @@ public class OrderCreateStandInTest extends StandInTestCase {
         CreateOrderRequest create = new CreateOrderRequest();
         ConfirmOrderDetailRequest.VehicleWithCoupon goods = new ConfirmOrderDetailRequest.VehicleWithCoupon();
         goods.setVin(VIN);
+        goods.setRebateAmount("30000");
         create.setGoodsList(Collections.singletonList(goods));
         assertEquals(1, send(create, new Answer<Response<CreateOrderResponse>>() { }).success.getContent().getResult());
         synchronized (backend.state()) {
             member.certificationStatus = 1;
+            member.rebateBalanceCents = 100000;
         }
         CreateOrderResponse created = send(create, new Answer<Response<CreateOrderResponse>>() { }).success.getContent();
         assertEquals(0, created.getResult());
@@ -78,6 +80,8 @@ public class OrderCreateStandInTest extends StandInTestCase {
         OrderListItem listed = list.orderList.get(0);
         assertEquals(orderId, listed.getOrderId());
         assertNotNull(listed.getVehicleList().get(0).getNowDeptLat());
+        assertEquals("30000", listed.getVehicleList().get(0).getRebateAmount());
+        assertEquals(70000, member.rebateBalanceCents);
 
         CheckAmountRequest check = new CheckAmountRequest();
         check.orderId = orderId;

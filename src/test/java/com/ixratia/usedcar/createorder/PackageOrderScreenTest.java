@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
@@ -25,6 +29,8 @@ import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
+import com.ixratia.usedcar.createorder.widget.InputRebateAmountDialog;
+import com.ixratia.usedcar.databinding.ItemOrderCarInfoLayoutBinding;
 import com.ixratia.usedcar.user.models.LoginModel;
 import com.ixratia.usedcar.vehicleSource.ui.PackageSourceFragment;
 import com.ixratia.usedcar.vehicleSource.ui.VehicleSourceFragment;
@@ -42,8 +48,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,7 +62,9 @@ import standin.backend.StandInBackend;
 
 /**
  * Buying a package from the vehicle-source tab, from the program's start: a certified member's
- * confirm-order screen asks for no certification and lists the package's cars.
+ * confirm-order screen asks for no certification, lists the package's cars, the earnest to pay and
+ * the agreement and submit words; 300 yuan of a 1,000-yuan rebate balance typed into a car's
+ * rebate dialog is taken and reaches the stand-in in cents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageOrderScreenTest {
@@ -83,6 +95,7 @@ public class PackageOrderScreenTest {
         FragmentActivity main = enterMain();
         logIn();
         backend.state().member(MOBILE).certificationStatus = 1;
+        backend.state().member(MOBILE).rebateBalanceCents = 100000;
 
         main.findViewById(R.id.tab_vehicle_source).performClick();
         fragment(main, VehicleSourceFragment.class).selectTab(2);
@@ -100,9 +113,35 @@ public class PackageOrderScreenTest {
         List<String> shown = shown(screen);
         assertTrue(shown.toString(), shown.contains("车架号：LVIN00000000001001"));
         assertTrue(shown.contains("车架号：LVIN00000000001002"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("我已阅读并同意《预订协议》", "需付定金：", "10000", "提交订单")));
         for (Fragment f : order.getSupportFragmentManager().getFragments()) {
             assertTrue("no certification request: " + f, !(f instanceof DialogFragment));
         }
+
+        RecyclerView rows = (RecyclerView) find(screen, v -> v instanceof RecyclerView);
+        ((ItemOrderCarInfoLayoutBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).rebateImageView.performClick();
+        View box = fragment(order, InputRebateAmountDialog.class).getView();
+        List<String> words = shown(box);
+        assertTrue(words.toString(), words.containsAll(Arrays.asList("使用返利", "可用返利余额1000元", "元", "确定")));
+        ((EditText) find(box, v -> v instanceof EditText)).setText("300");
+        find(box, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        Map<?, ?> confirmed = backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid);
+        waitFor(() -> backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid) != confirmed);
+        assertEquals(Collections.singletonMap("LVIN00000000001001", 30000L),
+                backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid).get("rebates"));
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private FragmentActivity enterMain() throws Exception {

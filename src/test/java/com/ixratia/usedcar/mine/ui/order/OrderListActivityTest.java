@@ -2,13 +2,22 @@ package com.ixratia.usedcar.mine.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.common.NativeBottomButtonWebActivity;
+import com.ixratia.usedcar.createorder.models.ConfirmOrderModel;
+import com.ixratia.usedcar.createorder.request.ConfirmOrderDetailRequest;
+import com.ixratia.usedcar.group.GroupActivity;
+import com.ixratia.usedcar.mine.models.OrderDetailModel;
 import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
@@ -16,15 +25,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import standin.backend.BackendState;
 
-/** 我的订单经路由 /usedcar/order/list 打开：页签在上、ViewPager 有 id 并占满其下，全部页签列出会员的订单 */
+/**
+ * 我的订单经路由 /usedcar/order/list 打开：页签在上、ViewPager 有 id 并占满其下，全部页签列出认证会员下的拼团订单（已生成合同），
+ * 卡片上的按钮查看详情、查看合同、查看拼团分别打开订单详情、合同页与拼团页
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
     private Screens screens;
@@ -42,30 +55,48 @@ public class OrderListActivityTest {
     @Test
     public void myOrdersShowTheTabsAndTheMembersOrder() throws Exception {
         BackendState.Member member = screens.logIn("13900002222");
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("memberUid", member.uid);
-        order.put("orderId", "D100");
-        order.put("orderNo", "NOD100");
-        order.put("orderStatus", 1);
-        order.put("orderStatusDesc", "待付定金");
-        List<Map<String, Object>> vehicles = new ArrayList<>();
-        Map<String, Object> vehicle = new LinkedHashMap<>();
-        vehicle.put("vin", "VIND100");
-        vehicle.put("goodsName", "宝马 3系");
-        vehicles.add(vehicle);
-        order.put("vehicleList", vehicles);
         synchronized (screens.backend.state()) {
-            screens.backend.state().orders.add(order);
+            member.certificationStatus = 1;
         }
+        ConfirmOrderDetailRequest.VehicleWithCoupon car = new ConfirmOrderDetailRequest.VehicleWithCoupon();
+        car.setVin("LVIN00000000001002");
+        ConfirmOrderModel create = new ConfirmOrderModel();
+        create.createOrder(null, null, 0, 1, Collections.singletonList(car), 0, null);
+        Screens.waitFor(() -> create.createOrderResult.get() != null);
+        String orderId = create.createOrderResult.get().getOrderId();
+        OrderDetailModel contract = new OrderDetailModel();
+        contract.requestCreateContract(orderId);
+        Screens.waitFor(() -> contract.contractCreateResult.get() != null);
 
         Activity activity = Screens.open("/usedcar/order/list", null);
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        Screens.waitFor(() -> Screens.texts(Screens.layOut(activity)).toString().contains("宝马 3系"));
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(activity)).contains("查看拼团"));
         View root = Screens.layOut(activity);
         List<String> shown = Screens.texts(root);
-        System.out.println(shown);
         assertTrue(pager.getHeight() > 1000);
         assertEquals(9, pager.getAdapter().getCount());
-        assertTrue(shown.toString(), shown.contains("全部") && shown.contains("宝马 3系"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("全部", "查看详情", "查看合同", "查看拼团")));
+
+        assertEquals(OrderDetailActivity.class.getName(), tap(root, "查看详情").getComponent().getClassName());
+        Intent contractPage = tap(root, "查看合同");
+        assertEquals(NativeBottomButtonWebActivity.class.getName(), contractPage.getComponent().getClassName());
+        assertTrue(contractPage.getStringExtra("webview_download_url").endsWith(orderId + ".pdf"));
+        Activity group = Screens.start(tap(root, "查看拼团"));
+        assertEquals(GroupActivity.class, group.getClass());
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
+        assertTrue(Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
+    }
+
+    /** Taps the card's button with these words (a second after the last tap) and gives the screen it starts. */
+    private static Intent tap(View root, String words) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (View button : root.getTouchables()) {
+            if (button instanceof TextView && words.contentEquals(((TextView) button).getText())) {
+                button.performClick();
+                break;
+            }
+        }
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

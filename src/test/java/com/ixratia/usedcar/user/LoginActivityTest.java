@@ -1,10 +1,9 @@
 package com.ixratia.usedcar.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -13,6 +12,7 @@ import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.databinding.ActivityLoginBinding;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,7 +41,7 @@ public class LoginActivityTest {
         ActivityLoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.title_tip));
         binding.phoneInput.setText("13912345678");
         binding.sendCodeButton.performClick();
-        waitFor(() -> out.toString().contains("验证码"));
+        Screens.waitForIdle(() -> out.toString().contains("验证码"));
         Matcher m = Pattern.compile("13912345678: 验证码 (\\d{6})").matcher(out.toString("UTF-8"));
         String code = null;
         while (m.find()) {
@@ -49,21 +49,14 @@ public class LoginActivityTest {
         }
         binding.passwordInput.setText(code); // the SMS code field (sent as validateCode)
         binding.checkBox.setChecked(true);
+        Screens.layOut(login);
+        assertEquals(Collections.singletonList("登录"), Screens.texts(binding.loginButton));
         binding.loginButton.performClick();
-        waitFor(() -> UsedCarApplication.getInstance().isLoggedIn());
+        Screens.waitForIdle(() -> UsedCarApplication.getInstance().isLoggedIn());
         assertTrue(UsedCarApplication.getInstance().isLoggedIn());
         assertTrue(login.isFinishing());
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier c) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!c.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,7 +5,8 @@
  * resale card), its inspection display tree (DisplayListRequest → DisplayList) and the on-sale
  * check before an order (GoodsStatusCheck: fails once the vehicle has left the stock). Everything
  * is read from the stock in BackendState.vehicles (VehicleSourceApi), the member's cart and the
- * vehicle's display items ("displayList" of the stock entry).
+ * vehicle's display items ("displayList" of the stock entry); the detail also gives the stock's
+ * sales phones, inspection video, sale level and its card, and share info.
  */
 package standin.backend;
 
@@ -87,6 +88,10 @@ final class GoodsApi {
             }
             content.put("hasDisplayPage", !items.isEmpty());
             content.put("displayList", items);
+            for (String key : new String[]{"salePhoneList", "checkVehicleVideoUrl", "saleLevelStr", "saleLevelName",
+                    "saleLevelDesc", "saleLevelCard", "appShareParam"}) {
+                content.put(key, v.get(key));
+            }
             content.put("collectType", 3);
             content.put("validateStaus", 0);
         }

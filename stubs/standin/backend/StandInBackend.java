@@ -85,6 +85,7 @@ public class StandInBackend {
     public static StandInBackend start(int port) throws IOException {
         StandInBackend backend = new StandInBackend();
         backend.listen(port);
+        VehicleSourceApi.serveFrom(backend.state(), backend.getBaseUrl());
         return backend;
     }
 

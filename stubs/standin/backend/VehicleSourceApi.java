@@ -125,15 +125,66 @@ final class VehicleSourceApi {
         v.put("nowDeptLat", String.valueOf(at[0]));
         v.put("nowDeptLon", String.valueOf(at[1]));
         v.put("displayList", displays(goodsId, runMiles));
+        // 销售电话（顾问手机、门店热线）与车况等级：里程 4 万公里内 A 级，7 万内 B 级，其余 C 级
+        v.put("salePhoneList", Arrays.asList(phone(String.format("1391234%04d", goodsId % 10000)),
+                phone(String.format("400-820-%04d", goodsId % 10000))));
+        String level = runMiles < 40000 ? "A" : runMiles < 70000 ? "B" : "C";
+        v.put("saleLevelStr", level);
+        v.put("saleLevelName", level + "级");
+        v.put("saleLevelDesc", LEVEL_DESC.get(level));
+        Map<String, Object> card = new LinkedHashMap<>();
+        List<Map<String, Object>> grades = new ArrayList<>();
+        List<String> lines = new ArrayList<>();
+        for (Map.Entry<String, String> e : LEVEL_DESC.entrySet()) {
+            Map<String, Object> grade = new LinkedHashMap<>();
+            grade.put("saleLevelName", e.getKey() + "级");
+            grade.put("saleLevelDesc", e.getValue());
+            grades.add(grade);
+            lines.add(e.getKey() + "级：" + e.getValue());
+        }
+        card.put("saleLevelDescList", grades);
+        card.put("levelDescList", lines);
+        card.put("noteList", Arrays.asList("等级依据检测结果评定"));
+        v.put("saleLevelCard", card);
         state.vehicles.add(v);
     }
 
+    private static Map<String, Object> phone(String number) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("salePhone", number);
+        return p;
+    }
+
+    /**
+     * The stock's picture, inspection video and share page, on the stand-in's own address (it
+     * serves nothing there; the app only needs the URLs): set once the backend listens.
+     */
+    static void serveFrom(BackendState state, String baseUrl) {
+        synchronized (state) {
+            for (Map<String, Object> v : state.vehicles) {
+                Object id = v.get("goodsId");
+                v.put("goodsPicUrl", baseUrl + "files/goods/" + id + ".jpg");
+                v.put("checkVehicleVideoUrl", baseUrl + "files/goods/" + id + ".mp4");
+                Map<String, Object> share = new LinkedHashMap<>();
+                share.put("title", v.get("goodsName"));
+                share.put("summary", v.get("firstPlateDateStr") + " | " + v.get("runMilesStr") + " | " + v.get("priceStr"));
+                share.put("shareUrl", baseUrl + "h5/goods/detail?goodsId=" + id);
+                share.put("imageUrl", v.get("goodsPicUrl"));
+                v.put("appShareParam", share);
+            }
+        }
+    }
+
     private static final Map<String, double[]> CITY_COORDINATES = new LinkedHashMap<>();
+    private static final Map<String, String> LEVEL_DESC = new LinkedHashMap<>();
 
     static {
         CITY_COORDINATES.put("苏州", new double[]{31.2990, 120.5853});
         CITY_COORDINATES.put("上海", new double[]{31.2304, 121.4737});
         CITY_COORDINATES.put("南京", new double[]{32.0603, 118.7969});
+        LEVEL_DESC.put("A", "车况优秀，无结构性损伤，外观内饰轻微使用痕迹");
+        LEVEL_DESC.put("B", "车况良好，无结构性损伤，外观有少量修复");
+        LEVEL_DESC.put("C", "车况一般，无结构性损伤，外观内饰有明显修复或磨损");
     }
 
     /** 检测展示：外观、内饰两组，里程高的车外观多一条修复记录 */

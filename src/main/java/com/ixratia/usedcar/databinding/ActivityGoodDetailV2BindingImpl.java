@@ -166,9 +166,9 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
     }
 
     private ActivityGoodDetailV2BindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The 44 is the number of local observable fields. It must match the ids 0 to 43 used in
+        // The 45 is the number of local observable fields. It must match the ids 0 to 44 used in
         // onFieldChange and updateLiveDataRegistration.
-        super(bindingComponent, root, 44
+        super(bindingComponent, root, 45
                 , (android.widget.LinearLayout) bindings[60]
                 , (android.widget.TextView) bindings[61]
                 , (android.widget.LinearLayout) bindings[55]
@@ -492,6 +492,9 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
                 return onLiveDataChanged42((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 43:
                 return onLiveDataChanged43((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 44:
+                // The banner page shown is part of the picture counter, so it sets the counter's bit 6.
+                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         // A false return for an unknown id tells the base class that nothing changed and no rebind
         // is needed.
@@ -1148,12 +1151,15 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
             }
             if ((dirtyFlags & 0x300000000040L) != 0) {
                 LiveData data = null;
+                LiveData page = null;
                 if (viewModel != null) {
                     data = viewModel.bannerCountText;
+                    page = viewModel.shopCartCount;
                 }
                 updateLiveDataRegistration(6, data);
-                // The value is prefixed with a slash, so "abc" is shown as "/abc".
-                titleSuffix = "/" + (data != null ? (String) data.getValue() : null);
+                updateLiveDataRegistration(44, page);
+                // The banner page shown, a slash and the picture count: "1/5".
+                titleSuffix = (page != null ? (String) page.getValue() : null) + "/" + (data != null ? (String) data.getValue() : null);
             }
             if ((dirtyFlags & 0x300000000080L) != 0) {
                 LiveData data = null;
@@ -1681,7 +1687,7 @@ public class ActivityGoodDetailV2BindingImpl extends ActivityGoodDetailV2Binding
         if ((dirtyFlags & 0x300000200000L) != 0) {
             this.scoreText.setTextColor(scoreTextColor);
         }
-        // The title text only shows the slash-prefixed suffix built above.
+        // The title text is the picture counter built above.
         if ((dirtyFlags & 0x300000000040L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleSuffix);
         }

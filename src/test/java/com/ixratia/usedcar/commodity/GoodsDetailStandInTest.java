@@ -4,7 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.commodity.data.DisplayList;
 import com.ixratia.usedcar.commodity.data.GoodsDetail;
@@ -14,24 +28,32 @@ import com.ixratia.usedcar.commodity.request.DisplayListRequest;
 import com.ixratia.usedcar.commodity.request.GoodsDetailRequest;
 import com.ixratia.usedcar.commodity.request.GoodsStatusCheck;
 import com.ixratia.usedcar.commodity.request.RecommendGoodsListRequest;
+import com.ixratia.usedcar.commodity.ui.VideoPlayerActivity;
+import com.ixratia.usedcar.databinding.ActivityGoodDetailV2Binding;
 import com.ixratia.usedcar.home.data.CityListResponse;
 import com.ixratia.usedcar.home.data.ShoppingCartOperatorResponse;
 import com.ixratia.usedcar.home.request.AddShoppingCartRequest;
 import com.ixratia.usedcar.home.request.CityListRequest;
 import com.ixratia.usedcar.standin.StandInTestCase;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * A stock vehicle's detail page: bookable, with its store's coordinates and inspection display,
  * shows itself in the cart once added; recommendations of the same level are resale cards; a
- * vehicle not in stock fails the status check; the city list names the stock's cities.
+ * vehicle not in stock fails the status check; the city list names the stock's cities. The page
+ * itself, opened by its route, calls sales, plays, explains the level, lists repairs and shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -71,5 +93,70 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         CityListResponse cities = send(new CityListRequest(), new Answer<Response<CityListResponse>>() { }).success.getContent();
         assertEquals(3, cities.cityList.size());
         assertEquals(3, cities.hotCityList.size());
+    }
+
+    /**
+     * The detail page opened by its route for a member: its video page opens the player, the
+     * picture counter counts the pictures, 打电话 lists the sales phones, 等级说明 explains the
+     * levels, the display item with a repair lists it and the share sheet stays open.
+     */
+    @Test
+    public void detailPagePlaysCallsExplainsTheLevelListsRepairsAndShares() throws Exception {
+        Screens screens = new Screens();
+        screens.logIn("13900002011");
+        Bundle extras = new Bundle();
+        extras.putLong("goods_id", 1002); // 大众 途观L: B级, a repair in 外观
+        FragmentActivity page = (FragmentActivity) Screens.open("/usedcar/detail/car", extras);
+        ActivityGoodDetailV2Binding binding = DataBindingUtil.findBinding(page.findViewById(R.id.viewpager2));
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("B级"));
+        ((RecyclerView) binding.bannerPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent video = started();
+        assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(screens.backend.getBaseUrl() + "files/goods/1002.mp4", video.getStringExtra("url"));
+        binding.bannerPager.setCurrentItem(1, false); // swiped from the video to the first picture
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("1/1"));
+        assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("1/1"));
+
+        ((View) shown(page.getWindow().getDecorView(), "打电话").getParent()).performClick();
+        Screens.waitFor(() -> dialogTexts(page).contains("13912341002"));
+        assertTrue(dialogTexts(page).contains("400-820-1002"));
+        shown(page.getWindow().getDecorView(), "等级说明").performClick();
+        Screens.waitFor(() -> dialogTexts(page).toString().contains("B级：车况良好"));
+        assertTrue(dialogTexts(page).toString().contains("B级：车况良好"));
+
+        ((View) shown(binding.gridView, "外观").getParent()).performClick();
+        Activity repairs = Screens.start(started());
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(repairs)).contains("左前翼子板钣金喷漆"));
+        List<String> rows = Screens.texts(Screens.layOut(repairs));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("外观", "内饰", "2021-06-12")) && !rows.contains("请求数据失败"));
+
+        binding.shareButton.performClick();
+        Activity share = Screens.start(started());
+        assertFalse(share.isFinishing());
+        assertTrue(Screens.texts(Screens.layOut(share)).containsAll(Arrays.asList("分享", "微信好友", "朋友圈", "复制链接")));
+        screens.stop();
+    }
+
+    private static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Texts of the dialogs shown over the screen. */
+    private static List<String> dialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                out.addAll(Screens.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return out;
     }
 }

@@ -269,6 +269,7 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
         headerView.setVisibleLine(false);
         // The base header is hidden; the layout's own titleBar is used in its place.
         headerView.setVisibility(View.GONE);
+        binding.titleBar.titleText.setText(R.string.identity_auth_head_title);
 
         binding.titleBar.icon.setOnClickListener(this::onBackClick);
         binding.ivIdCardFront.setOnClickListener(this::onFrontImageClick);

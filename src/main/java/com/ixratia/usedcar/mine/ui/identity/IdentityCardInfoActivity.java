@@ -90,6 +90,7 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
 
         headerView.setTitle(getString(R.string.identity_auth_card_info_title));
         headerView.setVisibility(View.GONE);
+        binding.imgLeft.titleText.setText(R.string.identity_auth_card_info_title);
 
         // The custom back button is used because the header view is hidden just above.
         binding.imgLeft.icon.setOnClickListener(this::onBackClick);

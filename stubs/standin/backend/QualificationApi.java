@@ -2,10 +2,11 @@
  * Stand-in backend (see StandInBackend): the dealer qualification form — the choices of its
  * fields (AptitudeItemEnumRequest, base/enumList → AptitudeItemEnumResult, lists of ItemKeyValue),
  * what the member submitted (AptitudeDetailRequest, member/qualify/detail → AptitudeDetailResponse,
- * the chosen items marked selected) and submitting it (AptitudeSubmitRequest,
- * member/qualify/certification/v2 → AptitudeReviewResponse). A submission needs the face check
- * passed; it is kept on the member (qualification) and waits in review (certificationFlag 0,
- * authStep 3): no one reviews on this machine. The provinces and cities come from CityApi.
+ * of each multiple-choice field only the chosen items, none before a submission) and submitting
+ * it (AptitudeSubmitRequest, member/qualify/certification/v2 → AptitudeReviewResponse). A
+ * submission needs the face check passed; it is kept on the member (qualification) and waits in
+ * review (certificationFlag 0, authStep 3): no one reviews on this machine. The provinces and
+ * cities come from CityApi.
  */
 package standin.backend;
 
@@ -81,7 +82,7 @@ final class QualificationApi {
             Map<String, Object> q = member.qualification;
             if (q == null) {
                 for (String field : MULTIPLE) {
-                    content.put(field, items(field, null));
+                    content.put(field, new ArrayList<>());
                 }
                 return content;
             }
@@ -94,7 +95,9 @@ final class QualificationApi {
                 content.put(field + "Desc", name(field, q.get(field)));
             }
             for (String field : MULTIPLE) {
-                content.put(field, items(field, (List<?>) q.get(field)));
+                List<Map<String, Object>> chosen = items(field, (List<?>) q.get(field));
+                chosen.removeIf(item -> !(Boolean) item.get("selected"));
+                content.put(field, chosen);
             }
             Object[] city = CityApi.byId(((Number) q.get("cityId")).longValue());
             content.put("provinceName", city[4]);

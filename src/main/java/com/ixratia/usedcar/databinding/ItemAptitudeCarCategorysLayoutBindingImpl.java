@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindingAdapters;
 import app.mine.order.AptitudeMultiChoiceItemViewModel;
+import com.ixratia.usedcar.mine.data.ItemKeyValue;
 import bindingids.BindingIds;
 import com.ixratia.usedcar.R;
 
@@ -34,7 +35,7 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
     }
 
     private ItemAptitudeCarCategorysLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -49,7 +50,7 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -80,7 +81,7 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
     public void setViewModel(AptitudeMultiChoiceItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -91,6 +92,8 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
         switch (localFieldId) {
             case 0 :
                 return onChangeLiveData(0x1L, fieldId);
+            case 1 :
+                return onChangeLiveData(0x2L, fieldId);
         }
         return false;
     }
@@ -114,7 +117,7 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
         }
         AptitudeMultiChoiceItemViewModel viewModel = this.viewModel;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             LiveData<?> liveData0 = null;
             if (viewModel != null) {
                 // read viewModel.iconRes
@@ -125,7 +128,18 @@ public class ItemAptitudeCarCategorysLayoutBindingImpl extends ItemAptitudeCarCa
             if (value0 != null) this.iconIv.setImageResource((Integer) value0);
         }
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<?> liveData1 = null;
+            if (viewModel != null) {
+                // read viewModel.selectedItem
+                liveData1 = viewModel.selectedItem;
+            }
+            updateLiveDataRegistration(1, liveData1);
+            ItemKeyValue value1 = liveData1 != null ? (ItemKeyValue) liveData1.getValue() : null;
+            this.nameTv.setText(value1 != null ? value1.getKey() : null);
+        }
+
+        if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapters.bindThrottledClick(this.mboundView0, viewModel != null ? viewModel.toggleCommand : null);
         }
     }

@@ -2,29 +2,42 @@ package com.ixratia.usedcar.userProfile.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.databinding.ActivityCompanyBasicInfoEditBinding;
+import com.ixratia.usedcar.databinding.ActivityMemberAddBinding;
+import com.ixratia.usedcar.databinding.FragmentRelationMemberBinding;
 import com.ixratia.usedcar.mine.data.MemberInfoResponse;
 import com.ixratia.usedcar.standin.StandInTestCase;
-import com.ixratia.usedcar.userProfile.company.data.MemberDetailResponse;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.userProfile.company.request.BankAccountRequest;
-import com.ixratia.usedcar.userProfile.company.request.CompanyEditUpdateRequest;
-import com.ixratia.usedcar.userProfile.company.request.MemberAddRequest;
 import com.ixratia.usedcar.userProfile.company.request.MemberDelRequest;
-import com.ixratia.usedcar.userProfile.company.request.MemberDetailRequest;
 import com.ixratia.usedcar.userProfile.company.request.MemberInfoRequest;
 import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
 
 import standin.backend.BackendState;
 
 /**
- * The company profile kept by the stand-in: edited base info, an added bank account and a linked
- * certified member each show in the next member info; unlinking removes the member.
+ * The company profile kept by the stand-in: the base info (its labelled rows shown, edited on the
+ * edit screen), an added bank account and a certified member linked on the add screen each show
+ * in the next member info; unlinking removes the member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -44,10 +57,23 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         }
         logIn("13900002005");
 
-        CompanyEditUpdateRequest edit = new CompanyEditUpdateRequest();
-        edit.setCustomerName("苏州好车行有限公司");
-        edit.setEmail("sales@haoche.example");
-        send(edit, new Answer<Response<Object>>() { });
+        Activity company = Screens.open("/usedcar/company/info", null);
+        List<String> shown = Screens.texts(Screens.layOut(company));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("企业名称", "统一社会信用代码", "负责人姓名",
+                "负责人手机号", "13900002005", "通讯地址", "邮箱", "暂未填写", "编辑")));
+        company.findViewById(R.id.company_code_title_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity edit = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityCompanyBasicInfoEditBinding form = DataBindingUtil.findBinding(edit.findViewById(R.id.bottom_cl));
+        assertTrue(Screens.texts(Screens.layOut(edit)).containsAll(Arrays.asList("编辑基础资料", "企业名称",
+                "统一社会信用代码", "负责人姓名", "负责人手机号", "负责人证件号", "通讯地址", "邮箱", "取消", "确定")));
+        assertEquals("请输入企业名称", form.customerNameEt.getHint().toString());
+        form.customerNameEt.setText("苏州好车行有限公司");
+        form.principalNameEt.setText("李四");
+        form.credentialsNoEt.setText("110101199003071234");
+        form.emailEt.setText("sales@haoche.example");
+        form.submitTv.performClick();
+        Screens.waitFor(edit::isFinishing);
         assertEquals("苏州好车行有限公司", info(1).getBaseInfo().getCustomerName());
 
         BankAccountRequest bank = new BankAccountRequest();
@@ -58,12 +84,21 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         send(bank, new Answer<Response<Object>>() { });
         assertEquals("6225880112345678", info(2).getBankList().get(0).getBankCardNo());
 
-        MemberDetailRequest find = new MemberDetailRequest();
-        find.setCustomerMobile("13900002006");
-        Long id = send(find, new Answer<Response<MemberDetailResponse>>() { }).success.getContent().getRelationMemberId();
-        MemberAddRequest add = new MemberAddRequest();
-        add.setRelationMemberId(id);
-        send(add, new Answer<Response<Object>>() { });
+        Bundle membersTab = new Bundle();
+        membersTab.putInt("index", 2);
+        Activity members = Screens.open("/usedcar/company/info", membersTab);
+        Screens.layOut(members);
+        FragmentRelationMemberBinding list = DataBindingUtil.findBinding(members.findViewById(R.id.home_empty_tip_tv));
+        list.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity add = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityMemberAddBinding person = DataBindingUtil.findBinding(add.findViewById(R.id.bottom_cl));
+        assertTrue(Screens.texts(Screens.layOut(add)).containsAll(Arrays.asList("添加关联个人", "手机号", "姓名", "证件号", "取消", "确定")));
+        person.mobileInput.setText("13900002006");
+        Screens.waitFor(person.submitButton::isEnabled);
+        person.submitButton.performClick();
+        Screens.waitFor(add::isFinishing);
+        Long id = colleague.memberId;
         assertEquals(id, info(3).getMemberList().get(0).getRelationMemberId());
         MemberDelRequest del = new MemberDelRequest();
         del.setRelationMemberId(id);

@@ -10,22 +10,43 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixratia.usedcar.databinding.ActivityNewVersionGuideBinding;
+import com.ixratia.usedcar.testing.Screens;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendState;
+
 /**
  * The smallest BaseActivity screen of the first commit, with its layout, binding and view model from the factory:
- * the guide shows its first step only, and the step's button (a BindingCommand) moves it to the second.
+ * the guide shows its first step only, and the step's button (a BindingCommand) moves it to the second; the last
+ * step shows 不再提示, and ticked, 确定 marks the guide as seen for the logged-in member and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSourceGuideActivityTest {
+    private Screens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new Screens();
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
 
     @Test
-    public void showsTheFirstStepAndNextMovesToTheSecond() {
+    public void stepsToTheLastWhereNoMoreTipsAndConfirmMarkTheGuideSeen() throws Exception {
+        BackendState.Member member = screens.logIn("13900002036");
         VehicleSourceGuideActivity activity = Robolectric.buildActivity(VehicleSourceGuideActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ViewDataBinding found = DataBindingUtil.getBinding(root.getChildAt(1));
@@ -41,5 +62,17 @@ public class VehicleSourceGuideActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, binding.guide01Binding.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.guide02Binding.getRoot().getVisibility());
+
+        binding.guide02Binding.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        binding.guide03Binding.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.layOut(activity);
+        List<String> shown = Screens.texts(binding.guide04Binding.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("确定", "不再提示")));
+        binding.guide04Binding.confirmCheck.performClick();
+        binding.guide04Binding.nextButton.performClick();
+        Screens.waitForIdle(() -> member.guidesSeen.contains(2));
+        assertTrue(member.guidesSeen.contains(2) && activity.isFinishing());
     }
 }

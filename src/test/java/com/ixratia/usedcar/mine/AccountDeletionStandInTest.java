@@ -5,31 +5,48 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.databinding.ActivityAccountCancellationBinding;
+import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.data.CancellationAccountResult;
 import com.ixratia.usedcar.mine.data.CancellationSmsResult;
 import com.ixratia.usedcar.mine.data.DeleteNotifyMsgResult;
 import com.ixratia.usedcar.mine.request.CancellationAccountRequest;
 import com.ixratia.usedcar.mine.request.DeleteNotificationMsgRequest;
 import com.ixratia.usedcar.mine.request.SendDeleteSmsRequest;
+import com.ixratia.usedcar.mine.ui.ApplyCancelActivity;
 import com.ixratia.usedcar.standin.StandInTestCase;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import standin.backend.BackendState;
 
 /**
  * Deleting the account with the SMS code sent for it: an unfinished order stops it (code 0 and the
- * reason), once the order is cancelled the member is removed (code 1) and the mobile starts over as
- * a new member.
+ * reason), once the order is cancelled the code form removes the member (a wrong code first, then the
+ * right one: the result screen opens once, says 注销成功 and 返回首页 goes home) and the mobile starts
+ * over as a new member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -44,6 +61,14 @@ public class AccountDeletionStandInTest extends StandInTestCase {
         CancellationAccountRequest request = new CancellationAccountRequest();
         request.validateCode = smsCode(MOBILE);
         return send(request, new Answer<Response<CancellationAccountResult>>() { }).success.getContent();
+    }
+
+    private String lastCode() {
+        try {
+            return smsCode(MOBILE);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -69,8 +94,29 @@ public class AccountDeletionStandInTest extends StandInTestCase {
         synchronized (backend.state()) {
             order.put("orderStatus", -1);
         }
-        assertEquals(1, delete().code);
+        // The code form DeleteAccountActivity opens: a wrong code, then the right one, opens the result screen once.
+        Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ApplyCancelActivity.class)
+                .putExtra("USER_PHONE", MOBILE));
+        ActivityAccountCancellationBinding views = DataBindingUtil.findBinding(form.findViewById(R.id.btn_confirm));
+        String before = lastCode();
+        views.getValidate.performClick();
+        Screens.waitForIdle(() -> !before.equals(lastCode()));
+        String code = lastCode();
+        views.loginPsd.setText((code.charAt(0) == '0' ? "1" : "0") + code.substring(1));
+        views.btnConfirm.performClick();
+        Screens.waitForIdle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        views.loginPsd.setText(code);
+        views.btnConfirm.performClick();
+        Screens.waitForIdle(form::isFinishing);
+        Intent result = shadowOf(form).getNextStartedActivity();
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertNull(backend.state().member(MOBILE));
+        Activity done = Screens.start(result);
+        List<String> shown = Screens.texts(Screens.layOut(done));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("注销成功", "返回首页")));
+        done.findViewById(R.id.btn_back_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(member.memberId, logIn(MOBILE).memberId);
     }
 }

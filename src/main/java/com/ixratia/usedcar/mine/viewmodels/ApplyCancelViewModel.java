@@ -24,6 +24,7 @@ public class ApplyCancelViewModel extends BaseViewModel<ApplyCancelModel> {
     public SingleLiveEvent hintVisibility = new SingleLiveEvent<>();
     public MutableLiveData accountResult = new MutableLiveData<>();
     public SettingViewModel.SettingEvents countdownTimer = new SettingViewModel.SettingEvents();
+    private boolean awaitingAccountResult;
 
     public ApplyCancelViewModel(Application application, ApplyCancelModel model) {
         super(application, model);
@@ -69,8 +70,13 @@ public class ApplyCancelViewModel extends BaseViewModel<ApplyCancelModel> {
 
     public void loadAccountInfo(String accountNo) {
         // Like the SMS request, this one starts before its listener is attached, and null values
-        // keep the listener waiting.
+        // keep the listener waiting. A failed submit (a wrong code) leaves it waiting, so a retry
+        // adds no second one: the result would otherwise be passed on once per submit.
         model.cancelAccount(accountNo);
+        if (awaitingAccountResult) {
+            return;
+        }
+        awaitingAccountResult = true;
         model.accountResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -79,6 +85,7 @@ public class ApplyCancelViewModel extends BaseViewModel<ApplyCancelModel> {
                 }
                 accountResult.setValue((CancellationAccountResult) model.accountResult.get());
                 model.accountResult.removeOnPropertyChangedCallback(this);
+                awaitingAccountResult = false;
             }
         });
     }

@@ -5,31 +5,50 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.databinding.DialogSatisfactionNpsBinding;
 import com.ixratia.usedcar.mine.data.FeedbackInfoResponse;
 import com.ixratia.usedcar.mine.data.QuestionOptionInfo;
 import com.ixratia.usedcar.mine.request.FeedBackInfoRequest;
 import com.ixratia.usedcar.mine.request.SaveFeedbackRequest;
+import com.ixratia.usedcar.mine.ui.order.OrderDetailActivity;
 import com.ixratia.usedcar.nps.data.NpsSubmitResponse;
 import com.ixratia.usedcar.nps.data.SatisfactionNpsInitResponse;
 import com.ixratia.usedcar.nps.request.SatisfactionNpsInitRequest;
 import com.ixratia.usedcar.nps.request.SatisfactionNpsSubmitRequest;
+import com.ixratia.usedcar.nps.ui.SatisfactionNpsDialog;
 import com.ixratia.usedcar.standin.StandInTestCase;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import standin.backend.BackendState;
 
 /**
- * An order's satisfaction survey pops until it is answered, a second answer is refused; sent
+ * An order's satisfaction survey pops on the order detail until it is answered there (满意 tapped, a
+ * reason, 提交), a second answer is refused; sent
  * feedback is shown back by the feedback form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +69,37 @@ public class SurveyStandInTest extends StandInTestCase {
         return send(request, new Answer<Response<NpsSubmitResponse>>() { });
     }
 
+    private static SatisfactionNpsDialog survey(FragmentActivity activity) throws InterruptedException {
+        Screens.waitForIdle(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SatisfactionNpsDialog) {
+                return (SatisfactionNpsDialog) f;
+            }
+        }
+        throw new AssertionError("no satisfaction survey");
+    }
+
+    /** The dialog laid out at a phone's width; its visible texts. */
+    private static List<String> layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return Screens.texts(root);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void answeredSurveyStopsPoppingAndFeedbackIsShownBack() throws Exception {
         BackendState.Member member = logIn("13900002007");
@@ -61,7 +111,20 @@ public class SurveyStandInTest extends StandInTestCase {
             backend.state().orders.add(order);
         }
         assertTrue(pops());
-        assertNotNull(answer().success);
+        // The order detail pops the survey: tap 满意, a reason, 提交
+        Activity detail = Screens.start(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("ORDER_ID", "N1").putExtra("order_Status", 7));
+        SatisfactionNpsDialog survey = survey((FragmentActivity) detail);
+        View root = survey.getDialog().getWindow().getDecorView();
+        DialogSatisfactionNpsBinding views = DataBindingUtil.findBinding(survey.getView().findViewById(R.id.root_sv));
+        views.titleLayout.performClick();
+        Screens.waitForIdle(() -> layOut(root).contains("交付及时"));
+        assertTrue(views.footerLayout.getHeight() > 0 && views.titleLayout.getHeight() > 0);
+        assertTrue(layOut(root).containsAll(Arrays.asList("满意", "不满意", "您满意的方面", "提交")));
+        find(root, "交付及时").performClick();
+        find(root, "提交").performClick();
+        Screens.waitForIdle(() -> !backend.state().surveys.isEmpty());
+        assertEquals(Collections.singletonList("交付及时"), backend.state().surveys.get(0).get("reasonList"));
         assertFalse(pops());
         assertNotNull(answer().failure);
 

@@ -34,7 +34,8 @@ import java.util.Map;
 import standin.backend.StandInBackend;
 
 /**
- * The feedback screen lists the question types the backend gives; submit stays off until a type is
+ * The feedback screen, laid out top to bottom (question types, description and count, photos, phone,
+ * 提交), lists the question types the backend gives; submit stays off until a type is
  * picked and the description has 5 characters, then the feedback is saved and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,13 @@ public class FeedbackActivityTest {
         Screens.waitForIdle(() -> questions.getChildCount() == 2);
         View advice = questions.getChildAt(1);
         assertTrue(texts(advice).contains("产品建议"));
-        View submit = binding.submitButton;
+        TextView submit = binding.submitButton;
+        Screens.layOut(activity);
+        View[] order = {questions, binding.descriptionEdit, binding.inputCountText, binding.uploadProofView, binding.phoneEdit, submit};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(top(order[i - 1]) < top(order[i]));
+        }
+        assertTrue(submit.getWidth() > 0 && "提交".contentEquals(submit.getText()));
 
         binding.descriptionEdit.setText("按钮太小了");
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,6 +102,12 @@ public class FeedbackActivityTest {
         assertEquals(2, saved.getIntValue("questionType"));
         assertEquals("按钮太小了", saved.getString("questionDesc"));
         assertTrue(activity.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String texts(View view) {

@@ -45,7 +45,8 @@ import standin.backend.StandInBackend;
 
 /**
  * The older Mine tab, shown in a host activity for a logged-in member: its function menu is built
- * from the personal centre's answer, the recommend survey pops up when the backend asks for it, and
+ * from the personal centre's answer, the recommend survey pops up when the backend asks for it (its
+ * submit says 提交), and
  * the feedback entry opens the feedback screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,7 @@ public class MineFragmentTest {
             }
         }
         assertNotNull("the recommend survey pops up", survey);
+        assertTrue(Screens.texts(survey.getView()).contains("提交"));
 
         menu.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.mine.data.AuthorVehiclePersonCheckResult;
 import com.ixratia.usedcar.mine.data.AuthorVehiclePersonListResult;
 import com.ixratia.usedcar.mine.data.AuthorVehiclePersonOperateResult;
-import com.ixratia.usedcar.mine.data.ChangePickVehicleListResponse;
 import com.ixratia.usedcar.mine.data.PickChangeResult;
-import com.ixratia.usedcar.mine.request.BatchChangePickerRequest;
+import com.ixratia.usedcar.mine.ui.ChangePickerActivity;
 import com.ixratia.usedcar.user.data.LoginResult;
 import com.ixratia.usedcar.user.data.ValidateCodeResult;
 import com.ixratia.usedcar.user.request.LoginRequestV2;
@@ -28,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +51,7 @@ import standin.backend.StandInBackend;
 
 /**
  * 授权取车人经取车人的 model 走本地后端：已认证会员添加的取车人出现在列表里，可选为订单车辆的取车人
- * （单辆凭发到会员手机的验证码、批量直接提交），删除后列表为空
+ * （单辆凭发到会员手机的验证码；其余车辆在更换取车人页列出，点选后“确定”批量提交），删除后列表为空
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -92,6 +99,19 @@ public class PickPersonModelsStandInTest {
         return backend.state().member(MOBILE);
     }
 
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void addedPersonPicksUpTheOrderedVehicle() throws Exception {
         BackendState.Member member = logIn();
@@ -107,6 +127,11 @@ public class PickPersonModelsStandInTest {
             v.put("vehicleId", 11L);
             v.put("licensePlateNumber", "粤B12345");
             vs.add(v);
+            Map<String, Object> v2 = new LinkedHashMap<>();
+            v2.put("vin", "VIN2");
+            v2.put("vehicleId", 12L);
+            v2.put("licensePlateNumber", "粤B54321");
+            vs.add(v2);
             o.put("vehicleList", vs);
             backend.state().orders.add(o);
         }
@@ -125,15 +150,6 @@ public class PickPersonModelsStandInTest {
         Screens.waitForIdle(() -> persons.checkResult.get() != null);
         assertEquals(0, ((AuthorVehiclePersonCheckResult) persons.checkResult.get()).getResult());
 
-        ChangePickVehicleListModel change = new ChangePickVehicleListModel();
-        change.loadChangePickList(1, pid);
-        Screens.waitForIdle(() -> change.changePickListResponse.get() != null);
-        ChangePickVehicleListResponse cl = change.changePickListResponse.get();
-        assertEquals(1, cl.getVehicleList().size());
-        assertEquals("A1", cl.getVehicleList().get(0).getOrderId());
-        assertEquals(11L, cl.getVehicleList().get(0).getVehicleId());
-        assertEquals("粤B12345", cl.getVehicleList().get(0).getLicensePlateNumber());
-
         PickCheckVerifyModel verify = new PickCheckVerifyModel();
         verify.sendPickSms(MOBILE);
         Screens.waitForIdle(() -> verify.smsResult.get() != null);
@@ -147,14 +163,17 @@ public class PickPersonModelsStandInTest {
             Map<?, ?> v = (Map<?, ?>) ((List<?>) backend.state().orders.get(0).get("vehicleList")).get(0);
             assertEquals("张三", v.get("pickPersonName"));
         }
-        List<BatchChangePickerRequest.BatchChangePickerInfo> batch = new ArrayList<>();
-        BatchChangePickerRequest.BatchChangePickerInfo info = new BatchChangePickerRequest.BatchChangePickerInfo();
-        info.setOrderId("A1");
-        info.setVehicleId(11L);
-        batch.add(info);
-        change.batchChangePicker(1, pid, batch);
-        Screens.waitForIdle(() -> change.batchChangeResult.get() != null);
-        assertEquals(0, change.batchChangeResult.get().getResult());
+        // The order detail then offers the change list for this person: both vehicles listed, the other one tapped, 确定
+        Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ChangePickerActivity.class)
+                .putExtra("CHANGE_PICK_VEHICLE_SOURCE", 2).putExtra("CHANGE_PICK_VEHICLE_PERSON_ID", pid));
+        Screens.waitForIdle(() -> Screens.texts(Screens.layOut(picker)).contains("粤B54321"));
+        List<String> shown = Screens.texts(Screens.layOut(picker));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("粤B12345", "粤B54321", "全选", "确定")));
+        ((View) find(picker.getWindow().getDecorView(), "粤B54321").getParent()).performClick();
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+        Map<?, ?> other = (Map<?, ?>) ((List<?>) backend.state().orders.get(0).get("vehicleList")).get(1);
+        Screens.waitForIdle(() -> other.get("pickPersonName") != null);
+        assertEquals("张三", other.get("pickPersonName"));
 
         persons.deletePerson(pid);
         Screens.waitForIdle(() -> persons.deleteResponse.get() != null);

@@ -104,7 +104,8 @@ public class AuctionWatchListTest {
         FragmentActivity watchList = Robolectric.buildActivity(MyAuctionAttentionActivity.class, intent).setup().get();
         View list = watchList.getWindow().getDecorView();
         waitFor(() -> texts(list).containsAll(List.of(first, second)));
-        assertTrue(texts(list).containsAll(List.of("我的关注", first, second)));
+        // the status filter row above the list
+        assertTrue(texts(list).containsAll(List.of("我的关注", "竞拍中", "预展中", "竞拍结束", first, second)));
 
         // The newest follow comes first: its delete asks first, cancelled, then confirmed.
         find(firstRow(list), "删除").performClick();
@@ -161,13 +162,14 @@ public class AuctionWatchListTest {
         throw new AssertionError("no dialog shown");
     }
 
-    /** The watch-list's first row as its adapter holds it now. */
+    /** The watch-list's first row as its adapter holds it now (the status filter row runs across). */
     private static View firstRow(View root) {
         List<View> all = new ArrayList<>();
         collectAll(root, all);
         for (View v : all) {
             if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
-                    && ((RecyclerView) v).getLayoutManager() != null) {
+                    && ((RecyclerView) v).getLayoutManager() != null
+                    && ((RecyclerView) v).getLayoutManager().canScrollVertically()) {
                 RecyclerView.ViewHolder holder = ((RecyclerView) v).findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     return holder.itemView;

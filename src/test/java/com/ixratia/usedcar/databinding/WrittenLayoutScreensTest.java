@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,8 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.config.RenbetoConfig;
-import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.ixratia.usedcar.commodity.data.ShareInfo;
 import com.ixratia.usedcar.commodity.ui.GoodsDetailActivity;
@@ -32,7 +31,10 @@ import com.ixratia.usedcar.common.widget.carcard.CustomCarCardView;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 import com.ixratia.usedcar.mine.data.OrderListItem;
 import com.ixratia.usedcar.mine.ui.AddAlterAuthorVehiclePersonActivity;
+import com.ixratia.usedcar.mine.ui.ApplyCancelActivity;
+import com.ixratia.usedcar.mine.ui.identity.IdentityAuthUploadActivity;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
+import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,27 +60,26 @@ import standin.backend.StandInBackend;
 /**
  * Screens whose layouts and bindings were written for the first commit's code, opened the way the
  * program opens them, against the stand-in backend: the vehicle-source rows with their cars, the
- * brand filter, the add-pick-person form, the order detail's buttons and the words on the controls
- * that had none.
+ * brand filter, the add-pick-person form, the order detail's buttons, the main screen's tabs, auction
+ * filters and guide bar, and the words on the controls that had none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WrittenLayoutScreensTest {
 
+    private Screens screens;
     private StandInBackend backend;
     private Application app;
 
     @Before
     public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        screens = new Screens();
+        backend = screens.backend;
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
-        DynamicKeyHelper.clearDynamicKey();
-        backend.stop();
+        screens.stop();
     }
 
     @Test
@@ -116,7 +118,31 @@ public class WrittenLayoutScreensTest {
     }
 
     @Test
+    public void mainScreenTabsAuctionFiltersAndGuideBarSayWhatTheyDo() throws Exception {
+        screens.logIn("13700005555"); // not certified yet: the bottom guide bar asks for it
+        Activity main = enterMain();
+        View decor = main.getWindow().getDecorView();
+        waitFor(() -> texts(decor).containsAll(Arrays.asList("拍卖类型", "您还未完成实名认证，去认证")));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(Arrays.asList("拍卖", "车源", "消息", "收藏", "我的",
+                "品牌", "级别", "筛选")));
+
+        // the auction list's brand filter opens its dialog; the dialog's close mark shows and closes it
+        ((View) viewShowing(decor, "品牌").getParent()).performClick();
+        waitFor(() -> dialogTexts(main).contains("确定"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        dialogCloseMark(main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialogTexts(main).contains("确定"));
+
+        viewShowing(decor, "您还未完成实名认证，去认证").performClick();
+        waitFor(() -> backend.calls().contains("resource/ucapi/app/member/getCertificationStatus"));
+        assertTrue(backend.calls().contains("resource/ucapi/app/member/getCertificationStatus"));
+        assertEquals(IdentityAuthUploadActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void addPickPersonFormEnablesSubmitOnceNameIdAndMobileAreTyped() throws Exception {
+        screens.logIn("13700007777");
         AddAlterAuthorVehiclePersonActivity form = Robolectric.buildActivity(AddAlterAuthorVehiclePersonActivity.class,
                 new Intent(app, AddAlterAuthorVehiclePersonActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,6 +161,14 @@ public class WrittenLayoutScreensTest {
         submit.performClick();
         waitFor(() -> backend.calls().contains("resource/ucapi/app/pick/operatePick"));
         assertTrue(backend.calls().contains("resource/ucapi/app/pick/operatePick"));
+
+        // the list's row: the person, with edit and delete in its swipe menu; delete asks first
+        View list = open("/usedcar/author/vehicle/person").getWindow().getDecorView();
+        waitFor(() -> texts(list).contains("张三"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "编辑", "删除")));
+        viewShowing(list, "删除").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定删除该取车人吗？"));
     }
 
     @Test
@@ -164,6 +198,12 @@ public class WrittenLayoutScreensTest {
         ((View) viewShowing(settings.getWindow().getDecorView(), "第三方共享清单").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("第三方共享清单", shadowOf(app).getNextStartedActivity().getStringExtra("webview_title"));
+
+        Activity cancel = Screens.start(new Intent(app, ApplyCancelActivity.class).putExtra("USER_PHONE", "13700006666"));
+        assertTrue(texts(cancel.getWindow().getDecorView()).containsAll(Arrays.asList("获取验证码", "确认注销")));
+        viewShowing(cancel.getWindow().getDecorView(), "获取验证码").performClick();
+        waitFor(() -> backend.calls().contains("resource/ucapi/app/member/delete/sendSms"));
+        assertTrue(backend.calls().contains("resource/ucapi/app/member/delete/sendSms"));
 
         Activity face = open("/usedcar/face/auth");
         assertTrue(texts(face.getWindow().getDecorView()).containsAll(Arrays.asList("人脸识别", "开始检测")));
@@ -249,6 +289,28 @@ public class WrittenLayoutScreensTest {
             }
         }
         throw new AssertionError(text);
+    }
+
+    /** The shown dialog's image that carries a command (its close mark). */
+    private static ImageView dialogCloseMark(Activity activity) {
+        List<View> all = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                all.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+        }
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.hasOnClickListeners()) {
+                return (ImageView) v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    all.add(((ViewGroup) v).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no close mark");
     }
 
     /** Texts of the dialogs shown over the screen. */

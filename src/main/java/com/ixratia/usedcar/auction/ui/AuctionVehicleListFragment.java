@@ -34,6 +34,8 @@ public class AuctionVehicleListFragment extends BaseFragment<FragmentAuctionVehi
 
     private String qualificationUrl;
     private String qualificationDesc;
+    /** 重新检索前已要求清空筛选：随后的检索清空并按新关键字只加载一次 */
+    private boolean resetOnSearch;
 
     @Override
     protected int getLayoutId() {
@@ -129,12 +131,10 @@ public class AuctionVehicleListFragment extends BaseFragment<FragmentAuctionVehi
     }
 
     /**
-     * 清空已选筛选项并重新加载
+     * 重新检索前清空已选筛选项：清空和加载留给随后的 searchKeyword，免得先按旧关键字再加载一次
      */
     public void resetConditions() {
-        if (viewModel != null) {
-            viewModel.resetConditions();
-        }
+        resetOnSearch = true;
     }
 
     /**
@@ -150,7 +150,13 @@ public class AuctionVehicleListFragment extends BaseFragment<FragmentAuctionVehi
      * 搜索结果页重新检索
      */
     public void searchKeyword(String keyword) {
-        if (viewModel != null) {
+        if (viewModel == null) {
+            return;
+        }
+        if (resetOnSearch) {
+            resetOnSearch = false;
+            viewModel.applySearchKeyword(keyword);
+        } else {
             viewModel.onSearchKeywordChanged(keyword);
         }
     }

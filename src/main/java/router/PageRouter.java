@@ -24,6 +24,7 @@ public class PageRouter {
         ROUTES.put("/usedcar/detail/car", "com.ixratia.usedcar.commodity.ui.GoodsDetailActivity");
         ROUTES.put("/usedcar/my/addBankAccount", "com.ixratia.usedcar.userProfile.company.ui.BankAccountEditOrAddActivity");
         ROUTES.put("/usedcar/company/info", "com.ixratia.usedcar.userProfile.company.ui.CompanyInfoActivity");
+        ROUTES.put("/usedcar/personal/data", "com.ixratia.usedcar.userProfile.personal.ui.PersonalDataActivity");
         ROUTES.put("/usedcar/search/carlist", "com.ixratia.usedcar.search.ui.SearchActivity");
         ROUTES.put("/usedcar/my/bidder", "com.ixratia.usedcar.bidmine.ui.MyWinBidActivity");
         ROUTES.put("/usedcar/common/web", "com.ixratia.usedcar.common.CommonWebActivity");

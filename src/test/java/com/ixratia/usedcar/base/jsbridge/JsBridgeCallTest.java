@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.widget.UWebView;
+import com.ixratia.usedcar.common.CommonWebActivity;
+import com.ixratia.usedcar.testing.Screens;
+import com.ixratia.usedcar.userProfile.personal.ui.PersonalDataActivity;
+import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import bridge.EventBus;
 import jsbridge.SelectCouponAction;
@@ -53,5 +63,38 @@ public class JsBridgeCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_8\",{\"success\":false"));
         assertEquals("C100", selected[0]);
+    }
+
+    /**
+     * 网页的 goInformationPage 打开个人资料页：个人身份要个人页（pageType 0）时直接打开，要企业页时在切换身份弹窗点“确定”后打开
+     */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void goInformationPageOpensPersonalData() throws Exception {
+        Screens screens = new Screens();
+        try {
+            screens.logIn("13900006666");
+            Bundle page = new Bundle();
+            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
+            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf((UWebView) web.findViewById(R.id.webView))
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            String call = "{\"name\":\"goInformationPage\",\"data\":{\"pageType\":0,\"index\":0}}";
+            channel.callNative("UCARJSCallNative", call, "cb_9");
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity personal = Screens.start(shadowOf(web).getNextStartedActivity());
+            Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("13900006666"));
+            assertTrue(Screens.texts(Screens.layOut(personal)).containsAll(Arrays.asList("个人资料", "暂未填写")));
+
+            // 个人身份要看企业页（pageType 1）：切换身份弹窗的“确定”打开个人资料页
+            channel.callNative("UCARJSCallNative", call.replace("\"pageType\":0", "\"pageType\":1"), "cb_10");
+            shadowOf(Looper.getMainLooper()).idle();
+            BaseDialog dialog = (BaseDialog) web.getSupportFragmentManager().findFragmentByTag("HintDialog");
+            dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(PersonalDataActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            screens.stop();
+        }
     }
 }

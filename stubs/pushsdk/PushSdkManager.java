@@ -1,11 +1,13 @@
 // Stand-in for the push SDK's pushsdk.PushSdkManager (phone-maker push aggregation SDK, not served by any
 // registry): init asks the app's factory for the phone maker's delegate and registers it; a token the
-// delegate reports goes to the token listener. Notification clicks would go to the click listener; with
-// no push service on this machine none arrive.
+// delegate reports goes to the token listener. init also joins the Xiaomi receiver once: what it hands on
+// (a notification click among them) goes to the click listener.
 package pushsdk;
 
 import android.app.Application;
 import android.content.Intent;
+
+import com.sz.ucar.firmpush.xiaomi.XiaoMiMessageReceiver;
 
 import push.PushDelegate;
 
@@ -15,6 +17,7 @@ public class PushSdkManager {
     private PushDelegate delegate;
     private TokenListener tokenListener;
     private ClickIntentListener clickIntentListener;
+    private boolean receiverJoined;
 
     public interface DelegateFactory {
         PushDelegate create(Application app);
@@ -39,6 +42,15 @@ public class PushSdkManager {
     }
 
     public void init(Application app, DelegateFactory factory) {
+        // the receiver keeps every callback given to it, so it is given one only once
+        if (!receiverJoined) {
+            receiverJoined = true;
+            XiaoMiMessageReceiver.registerPushCallback(intent -> {
+                if (clickIntentListener != null) {
+                    clickIntentListener.onClickIntent(intent);
+                }
+            });
+        }
         delegate = factory.create(app);
         if (delegate != null) {
             delegate.register(app, token -> {

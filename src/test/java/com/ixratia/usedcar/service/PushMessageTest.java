@@ -25,6 +25,8 @@ import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.start.IntimacyActivity;
 import com.ixratia.usedcar.start.SplashActivity;
 import com.lorvalix.push.PushService;
+import com.sz.ucar.firmpush.xiaomi.XiaoMiMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,8 @@ import standin.push.StandInPushServer;
  * Push messages from the program's start (consent given on the consent page, which runs the
  * Application's initApp): the own long connection against the stand-in push server, and a
  * phone maker's message handed to FirmPushManager; each shows a notification whose tap opens
- * the page the message names.
+ * the page the message names; a tap on a Xiaomi notification (its receiver, joined by the push
+ * SDK) opens the page its message names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -118,6 +121,16 @@ public class PushMessageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void xiaomiNotificationClickOpensItsPage() {
+        new XiaoMiMessageReceiver().onNotificationMessageClicked(app, new MiPushMessage("拍卖提醒",
+                "{\"busType\":44,\"title\":\"拍卖提醒\",\"message\":\"您关注的车辆即将开拍\",\"params\":{\"url\":\"https://wap.example/auction/2\"}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://wap.example/auction/2", page.getStringExtra("webview_url"));
     }
 
     private Notification waitForNotification(String title) throws InterruptedException {

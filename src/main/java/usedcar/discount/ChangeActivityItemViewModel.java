@@ -32,7 +32,7 @@ public class ChangeActivityItemViewModel extends ItemViewModel<ChangeDiscountDia
       // Bold dark text, two non-breaking spaces, then the explanation with its color tags parsed,
       // all rendered as HTML.
       String text = TextUtils2.buildColorText("333333", entry.getDiscountDetail().getLadderReduceStr(), true)
-          + "&#160&#160"
+          + "&#160;&#160;"
           + TextUtils2.parseColorTags(entry.getDiscountDetail().getLadderReduceExplain());
       discountText.postValue(Html.fromHtml(text));
     }

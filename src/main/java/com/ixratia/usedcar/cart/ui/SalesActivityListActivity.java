@@ -65,6 +65,13 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
 
     @Override
     public void initViewObservable() {
+        // The list's answer names the activity; the view model sets it through its title event.
+        ((SalesActivityVehicleListViewModel) this.viewModel).getCommonUC().getTitleEvent().observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object title) {
+                headerView.setTitle((CharSequence) title);
+            }
+        });
         ((SalesActivityVehicleListViewModel) this.viewModel).loadCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void obj) {

@@ -83,6 +83,7 @@ public class CartListActivityTest {
         Activity list = Screens.start(started(SalesActivityListActivity.class));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(list)).contains("本田 思域"));
         assertTrue(Screens.texts(list.getWindow().getDecorView()).containsAll(List.of("大众 朗逸", "丰田 卡罗拉")));
+        assertFalse(Screens.texts(list.getWindow().getDecorView()).contains("切换优惠")); // the cart's control only
         TextView searchBox = (TextView) find(list.getWindow().getDecorView(), v -> v instanceof TextView
                 && "请输入搜索内容".equals(String.valueOf(((TextView) v).getHint())) && v.hasOnClickListeners());
         tap(searchBox);

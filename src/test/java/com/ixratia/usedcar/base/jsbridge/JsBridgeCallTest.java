@@ -84,7 +84,8 @@ public class JsBridgeCallTest {
             shadowOf(Looper.getMainLooper()).idle();
             Activity personal = Screens.start(shadowOf(web).getNextStartedActivity());
             Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("13900006666"));
-            assertTrue(Screens.texts(Screens.layOut(personal)).containsAll(Arrays.asList("个人资料", "暂未填写")));
+            assertTrue(Screens.texts(Screens.layOut(personal)).containsAll(Arrays.asList("个人资料", "暂未填写",
+                    "姓名", "手机号", "证件号", "通讯地址", "邮箱", "编辑")));
 
             // 个人身份要看企业页（pageType 1）：切换身份弹窗的“确定”打开个人资料页
             channel.callNative("UCARJSCallNative", call.replace("\"pageType\":0", "\"pageType\":1"), "cb_10");

@@ -118,7 +118,15 @@ public class SearchVehicleActivityTest {
         bar.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent again = shadowOf(results).getNextStartedActivity();
-        Activity searchAgain = search(Screens.start(again), "丰田");
+        // the first keyword is listed under 历史搜索; 清空 clears and hides it
+        Activity searchAgain = Screens.start(again);
+        ActivitySearchLayoutBinding page = DataBindingUtil.findBinding(searchAgain.findViewById(R.id.search_cl));
+        Screens.waitForIdle(() -> page.resultList.getAdapter() != null && page.resultList.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(Screens.layOut(searchAgain)).containsAll(Arrays.asList("历史搜索", "清空")));
+        page.cancelText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.searchBar.getVisibility());
+        search(searchAgain, "丰田");
         shadowOf(results).receiveResult(again, shadowOf(searchAgain).getResultCode(), shadowOf(searchAgain).getResultIntent());
         Screens.waitForIdle(() -> keywords.size() > 1 && auctionTab(results).contains("凯美瑞"));
         assertEquals(Arrays.asList("大众", "丰田"), keywords);

@@ -7,7 +7,8 @@
  * AuctionItemBean, PackageListResponse/AuctionPackageItemBean, AuctionTypeResponse,
  * PackageScaleListResponse, VehicleBrandListResponse, CityListResponse and AuctionRefreshResponse.
  * The state starts with a small catalogue (seed), timed from the moment the backend starts, and
- * one marketing position of the home's marketing box (HomeApi serves it).
+ * one marketing position of the home's marketing box (HomeApi serves it). Slogans whose url is
+ * page/… open the app's own pages.
  */
 package standin.backend;
 
@@ -441,6 +442,10 @@ final class AuctionApi {
         s.auctionSlogans.add(slogan("官方车源", 1, "https://wap-test.carhire.example/article/official-source"));
         s.auctionSlogans.add(slogan("检测报告", 2, "https://wap-test.carhire.example/article/inspection-report"));
         s.auctionSlogans.add(slogan("过户无忧", 3, "https://wap-test.carhire.example/article/transfer-service"));
+        s.auctionSlogans.add(slogan("出口车源", 4, "page/export"));
+        s.auctionSlogans.add(slogan("拍卖套餐", 5, "page/package"));
+        s.auctionSlogans.add(slogan("车辆预展", 6, "page/preview"));
+        s.auctionSlogans.add(slogan("预约看车", 7, "page/book"));
         Map<String, Object> location = new LinkedHashMap<>();
         location.put("imageUrl", "https://files.example/market/new_member.png");
         location.put("pageUrl", "https://wap-test.carhire.example/coupon/list");

@@ -2,9 +2,16 @@ package com.ixratia.usedcar.auction.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.auction.data.AuctionHomePageInfoResponse;
@@ -13,13 +20,15 @@ import com.ixratia.usedcar.auction.data.BaseAuctionListResponse;
 import com.ixratia.usedcar.auction.data.VenueItemBean;
 import com.ixratia.usedcar.auction.data.VenueListResponse;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
-import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -33,26 +42,25 @@ import standin.backend.StandInBackend;
 /**
  * The auction home's requests, sent by its own models, are answered by the stand-in backend from
  * its state: the page info, the venues (the running one first, with its countdown) and the
- * auction vehicles of the chosen city.
+ * auction vehicles of the chosen city; the home's slogans open the app's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
 public class AuctionHomeModelsStandInTest {
 
+    private Screens screens;
     private StandInBackend backend;
 
     @Before
     public void startBackend() throws Exception {
-        backend = StandInBackend.start(0);
-        System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        screens = new Screens();
+        backend = screens.backend;
         RenbetoConfig.initEnvironment("TEST", true, "android-test", "usedcar", "1.0.0");
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
-        DynamicKeyHelper.clearDynamicKey();
-        backend.stop();
+        screens.stop();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -87,6 +95,47 @@ public class AuctionHomeModelsStandInTest {
         assertEquals("竞拍中", first.getAuctionStatusList().get(1).getValue());
         long secondsLeft = (state.venues.get(0).endAt - System.currentTimeMillis()) / 1000;
         assertEquals(secondsLeft, first.getCountDown(), 5);
+    }
+
+    /** From the program's start, logged in: a tap on each slogan of a page (page/…) opens that page. */
+    @Test
+    public void pageSlogansOpenTheirPages() throws Exception {
+        screens.logIn("13900003001");
+        PrivacyUtils.setPrivacyAgreed(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Activity main = Screens.start(shadowOf(splash).getNextStartedActivity());
+        waitFor(() -> Screens.texts(Screens.layOut(main)).contains("预约看车"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the start itself opened (the guide)
+        }
+        String[][] pages = {{"出口车源", "flutterfacade.UsedCarFlutterActivity", "export"},
+                {"拍卖套餐", "auction.ui.AuctionPackageListActivity", ""},
+                {"车辆预展", "flutterfacade.UsedCarFlutterActivity", "preview"},
+                {"预约看车", "common.CommonWebActivity", backend.state().auctionAppointmentUrl}};
+        for (String[] page : pages) {
+            ((View) find(Screens.layOut(main), page[0]).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertNotNull(page[0], opened);
+            assertTrue(opened.getComponent().getClassName(), opened.getComponent().getClassName().endsWith(page[1]));
+            assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains(page[2]));
+            Screens.start(opened);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

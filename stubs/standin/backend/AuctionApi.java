@@ -7,8 +7,9 @@
  * AuctionItemBean, PackageListResponse/AuctionPackageItemBean, AuctionTypeResponse,
  * PackageScaleListResponse, VehicleBrandListResponse, CityListResponse and AuctionRefreshResponse.
  * The state starts with a small catalogue (seed), timed from the moment the backend starts, and
- * one marketing position of the home's marketing box (HomeApi serves it). Slogans whose url is
- * page/… open the app's own pages.
+ * one marketing position of the home's marketing box (HomeApi serves it). The auction types are
+ * the ones the app tells apart: 1 open and 2 blind auctions, and 3, a matched bid (撮合) that the
+ * app bids on through its markup dialog. Slogans whose url is page/… open the app's own pages.
  */
 package standin.backend;
 
@@ -345,6 +346,8 @@ final class AuctionApi {
         item.put("auctionStatusList", statusTexts());
         item.put("startCountDown", status == WAITING ? (v.startAt - now) / 1000 : 0);
         item.put("countDown", status == BIDDING ? (v.endAt - now) / 1000 : 0);
+        // 撮合类场次（拍卖类型 1、2 以外）的卡片按这一阶段的剩余秒数刷新状态
+        item.put("periodCountDown", status == WAITING ? (v.startAt - now) / 1000 : status == BIDDING ? (v.endAt - now) / 1000 : 0);
         item.put("auctionStartTime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(v.startAt)));
         return item;
     }
@@ -430,7 +433,7 @@ final class AuctionApi {
         CITY_LETTERS.put("成都", "C");
     }
 
-    /** 开始时的拍卖目录：一个正在竞拍的场次、一个即将开拍的场次和一个已结束的场次 */
+    /** 开始时的拍卖目录：两个正在竞拍的场次（公开竞价、撮合）、一个即将开拍的场次和一个已结束的场次 */
     static void seed(BackendState s, long now) {
         long hour = 60 * 60 * 1000L;
         s.auctionTabName = "拍卖";
@@ -456,6 +459,7 @@ final class AuctionApi {
         s.marketPositions.add(position);
         s.auctionTypes.put(1, "公开竞价");
         s.auctionTypes.put(2, "暗拍");
+        s.auctionTypes.put(3, "撮合竞价");
         s.packageScales.put(1, "10台以下");
         s.packageScales.put(2, "10-30台");
         s.packageScales.put(3, "30台以上");
@@ -468,6 +472,9 @@ final class AuctionApi {
         next.venueDetailDesc = "暗拍场次：每台车只能出价一次，开拍后可提前出价。";
         BackendState.Venue over = venue(s, "V1000", "上周末特惠专场", 1, now - 72 * hour, now - 70 * hour);
         over.venueDesc = "已结束";
+        BackendState.Venue match = venue(s, "V1003", "全国撮合专场", 3, now - hour / 2, now + 3 * hour);
+        match.venueDesc = "撮合出价 当前价上加价";
+        match.venueDetailDesc = "撮合场次：在当前价上选择加价幅度出价，也可自定义出价。";
 
         vehicle(s, "G2001", live, 1, "大众", "D", 101, "帕萨特", "大众 帕萨特 2019款 330TSI 豪华版", "北京", 2019, 52000, 98000);
         vehicle(s, "G2002", live, 2, "丰田", "F", 201, "凯美瑞", "丰田 凯美瑞 2020款 2.0G 豪华版", "北京", 2020, 38000, 126000);
@@ -475,14 +482,22 @@ final class AuctionApi {
         vehicle(s, "G2004", next, 4, "别克", "B", 401, "君越", "别克 君越 2019款 28T 豪华型", "广州", 2019, 46000, 105000);
         vehicle(s, "G2005", next, 1, "大众", "D", 102, "迈腾", "大众 迈腾 2020款 330TSI 领先型", "广州", 2020, 33000, 132000);
         vehicle(s, "G2006", over, 2, "丰田", "F", 202, "卡罗拉", "丰田 卡罗拉 2019款 1.2T 精英版", "成都", 2019, 60000, 61000);
+        vehicle(s, "G2007", match, 5, "奥迪", "A", 501, "A4L", "奥迪 A4L 2019款 40TFSI 时尚型", "上海", 2019, 42000, 168000);
+        vehicle(s, "G2008", match, 3, "本田", "B", 302, "思域", "本田 思域 2020款 220TURBO 劲动版", "成都", 2020, 29000, 89000);
 
-        BackendState.AuctionPackage pack = new BackendState.AuctionPackage("P3001");
-        pack.venue = next;
-        pack.packageName = "华南企业公务车打包（2台）";
+        pack(s, "P3001", next, "华南企业公务车打包（2台）", 230000);
+        pack(s, "P3002", match, "撮合专场精品车打包（2台）", 250000);
+    }
+
+    /** 一个套餐，打包场次里的全部车辆 */
+    private static void pack(BackendState s, String id, BackendState.Venue venue, String name, long startPrice) {
+        BackendState.AuctionPackage pack = new BackendState.AuctionPackage(id);
+        pack.venue = venue;
+        pack.packageName = name;
         pack.scaleId = 1;
-        pack.startPrice = 230000;
+        pack.startPrice = startPrice;
         for (BackendState.AuctionVehicle v : s.auctionVehicles) {
-            if (v.venue == next) {
+            if (v.venue == venue) {
                 pack.vehicles.add(v);
             }
         }

@@ -6,9 +6,10 @@
  * bids" (MyBidBeforeRequest → MyBidBeforeInitEntity) and the member's lists as
  * BaseAuctionMixListResponse: every lot bid on (MyBidAllRequest), the packages bid on
  * (MyBidTogetherRequest) and the ended lots won (MyBidRequest). Prices here are in yuan; a bid is
- * kept in BackendState.bids and an open auction's (auctionType 1) bid raises the lot's latest price.
- * A blind auction (auctionType 2) takes one bid per member and keeps the price hidden. Only
- * certified members bid.
+ * kept in BackendState.bids and a bid that is not blind (auctionType 1, or 3 the matched bid)
+ * raises the lot's latest price. A blind auction (auctionType 2) takes one bid per member and keeps
+ * the price hidden. Only certified members bid. In the member's lists a lot bidding now carries
+ * its 出价 button.
  */
 package standin.backend;
 
@@ -143,7 +144,8 @@ final class BidApi {
             content.put("markupPrice", String.valueOf(s.bidSteps.get(0)));
             content.put("alreadyBid", mine > 0);
             content.put("alreadyBidStr", mine > 0 ? "已出价" : null);
-            content.put("bidResidualNum", blind ? Math.max(0, 1 - mine) : -1);
+            // 暗拍每人一次；其余不限次数（出价弹窗在剩余次数为正时才可出价）
+            content.put("bidResidualNum", blind ? Math.max(0, 1 - mine) : Integer.MAX_VALUE);
             content.put("latestBidLabel", lot.latest() > 0 ? "当前价" : "起拍价");
             content.put("latestBidPrice", String.valueOf(lot.current()));
             content.put("latestBidUnit", "元");
@@ -332,6 +334,13 @@ final class BidApi {
         boolean mine = !bidsOn(s, lot.goodsId, member.uid).isEmpty();
         card.put("alreadyBid", mine);
         card.put("alreadyBidStr", mine ? "已出价" : null);
+        if (AuctionApi.status(lot.venue(), now) == AuctionApi.BIDDING) {
+            // 竞拍中的卡片带出价按钮（编码 2，列表点它打开出价弹窗）
+            Map<String, Object> button = new LinkedHashMap<>();
+            button.put("name", "出价");
+            button.put("code", 2);
+            card.put("buttonList", java.util.Collections.singletonList(button));
+        }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("type", lot.vehicle != null ? 1 : 2);
         item.put(lot.vehicle != null ? "carSourceInfo" : "packageInfo", card);

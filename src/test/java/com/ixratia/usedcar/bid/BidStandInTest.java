@@ -2,6 +2,19 @@ package com.ixratia.usedcar.bid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.auction.data.AuctionItemBean;
@@ -9,6 +22,8 @@ import com.ixratia.usedcar.auction.data.BaseAuctionMixListResponse;
 import com.ixratia.usedcar.bid.data.BidDetailEntity;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
+import com.ixratia.usedcar.bid.dialog.BidInputDialog;
+import com.ixratia.usedcar.bid.dialog.MarkBidPriceDialog;
 import com.ixratia.usedcar.bid.request.BidBeforeRequest;
 import com.ixratia.usedcar.bid.request.BidDetailRequest;
 import com.ixratia.usedcar.bid.request.BidRequest;
@@ -16,12 +31,17 @@ import com.ixratia.usedcar.bid.request.MarkBidRefreshRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRequest;
 import com.ixratia.usedcar.bid.request.MyBidAllRequest;
 import com.ixratia.usedcar.standin.StandInTestCase;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
 
 import standin.backend.BackendState;
 
@@ -86,5 +106,94 @@ public class BidStandInTest extends StandInTestCase {
         assertEquals("99000", history.getBidHisList().get(0).getPrice());
 
         assertEquals(1, check("G2004").getResultCode());
+    }
+
+    /**
+     * My bids (its route), with a bid on an open-auction car, a matched-bid car and a package: the
+     * cards list with 出价; the car's opens the bid input, whose bid raises the price; the matched
+     * car's opens the markup dialog; once the certification lapses, a bid asks to certify (去认证).
+     */
+    @Test
+    public void myBidsCardsOpenTheBidDialogs() throws Exception {
+        BackendState.Member member = logIn("13900002002");
+        UsedCarApplication.getInstance().setLogin(true);
+        synchronized (backend.state()) {
+            member.certificationStatus = 1;
+        }
+        for (String lot : new String[]{"G2001", "G2007", "P3002"}) {
+            BidRequest first = new BidRequest();
+            first.setGoodsId(lot);
+            first.setBidPrice("300000");
+            assertEquals(0, send(first, new Answer<Response<BidResponseEntity>>() { }).success.getContent().getResultCode());
+        }
+        FragmentActivity bids = (FragmentActivity) Screens.open("/usedcar/my/bid", null);
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(bids)).contains("撮合专场精品车打包（2台）"));
+        List<String> shown = Screens.texts(Screens.layOut(bids));
+        assertTrue(shown.toString(), shown.containsAll(List.of("大众 帕萨特 2019款 330TSI 豪华版", "奥迪 A4L 2019款 40TFSI 时尚型",
+                "撮合专场精品车打包（2台）", "出价")));
+        Activity together = Screens.open("/usedcar/my/tegether", null);
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));
+        assertTrue(Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));
+        together.finish();
+
+        bidOn(bids, "大众 帕萨特 2019款 330TSI 豪华版", "301000");
+        Screens.waitFor(() -> backend.state().auctionVehicles.get(0).latestBidPrice == 301000);
+        assertEquals(301000, backend.state().auctionVehicles.get(0).latestBidPrice);
+
+        tapBid(bids, "奥迪 A4L 2019款 40TFSI 时尚型");
+        Screens.waitFor(() -> dialog(bids, MarkBidPriceDialog.class) != null);
+        dialog(bids, MarkBidPriceDialog.class).dismiss();
+
+        synchronized (backend.state()) {
+            member.certificationStatus = 0;
+        }
+        bidOn(bids, "大众 帕萨特 2019款 330TSI 豪华版", "302000");
+        Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去认证"));
+        assertEquals(List.of("请先完成实名认证", "取消", "去认证"), Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** Taps the card's 出价, types the price in the bid input and taps its bid button. */
+    private static void bidOn(FragmentActivity screen, String card, String price) throws Exception {
+        tapBid(screen, card);
+        Screens.waitFor(() -> dialog(screen, BidInputDialog.class) != null);
+        View input = dialog(screen, BidInputDialog.class).getDialog().getWindow().getDecorView();
+        ((EditText) find(input, null, EditText.class)).setText(price);
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = find(input, "出价", TextView.class);
+        assertTrue(button.isEnabled());
+        button.performClick();
+    }
+
+    /** Taps the card's 出价 a second after the last tap (the cards take one tap a second). */
+    private static void tapBid(FragmentActivity screen, String card) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = find(Screens.layOut(screen), card, TextView.class);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        find(row, "出价", TextView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DialogFragment dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text, Class<? extends TextView> type) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

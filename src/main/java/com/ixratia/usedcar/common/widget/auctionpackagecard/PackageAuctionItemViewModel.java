@@ -41,8 +41,8 @@ public class PackageAuctionItemViewModel extends ItemViewModel {
     public PackageAuctionItemViewModel(BaseAuctionListViewModel model, AuctionPackageItemBean packageItemBean, boolean topCircle, int viewType) {
         super(model);
         this.viewType = viewType;
-        //设置绑定变量
-        this.variableId = 5;
+        //设置条目类型（套餐卡片布局）
+        this.itemType = 5;
 
         packageItem.setValue(packageItemBean);
 

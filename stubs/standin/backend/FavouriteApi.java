@@ -54,6 +54,7 @@ final class FavouriteApi {
                 card.card.put("auctionStatus", status);
                 card.card.put("startCountDown", status == AuctionApi.WAITING ? (v.venue.startAt - now) / 1000 : 0);
                 card.card.put("countDown", status == AuctionApi.BIDDING ? (v.venue.endAt - now) / 1000 : 0);
+                card.card.put("auctionStartTime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(v.venue.startAt)));
                 card.card.put("vehicleSourceType", 1);
                 card.card.put("isCollect", true);
                 card.card.put("startPrice", String.format("%.2f", v.startPrice / 10000.0));

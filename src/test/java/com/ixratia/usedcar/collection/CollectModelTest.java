@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,5 +127,10 @@ public class CollectModelTest {
         assertTrue(CollectManager.getInstance().contains("A1003"));
         assertFalse(CollectManager.getInstance().isCollected("A1003"));
         assertEquals(1, list(model).getGoodsList().size());
+
+        // An auction car of the catalogue shows when its auction starts.
+        favourite(operator, "G2004", 3);
+        String start = new SimpleDateFormat("MM-dd HH:mm").format(new Date(backend.state().auctionVehicles.get(3).venue.startAt));
+        assertEquals(start, list(model).getGoodsList().get(0).getCarSourceInfo().getAuctionStartTime());
     }
 }

@@ -111,7 +111,8 @@ public class BidStandInTest extends StandInTestCase {
     /**
      * My bids (its route), with a bid on an open-auction car, a matched-bid car and a package: the
      * cards list with 出价; the car's opens the bid input, whose bid raises the price; the matched
-     * car's opens the markup dialog; once the certification lapses, a bid asks to certify (去认证).
+     * car's opens the markup dialog (自定义加价, 出价), whose 出价 adds the first step; once the
+     * certification lapses, a bid asks to certify (去认证).
      */
     @Test
     public void myBidsCardsOpenTheBidDialogs() throws Exception {
@@ -142,6 +143,15 @@ public class BidStandInTest extends StandInTestCase {
 
         tapBid(bids, "奥迪 A4L 2019款 40TFSI 时尚型");
         Screens.waitFor(() -> dialog(bids, MarkBidPriceDialog.class) != null);
+        View mark = dialog(bids, MarkBidPriceDialog.class).getDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(mark).toString(), Screens.texts(mark).containsAll(List.of("自定义加价", "出价")));
+        View markBid = find(mark, "出价", TextView.class);
+        assertTrue(markBid.isShown());
+        markBid.performClick();
+        BackendState.AuctionVehicle audi = backend.state().auctionVehicles.stream()
+                .filter(v -> v.goodsId.equals("G2007")).findFirst().get();
+        Screens.waitFor(() -> audi.latestBidPrice == 300500);
+        assertEquals(300500, audi.latestBidPrice);
         dialog(bids, MarkBidPriceDialog.class).dismiss();
 
         synchronized (backend.state()) {
@@ -160,7 +170,7 @@ public class BidStandInTest extends StandInTestCase {
         ((EditText) find(input, null, EditText.class)).setText(price);
         shadowOf(Looper.getMainLooper()).idle();
         View button = find(input, "出价", TextView.class);
-        assertTrue(button.isEnabled());
+        assertTrue(button.isShown() && button.isEnabled());
         button.performClick();
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -119,7 +120,10 @@ public class PackageOrderScreenTest {
         }
 
         RecyclerView rows = (RecyclerView) find(screen, v -> v instanceof RecyclerView);
-        ((ItemOrderCarInfoLayoutBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).rebateImageView.performClick();
+        assertTrue(shown.toString(), shown.contains("优惠券"));
+        ImageView rebate = ((ItemOrderCarInfoLayoutBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).rebateImageView;
+        assertTrue(rebate.isShown() && rebate.getDrawable() != null);
+        rebate.performClick();
         View box = fragment(order, InputRebateAmountDialog.class).getView();
         List<String> words = shown(box);
         assertTrue(words.toString(), words.containsAll(Arrays.asList("使用返利", "可用返利余额1000元", "元", "确定")));
@@ -129,6 +133,8 @@ public class PackageOrderScreenTest {
         waitFor(() -> backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid) != confirmed);
         assertEquals(Collections.singletonMap("LVIN00000000001001", 30000L),
                 backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid).get("rebates"));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(Arrays.asList("优惠金额", "3300", "明细"))); // the fee row's toggle
     }
 
     private static View find(View view, Predicate<View> wanted) {

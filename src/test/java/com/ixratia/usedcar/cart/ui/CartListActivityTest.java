@@ -14,12 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixratia.usedcar.base.widget.leftdelete.SwipeLayout;
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.cart.ui.dialog.ChangeDiscountDialog;
 import com.ixratia.usedcar.testing.Screens;
 
@@ -90,6 +93,12 @@ public class CartListActivityTest {
         Intent searchIntent = started(SalesActivitySearchActivity.class);
         Activity search = Screens.start(searchIntent);
         EditText input = (EditText) find(search.getWindow().getDecorView(), v -> v instanceof EditText);
+        input.setText("本田");
+        Screens.waitFor(() -> false);
+        ImageView back = (ImageView) ((ViewGroup) input.getParent()).getChildAt(0), clear = (ImageView) ((ViewGroup) input.getParent()).getChildAt(2);
+        assertTrue(back.getDrawable() != null && clear.getDrawable() != null && clear.isShown());
+        tap(clear);
+        assertEquals("", input.getText().toString());
         input.setText("丰田");
         input.onEditorAction(input.getImeOptions()); // the keyboard's 搜索 key
         assertTrue(search.isFinishing());
@@ -106,6 +115,11 @@ public class CartListActivityTest {
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
         assertTrue(Screens.texts(sheet).toString(), Screens.texts(sheet).containsAll(List.of("确定",
                 "3人成团每台减3000元\u00a0\u00a024小时内3位会员下单即成团，每台车减3000元")));
+        ImageView ladderCheck = (ImageView) find(sheet, v -> v instanceof ImageView && v.getParent() instanceof FrameLayout && ((View) v.getParent()).hasOnClickListeners());
+        tap(view(sheet, t -> t.startsWith("3人成团")));
+        assertTrue(ladderCheck.isShown() && ladderCheck.getDrawable() != null);
+        tap(ladderCheck);
+        assertEquals(R.drawable.icon_common_checked, shadowOf(ladderCheck.getDrawable()).getCreatedFromResId());
         tap(view(sheet, t -> t.startsWith("3人成团")));
         tap(view(sheet, "确定"::equals));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(cart)).contains("去拼团"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -195,15 +194,6 @@ public class BidStandInTest extends StandInTestCase {
     }
 
     private static View find(View view, String text, Class<? extends TextView> type) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.find(view, v -> type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText())));
     }
 }

@@ -32,6 +32,7 @@ import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
 import com.ixratia.usedcar.createorder.widget.InputRebateAmountDialog;
 import com.ixratia.usedcar.databinding.ItemOrderCarInfoLayoutBinding;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.user.models.LoginModel;
 import com.ixratia.usedcar.vehicleSource.ui.PackageSourceFragment;
 import com.ixratia.usedcar.vehicleSource.ui.VehicleSourceFragment;
@@ -54,7 +55,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -119,7 +119,7 @@ public class PackageOrderScreenTest {
             assertTrue("no certification request: " + f, !(f instanceof DialogFragment));
         }
 
-        RecyclerView rows = (RecyclerView) find(screen, v -> v instanceof RecyclerView);
+        RecyclerView rows = (RecyclerView) Screens.find(screen, v -> v instanceof RecyclerView);
         assertTrue(shown.toString(), shown.contains("优惠券"));
         ImageView rebate = ((ItemOrderCarInfoLayoutBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).rebateImageView;
         assertTrue(rebate.isShown() && rebate.getDrawable() != null);
@@ -127,27 +127,14 @@ public class PackageOrderScreenTest {
         View box = fragment(order, InputRebateAmountDialog.class).getView();
         List<String> words = shown(box);
         assertTrue(words.toString(), words.containsAll(Arrays.asList("使用返利", "可用返利余额1000元", "元", "确定")));
-        ((EditText) find(box, v -> v instanceof EditText)).setText("300");
-        find(box, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        ((EditText) Screens.find(box, v -> v instanceof EditText)).setText("300");
+        Screens.find(box, "确定").performClick();
         Map<?, ?> confirmed = backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid);
         waitFor(() -> backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid) != confirmed);
         assertEquals(Collections.singletonMap("LVIN00000000001001", 30000L),
                 backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid).get("rebates"));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shown(screen).toString(), shown(screen).containsAll(Arrays.asList("优惠金额", "3300", "明细"))); // the fee row's toggle
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private FragmentActivity enterMain() throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -87,19 +86,6 @@ public class SurveyStandInTest extends StandInTestCase {
         return Screens.texts(root);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void answeredSurveyStopsPoppingAndFeedbackIsShownBack() throws Exception {
         BackendState.Member member = logIn("13900002007");
@@ -121,8 +107,8 @@ public class SurveyStandInTest extends StandInTestCase {
         Screens.waitForIdle(() -> layOut(root).contains("交付及时"));
         assertTrue(views.footerLayout.getHeight() > 0 && views.titleLayout.getHeight() > 0);
         assertTrue(layOut(root).containsAll(Arrays.asList("满意", "不满意", "您满意的方面", "提交")));
-        find(root, "交付及时").performClick();
-        find(root, "提交").performClick();
+        Screens.find(root, "交付及时").performClick();
+        Screens.find(root, "提交").performClick();
         Screens.waitForIdle(() -> !backend.state().surveys.isEmpty());
         assertEquals(Collections.singletonList("交付及时"), backend.state().surveys.get(0).get("reasonList"));
         assertFalse(pops());

@@ -87,12 +87,12 @@ public class CartListActivityTest {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(list)).contains("本田 思域"));
         assertTrue(Screens.texts(list.getWindow().getDecorView()).containsAll(List.of("大众 朗逸", "丰田 卡罗拉")));
         assertFalse(Screens.texts(list.getWindow().getDecorView()).contains("切换优惠")); // the cart's control only
-        TextView searchBox = (TextView) find(list.getWindow().getDecorView(), v -> v instanceof TextView
+        TextView searchBox = (TextView) Screens.find(list.getWindow().getDecorView(), v -> v instanceof TextView
                 && "请输入搜索内容".equals(String.valueOf(((TextView) v).getHint())) && v.hasOnClickListeners());
         tap(searchBox);
         Intent searchIntent = started(SalesActivitySearchActivity.class);
         Activity search = Screens.start(searchIntent);
-        EditText input = (EditText) find(search.getWindow().getDecorView(), v -> v instanceof EditText);
+        EditText input = (EditText) Screens.find(search.getWindow().getDecorView(), v -> v instanceof EditText);
         input.setText("本田");
         Screens.waitFor(() -> false);
         ImageView back = (ImageView) ((ViewGroup) input.getParent()).getChildAt(0), clear = (ImageView) ((ViewGroup) input.getParent()).getChildAt(2);
@@ -115,7 +115,7 @@ public class CartListActivityTest {
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
         assertTrue(Screens.texts(sheet).toString(), Screens.texts(sheet).containsAll(List.of("确定",
                 "3人成团每台减3000元\u00a0\u00a024小时内3位会员下单即成团，每台车减3000元")));
-        ImageView ladderCheck = (ImageView) find(sheet, v -> v instanceof ImageView && v.getParent() instanceof FrameLayout && ((View) v.getParent()).hasOnClickListeners());
+        ImageView ladderCheck = (ImageView) Screens.find(sheet, v -> v instanceof ImageView && v.getParent() instanceof FrameLayout && ((View) v.getParent()).hasOnClickListeners());
         tap(view(sheet, t -> t.startsWith("3人成团")));
         assertTrue(ladderCheck.isShown() && ladderCheck.getDrawable() != null);
         tap(ladderCheck);
@@ -125,7 +125,7 @@ public class CartListActivityTest {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(cart)).contains("去拼团"));
         assertTrue(screens.backend.calls().contains("resource/ucapi/app/order/shopping/cart/changeDiscount"));
 
-        SwipeLayout row = (SwipeLayout) find(cart.getWindow().getDecorView(), v -> v instanceof SwipeLayout);
+        SwipeLayout row = (SwipeLayout) Screens.find(cart.getWindow().getDecorView(), v -> v instanceof SwipeLayout);
         View delete = view(row, "删除"::equals);
         View front = row.getChildAt(row.getChildCount() - 1);
         long t = SystemClock.uptimeMillis();
@@ -156,21 +156,8 @@ public class CartListActivityTest {
     }
 
     private static View view(View root, Predicate<String> text) {
-        return find(root, v -> v instanceof TextView && text.test(((TextView) v).getText().toString().trim())
+        return Screens.find(root, v -> v instanceof TextView && text.test(((TextView) v).getText().toString().trim())
                 && v.getVisibility() == View.VISIBLE);
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The next screen started of the given class (the cart may open its guide first). */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixratia.usedcar.UsedCarApplication;
@@ -99,19 +98,6 @@ public class PickPersonModelsStandInTest {
         return backend.state().member(MOBILE);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addedPersonPicksUpTheOrderedVehicle() throws Exception {
         BackendState.Member member = logIn();
@@ -169,8 +155,8 @@ public class PickPersonModelsStandInTest {
         Screens.waitForIdle(() -> Screens.texts(Screens.layOut(picker)).contains("粤B54321"));
         List<String> shown = Screens.texts(Screens.layOut(picker));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("粤B12345", "粤B54321", "全选", "确定")));
-        ((View) find(picker.getWindow().getDecorView(), "粤B54321").getParent()).performClick();
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        ((View) Screens.find(picker.getWindow().getDecorView(), "粤B54321").getParent()).performClick();
+        Screens.find(picker.getWindow().getDecorView(), "确定").performClick();
         Map<?, ?> other = (Map<?, ?>) ((List<?>) backend.state().orders.get(0).get("vehicleList")).get(1);
         Screens.waitForIdle(() -> other.get("pickPersonName") != null);
         assertEquals("张三", other.get("pickPersonName"));

@@ -1,11 +1,9 @@
 package com.ixratia.usedcar.bid.dialog;
 
-import android.content.res.Resources;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog.CommonDialog;
 import binding.BindingIds;
 
 import com.ixratia.usedcar.AppViewModelFactory;
@@ -14,7 +12,6 @@ import com.ixratia.usedcar.base.mvvm.basedialogfragment.UsedCarBaseMVVMDialogFra
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.viewmodels.BidInputViewModel;
 import com.ixratia.usedcar.databinding.DialogAuctionBidInputBinding;
-import com.ixratia.usedcar.mine.ui.identity.AuthManager;
 
 /**
  * 出价输入弹窗：参数 BID_VALIDATE_DATA 为出价前校验结果，出价有结果后回调并关闭
@@ -55,7 +52,7 @@ public class BidInputDialog extends UsedCarBaseMVVMDialogFragment<DialogAuctionB
             if (!(value instanceof BidResponseEntity)) return;
             BidResponseEntity result = (BidResponseEntity) value;
             if (result.getResultCode() == 2) {
-                showAuthDialog(result.getResultMsg());
+                MarkBidPriceDialog.showAuthDialog(getActivity(), result.getResultMsg());
             } else if (!TextUtils.isEmpty(result.getResultMsg())) {
                 showMessageText(result.getResultMsg());
             }
@@ -76,24 +73,5 @@ public class BidInputDialog extends UsedCarBaseMVVMDialogFragment<DialogAuctionB
 
     public void setResultListener(BidResultListener listener) {
         this.resultListener = listener;
-    }
-
-    /**
-     * 未认证弹窗：取消或去认证
-     */
-    private void showAuthDialog(String message) {
-        Resources resources = getActivity().getResources();
-        CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        builder.setMessage2(message)
-                .setNegativeButton(resources.getString(R.string.order_detail_dialog_cancel_text),
-                        (d, which) -> d.dismiss())
-                .setPositiveButton(resources.getString(R.string.settings_identity_auth_go), (d, which) -> {
-                    AuthManager.getInstance().checkCertificationStatus(getActivity());
-                    d.dismiss();
-                })
-                .setPositiveTextColor(resources.getColor(R.color.color_f7a700));
-        CommonDialog dialog = builder.create();
-        dialog.setCancelable(false);
-        dialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.bid.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -78,7 +79,7 @@ public class MarkBidPriceDialog extends UsedCarBaseMVVMDialogFragment<DialogAuct
                     viewModel.refreshDetail();
                     break;
                 case 2: // 未认证
-                    showAuthDialog(result);
+                    showAuthDialog(getActivity(), result.getResultMsg());
                     break;
                 case 3: // 保证金不足
                     showRechargeDialog(result);
@@ -132,14 +133,14 @@ public class MarkBidPriceDialog extends UsedCarBaseMVVMDialogFragment<DialogAuct
     /**
      * 未认证弹窗
      */
-    private void showAuthDialog(BidResponseEntity result) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
-        Resources resources = getActivity().getResources();
-        builder.setMessage2(result.getResultMsg())
+    static void showAuthDialog(Activity activity, String message) {
+        CommonDialog.Builder builder = new CommonDialog.Builder(activity);
+        Resources resources = activity.getResources();
+        builder.setMessage2(message)
                 .setNegativeButton(resources.getString(R.string.order_detail_dialog_cancel_text),
                         MarkBidPriceDialog::onCancelClick)
                 .setPositiveButton(resources.getString(R.string.settings_identity_auth_go),
-                        this::onAuthClick)
+                        (dialog, which) -> onAuthClick(activity, dialog))
                 .setPositiveTextColor(resources.getColor(R.color.color_f7a700));
         CommonDialog dialog = builder.create();
         // The dialog cannot be cancelled, so the user must pick one of the two buttons.
@@ -157,9 +158,9 @@ public class MarkBidPriceDialog extends UsedCarBaseMVVMDialogFragment<DialogAuct
     /**
      * 去认证/取消认证对话框参照
      */
-    private void onAuthClick(DialogInterface dialog, int which) {
+    private static void onAuthClick(Activity activity, DialogInterface dialog) {
         // Starts the certification check with the host activity, then closes the prompt.
-        AuthManager.getInstance().checkCertificationStatus(getActivity());
+        AuthManager.getInstance().checkCertificationStatus(activity);
         dialog.dismiss();
     }
 

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,6 +146,88 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2376);
         return root;
+    }
+
+    /**
+     * The view that a finger put down at (x, y) of the window's root reaches: the touch is dispatched as the system
+     * does and followed down the groups' touch targets, then cancelled.
+     */
+    public static View touched(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        View reached = root;
+        while (reached instanceof ViewGroup) {
+            View child = firstTouchTarget((ViewGroup) reached);
+            if (child == null) {
+                break;
+            }
+            reached = child;
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, x, y, 0));
+        return reached;
+    }
+
+    private static View firstTouchTarget(ViewGroup group) {
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Object target = first.get(group);
+            if (target == null) {
+                return null;
+            }
+            Field child = target.getClass().getDeclaredField("child");
+            child.setAccessible(true);
+            return (View) child.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps the view as a finger would, at its centre on screen: the touch must reach this view, one inside it or
+     * the one that holds it (not a view lying over it), and goes down and up there.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
+        View reached = touched(root, x, y);
+        assertTrue("a touch at the centre of " + view + " reaches " + reached,
+                holds(view, reached) || holds(reached, view));
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(View outer, View inner) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Draws the window's root (laid out at a phone's size) into target/screens/NAME.png, to be looked at; real
+     * pixels need the test class to run in {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
+     */
+    public static File draw(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 
     /** The first view under the view (itself included, depth first) that is wanted, or null. */

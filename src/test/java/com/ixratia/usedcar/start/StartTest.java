@@ -25,6 +25,7 @@ import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,7 +144,8 @@ public class StartTest {
         boolean[] needLogin = {false, true, true, true, false};
         for (int i = 0; i < tabs.length; i++) {
             System.out.println("[start] tap " + tabs[i]);
-            main.findViewById(id(tabs[i])).performClick();
+            Screens.layOut(main);
+            Screens.tap(main.findViewById(id(tabs[i])));
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
             if (needLogin[i]) {

@@ -115,8 +115,7 @@ public class AuctionHomeModelsStandInTest {
                 {"车辆预展", "flutterfacade.UsedCarFlutterActivity", "preview"},
                 {"预约看车", "common.CommonWebActivity", backend.state().auctionAppointmentUrl}};
         for (String[] page : pages) {
-            ((View) find(Screens.layOut(main), page[0]).getParent()).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.tap((View) find(Screens.layOut(main), page[0]).getParent());
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertNotNull(page[0], opened);
             assertTrue(opened.getComponent().getClassName(), opened.getComponent().getClassName().endsWith(page[1]));

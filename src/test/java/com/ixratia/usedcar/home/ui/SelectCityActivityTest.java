@@ -50,7 +50,7 @@ public class SelectCityActivityTest {
 
         StandInBackend back = StandInBackend.start(port);
         try {
-            error.findViewById(R.id.re_load).performClick();
+            Screens.tap(error.findViewById(R.id.re_load));
             Screens.waitFor(() -> back.calls().contains("resource/ucapi/app/base/cityList"));
             assertTrue(back.calls().toString(), back.calls().contains("resource/ucapi/app/base/cityList"));
         } finally {
@@ -59,9 +59,11 @@ public class SelectCityActivityTest {
 
         View search = activity.findViewById(R.id.search_city_view);
         assertEquals(View.GONE, search.getVisibility());
-        activity.findViewById(R.id.search_city_layout).performClick();
+        Screens.layOut(activity);
+        Screens.tap(activity.findViewById(R.id.search_city_layout));
         assertEquals(View.VISIBLE, search.getVisibility());
-        activity.findViewById(R.id.cancel_search).performClick();
+        Screens.layOut(activity);
+        Screens.tap(activity.findViewById(R.id.cancel_search));
         assertEquals(View.GONE, search.getVisibility());
     }
 }

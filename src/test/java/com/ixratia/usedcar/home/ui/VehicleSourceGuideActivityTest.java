@@ -58,20 +58,23 @@ public class VehicleSourceGuideActivityTest {
         assertEquals(View.GONE, binding.guide02Binding.getRoot().getVisibility());
         assertEquals(View.GONE, binding.guide04Binding.getRoot().getVisibility());
 
-        binding.guide01Binding.nextButton.performClick();
+        Screens.layOut(activity);
+        Screens.tap(binding.guide01Binding.nextButton);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, binding.guide01Binding.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.guide02Binding.getRoot().getVisibility());
 
-        binding.guide02Binding.nextButton.performClick();
+        Screens.layOut(activity);
+        Screens.tap(binding.guide02Binding.nextButton);
         ShadowLooper.idleMainLooper();
-        binding.guide03Binding.nextButton.performClick();
+        Screens.layOut(activity);
+        Screens.tap(binding.guide03Binding.nextButton);
         ShadowLooper.idleMainLooper();
         Screens.layOut(activity);
         List<String> shown = Screens.texts(binding.guide04Binding.getRoot());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("确定", "不再提示")));
-        binding.guide04Binding.confirmCheck.performClick();
-        binding.guide04Binding.nextButton.performClick();
+        Screens.tap(binding.guide04Binding.confirmCheck);
+        Screens.tap(binding.guide04Binding.nextButton);
         Screens.waitForIdle(() -> member.guidesSeen.contains(2));
         assertTrue(member.guidesSeen.contains(2) && activity.isFinishing());
     }

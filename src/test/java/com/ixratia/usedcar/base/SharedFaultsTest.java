@@ -39,6 +39,7 @@ import com.ixratia.usedcar.base.binding.RecyclerViewAdapterBindings;
 import com.ixratia.usedcar.base.widget.datepicker.internal.CustomDatePickerFragment;
 import com.ixratia.usedcar.mine.ui.identity.IdentityCardInfoActivity;
 import com.ixratia.usedcar.nps.viewmodels.RecommendNpsViewModel;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.user.ui.LoginActivity;
 
 import org.junit.After;
@@ -111,7 +112,8 @@ public class SharedFaultsTest {
         // A banner tap opens its page.
         RecyclerView pages = (RecyclerView) homeBinding.banner.getViewPager2().getChildAt(0);
         waitFor(() -> pages.getChildCount() > 0);
-        pages.getChildAt(0).performClick();
+        Screens.layOut(main);
+        Screens.tap(pages.getChildAt(0));
         Intent web = nextStarted(main);
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("carhire.example"));
 

@@ -18,12 +18,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixratia.usedcar.base.widget.leftdelete.SwipeLayout;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.cart.ui.dialog.ChangeDiscountDialog;
+import com.ixratia.usedcar.databinding.ItemShoppingcartGoodsBinding;
 import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /** 购物车经路由 /usedcar/cart/list 打开：标题、全选与结算可见，空购物车显示空态（空态可见性来自 MutableLiveData） */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,18 @@ public class CartListActivityTest {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(cart)).contains("大众 朗逸"));
         List<String> shown = Screens.texts(cart.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("去凑单", "阶梯购", "切换优惠", "删除")));
+        // the car is chosen by its own check box, the image its row binding hands the check icon: added checked,
+        // a tap takes it off, another puts it back
+        Supplier<Integer> box = () -> shadowOf(DataBindingUtil.<ItemShoppingcartGoodsBinding>findBinding(
+                Screens.find(Screens.layOut(cart), v -> v instanceof SwipeLayout)).imageView.getDrawable()).getCreatedFromResId();
+        assertEquals(R.drawable.icon_common_checked, (int) box.get());
+        for (int icon : new int[]{R.drawable.icon_common_unchecked, R.drawable.icon_common_checked}) {
+            Thread.sleep(900); // the box takes one tap in 800 ms (of the wall clock)
+            Screens.tap(DataBindingUtil.<ItemShoppingcartGoodsBinding>findBinding(
+                    Screens.find(Screens.layOut(cart), v -> v instanceof SwipeLayout)).imageView);
+            Screens.waitFor(() -> box.get() == icon);
+            assertEquals(icon, (int) box.get());
+        }
 
         tap(view(cart.getWindow().getDecorView(), "去凑单"::equals));
         Activity list = Screens.start(started(SalesActivityListActivity.class));

@@ -55,9 +55,12 @@ public class ImageBindingAdapter {
     }
 
     /**
-     * 有优惠时显示
+     * 显示给定的图片资源（如购物车行的勾选图标），0时隐藏
      */
-    public static void bindDiscountVisibility(View view, int discount) {
-        view.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
+    public static void bindDiscountVisibility(View view, int resId) {
+        if (resId != 0 && view instanceof ImageView) {
+            ((ImageView) view).setImageResource(resId);
+        }
+        view.setVisibility(resId != 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.widget.UWebView;
 import com.ixratia.usedcar.common.CommonWebActivity;
+import com.ixratia.usedcar.databinding.FragmentPersonalDataBinding;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.userProfile.personal.ui.PersonalDataActivity;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
@@ -24,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import bridge.EventBus;
 import jsbridge.SelectCouponAction;
+import standin.backend.BackendState;
 
 /**
  * 网页经 JS 桥调用 "UCARJSCallNative"（UWebView 注册的处理器）→ EventBus 按动作名分发到 selectCoupon，
@@ -73,7 +80,10 @@ public class JsBridgeCallTest {
     public void goInformationPageOpensPersonalData() throws Exception {
         Screens screens = new Screens();
         try {
-            screens.logIn("13900006666");
+            BackendState.Member member = screens.logIn("13900006666");
+            synchronized (screens.backend.state()) {
+                member.identity = new HashMap<>(Map.of("name", "张三", "identityNo", "110101199003071234"));
+            }
             Bundle page = new Bundle();
             page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
             CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
@@ -85,7 +95,16 @@ public class JsBridgeCallTest {
             Activity personal = Screens.start(shadowOf(web).getNextStartedActivity());
             Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("13900006666"));
             assertTrue(Screens.texts(Screens.layOut(personal)).containsAll(Arrays.asList("个人资料", "暂未填写",
-                    "姓名", "手机号", "证件号", "通讯地址", "邮箱", "编辑")));
+                    "姓名", "手机号", "证件号", "通讯地址", "邮箱", "编辑", "1101**********1234")));
+            // 证件号一行的眼睛：点一下显示完整号码，再点一下收起
+            View eye = DataBindingUtil.<FragmentPersonalDataBinding>findBinding(Screens.find(personal.getWindow().getDecorView(), "证件号")).viewImg;
+            Screens.tap(eye);
+            Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("110101199003071234"));
+            assertTrue(Screens.texts(Screens.layOut(personal)).contains("110101199003071234"));
+            Thread.sleep(900); // the eye takes one tap in 800 ms (of the wall clock)
+            Screens.tap(eye);
+            Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("1101**********1234"));
+            assertTrue(Screens.texts(Screens.layOut(personal)).contains("1101**********1234"));
 
             // 个人身份要看企业页（pageType 1）：切换身份弹窗的“确定”打开个人资料页
             channel.callNative("UCARJSCallNative", call.replace("\"pageType\":0", "\"pageType\":1"), "cb_10");

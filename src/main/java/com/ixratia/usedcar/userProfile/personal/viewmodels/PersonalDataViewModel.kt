@@ -6,6 +6,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.R
+import com.ixratia.usedcar.base.mvvm.LiveDataVisibility
 import com.ixratia.usedcar.mine.data.MemberInfoResponse
 import com.ixratia.usedcar.userProfile.company.request.MemberInfoRequest
 import com.ixratia.usedcar.userProfile.personal.models.PersonalProfileModel
@@ -45,7 +46,7 @@ class PersonalDataViewModel(application: Application) : BaseContextViewModel(app
     var secondaryText = MutableLiveData<String>()
     // 眼睛图标与其显示
     var count = MutableLiveData<Int>(R.drawable.company_id_eye_open_icon)
-    var visibility = MutableLiveData<Int>(View.GONE)
+    var visibility = LiveDataVisibility()
     private var credentialsVisible = false
 
     // 点击编辑：由页面打开编辑页

@@ -130,10 +130,24 @@ final class OrderApi {
         return content;
     }
 
+    /** The detail shows each vehicle's rebate as it is sent: in yuan (the order keeps it in cents). */
     private static Object detail(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         synchronized (call.state) {
-            return view(orderOf(call, member), false);
+            Map<String, Object> detail = view(orderOf(call, member), false);
+            if (detail.get("vehicleList") instanceof List) {
+                List<Map<String, Object>> vehicles = new ArrayList<>();
+                for (Object o : (List<?>) detail.get("vehicleList")) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) o);
+                    if (v.get("rebateAmount") != null) {
+                        v.put("rebateAmount", yuanOf(new java.math.BigDecimal(String.valueOf(v.get("rebateAmount"))).longValue()));
+                    }
+                    vehicles.add(v);
+                }
+                detail.put("vehicleList", vehicles);
+            }
+            return detail;
         }
     }
 

@@ -16,6 +16,7 @@ import com.ixratia.usedcar.createorder.viewmodels.confirmorderdetail.ConfirmOrde
 import com.ixratia.usedcar.createorder.widget.InputRebateAmountDialog;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
+import util.NumberFormatUtil;
 import util.StringUtils;
 
 import app.navigation2.NavigationLauncher;
@@ -45,7 +46,8 @@ public class RebateAmountViewModel extends ItemViewModel {
         super(viewModel);
         itemType = 666;
         bindVehicle(vb);
-        rebateAmountText.postValue(isEmptyAmount(vb.getRebateAmount()) ? "" : vb.getRebateAmount());
+        // rebateAmount is kept in cents (the rebate dialog sends yuan + "00"); shown in yuan as the dialog reads it
+        rebateAmountText.postValue(isEmptyAmount(vb.getRebateAmount()) ? "" : "" + NumberFormatUtil.parseNumber(vb.getRebateAmount()) / 100);
         rebateColor.postValue(viewModel.getColor(isEmptyAmount(vb.getRebateAmount()) ? R.color.color_47000000 : R.color.color_f76600));
         rebateVisibility.postValue(isEmptyAmount(vb.getRebateAmount()) ? View.INVISIBLE : View.VISIBLE);
         cardBackground.postValue(ContextCompat.getDrawable(viewModel.getApplication(), isTopCard ?

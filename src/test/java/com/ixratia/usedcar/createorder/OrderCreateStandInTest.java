@@ -96,6 +96,7 @@ public class OrderCreateStandInTest extends StandInTestCase {
         OrderDetailRequest detail = new OrderDetailRequest();
         detail.orderId = orderId;
         OrderDetailResult shown = send(detail, new Answer<Response<OrderDetailResult>>() { }).success.getContent();
+        assertEquals("300", shown.getVehicleList().get(0).getRebateAmount()); // in yuan, as the detail shows it
         boolean contract = false;
         for (OrderListItem.StatusButton b : shown.getButtonList()) {
             contract |= b.getType() == 204;

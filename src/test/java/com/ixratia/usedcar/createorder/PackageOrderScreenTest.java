@@ -133,6 +133,9 @@ public class PackageOrderScreenTest {
         waitFor(() -> backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid) != confirmed);
         assertEquals(Collections.singletonMap("LVIN00000000001001", 30000L),
                 backend.state().orderConfirmations.get(backend.state().member(MOBILE).uid).get("rebates"));
+        // the car's row reads the rebate in yuan, as the dialog took it
+        waitFor(() -> !shown(screen).isEmpty() && Screens.texts(rows.getChildAt(1)).contains("300"));
+        assertTrue(Screens.texts(rows.getChildAt(1)).toString(), Screens.texts(rows.getChildAt(1)).containsAll(Arrays.asList("300", "元", "返利抵扣")));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shown(screen).toString(), shown(screen).containsAll(Arrays.asList("优惠金额", "3300", "明细"))); // the fee row's toggle
     }

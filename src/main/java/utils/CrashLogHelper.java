@@ -18,6 +18,7 @@ import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * crash 信息的读取存储
@@ -46,6 +47,8 @@ public class CrashLogHelper {
                 }
             }
         }
+        // listFiles() has no order: the names are the crash time in ms, so by name is oldest first
+        Collections.sort(crashLogs);
         return crashLogs;
     }
 

@@ -84,11 +84,18 @@ public class ViewCheckPage extends BaseFloatPage implements TouchProxy.OnTouchEv
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            boolean empty = true;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 View found = findViewAt(group.getChildAt(i), x, y);
                 if (found != null) {
                     return found;
                 }
+                empty &= group.getChildAt(i).getVisibility() != View.VISIBLE;
+            }
+            // An empty group with no background (a container with nothing in it) shows nothing:
+            // the view under it is the one seen.
+            if (empty && group.getBackground() == null) {
+                return null;
             }
         }
         return view;

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,10 +22,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.devkit.DevKitUtils;
+import com.ixratia.devkit.ui.base.FloatPageManager;
 import com.ixratia.usedcar.DebugBuildTestRunner;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
@@ -42,9 +46,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.devkit.view.ViewCheckPage;
 import app.tracking2.ShareEvents;
 import standin.backend.StandInBackend;
 import standin.monitor.StandInMonitorServer;
+import utils.CrashLogHelper;
 
 /**
  * The program started as a debug build (the application debuggable), consent given on the
@@ -92,8 +98,19 @@ public class DebugStartTest {
         main.findViewById(id("search_tv")).performLongClick();
         Activity envSwitch = next(main, EnvSwitchActivity.class.getName());
 
+        // three crashes, a millisecond or more apart, list newest first
+        for (int i = 1; i <= 3; i++) {
+            IllegalStateException crash = new IllegalStateException("崩溃" + i);
+            crash.setStackTrace(new StackTraceElement[0]);
+            CrashLogHelper.saveCrashLog(app, crash);
+            Thread.sleep(5);
+        }
         envSwitch.findViewById(id("show_log_tv")).performClick();
-        next(envSwitch, LogActivity.class.getName());
+        Activity log = next(envSwitch, LogActivity.class.getName());
+        List<String> crashes = Screens.texts(Screens.layOut(log));
+        crashes.removeIf(text -> !text.startsWith("java.lang.IllegalStateException"));
+        assertEquals(java.util.Arrays.asList("java.lang.IllegalStateException: 崩溃3", "java.lang.IllegalStateException: 崩溃2",
+                "java.lang.IllegalStateException: 崩溃1"), crashes);
 
         envSwitch.findViewById(id("pre")).performClick();
         app.onCreate();
@@ -113,6 +130,33 @@ public class DebugStartTest {
             collect(view, menu);
         }
         assertTrue(menu.toString(), menu.containsAll(java.util.Arrays.asList("App信息", "任意门", "文件浏览", "API日志", "模拟定位", "埋点日志", "应用数据清理")));
+
+        // 控件检查: the sight dropped on the search bar and on the 车源 tab names them, not the empty container over the screen
+        clickText(windowManager, "控件检查");
+        ViewCheckPage sight = (ViewCheckPage) FloatPageManager.getInstance().getFloatPage("page_view_check");
+        List<View> named = new ArrayList<>();
+        sight.addViewSelectListener(named::add);
+        shadowOf(Looper.getMainLooper()).idle(); // laid out at the window's size
+        View search = main.findViewById(id("search_tv"));
+        View tab = main.findViewById(id("tab_vehicle_source")).findViewById(id("tv_text"));
+        drop(sight.getRootView(), search);
+        List<String> info = new ArrayList<>();
+        for (View view : views(windowManager)) {
+            collect(view, info);
+        }
+        assertTrue(info.toString(), info.contains("id: search_tv"));
+        drop(sight.getRootView(), tab);
+        assertEquals(java.util.Arrays.asList(search, tab), named);
+
+        // the kits the project has no page for say so
+        for (String kit : new String[]{"弱网模拟", "卡顿检测", "热修复"}) {
+            icon.performClick();
+            clickText(windowManager, kit);
+            Intent wrapper = shadowOf(app).getNextStartedActivity();
+            assertTrue(Robolectric.buildActivity(activityClass(wrapper), wrapper).setup().get().isFinishing());
+            assertEquals(kit + "：本构建没有此工具", ShadowToast.getTextOfLatestToast());
+        }
+        icon.performClick();
 
         // The main screen's requests went through ApiHelper; the API log lists them.
         for (int i = 0; i < 30; i++) {
@@ -149,6 +193,19 @@ public class DebugStartTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(made.exists());
+    }
+
+    /** Drags the view-check sight from the screen's corner and lets it go over the target's middle. */
+    private static void drop(View sight, View target) {
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        sight.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        sight.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        sight.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<View> views(WindowManager windowManager) {

@@ -150,6 +150,10 @@ final class BidApi {
             content.put("latestBidPrice", String.valueOf(lot.current()));
             content.put("latestBidUnit", "元");
             content.put("bidButtonName", "出价");
+            // 出价弹窗的提示：现在的价，和这场竞拍的出价规则
+            content.put("tipsTitle", (lot.latest() > 0 ? "当前价" : "起拍价") + lot.current() + "元");
+            content.put("tips", blind ? "暗拍每台车只能出价一次，出价不低于起拍价" + lot.startPrice() + "元"
+                    : "出价须高于" + lot.current() + "元，出价后不可撤回");
             if (status != AuctionApi.BIDDING) {
                 content.put("resultCode", NOT_BIDDING);
                 content.put("resultMsg", status == AuctionApi.WAITING ? "竞拍尚未开始" : "竞拍已结束");

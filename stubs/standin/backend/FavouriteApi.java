@@ -6,7 +6,9 @@
  * DeleteCollectRequest, CollectListRequest, AuctionAttentionRequest, AuctionAttentionDelRequest,
  * CollectListResult/CollectItemInfo, CancelCollectResult and BaseAuctionMixListResponse.
  * Every auction vehicle of AuctionApi's catalogue can be followed: its card (an AuctionItemBean,
- * collect type 3 as the app sends for vehicleSourceType 1, the 拍卖 tab) is timed when listed.
+ * collect type 3 as the app sends for vehicleSourceType 1, the 拍卖 tab) is timed when listed,
+ * with its latest bid and car data. A stock vehicle (VehicleSourceApi) can be favourited as resale
+ * goods of the 特惠 tab; its card carries the stock's price and mileage.
  */
 package standin.backend;
 
@@ -38,30 +40,36 @@ final class FavouriteApi {
         }
     }
 
-    /** Fills an auction vehicle's card with its state now (the card is the one of that goodsId). */
+    /**
+     * Fills a card with its vehicle's state now: an auction car's (the card is the one of that
+     * goodsId) as the auction lists send it, with its latest bid and its year, mileage and city;
+     * resale goods of the stock as the vehicle-source lists send them, with price and mileage.
+     */
     private static void timeAuctionCard(BackendState s, BackendState.FavouriteCard card, long now) {
         for (BackendState.AuctionVehicle v : s.auctionVehicles) {
             if (card.type == 1 && v.goodsId.equals(card.relatedId)) {
-                int status = AuctionApi.status(v.venue, now);
-                card.auctionStatus = status;
-                card.card.put("goodsId", v.goodsId);
-                card.card.put("goodsName", v.goodsName);
-                card.card.put("goodsPicUrl", v.picUrl);
-                card.card.put("detailUrl", v.detailUrl);
-                card.card.put("venueId", v.venue.venueId);
-                card.card.put("venueName", v.venue.venueName);
-                card.card.put("auctionType", v.venue.auctionType);
-                card.card.put("auctionStatus", status);
-                card.card.put("startCountDown", status == AuctionApi.WAITING ? (v.venue.startAt - now) / 1000 : 0);
-                card.card.put("countDown", status == AuctionApi.BIDDING ? (v.venue.endAt - now) / 1000 : 0);
-                card.card.put("auctionStartTime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(v.venue.startAt)));
-                card.card.put("vehicleSourceType", 1);
+                Map<String, Object> item = AuctionApi.vehicleItem(s, v, now);
+                card.auctionStatus = (Integer) item.get("auctionStatus");
+                card.card.putAll(item);
                 card.card.put("isCollect", true);
-                card.card.put("startPrice", String.format("%.2f", v.startPrice / 10000.0));
-                card.card.put("startPriceUnit", "万");
                 return;
             }
         }
+        Map<String, Object> stock = card.type == 3 ? stock(s, card.relatedId) : null;
+        if (stock != null) {
+            card.card.putAll(GoodsApi.card(stock));
+            card.card.put("isCollect", true);
+        }
+    }
+
+    /** The stock vehicle of that goods id, or null. */
+    private static Map<String, Object> stock(BackendState s, String goodsId) {
+        for (Map<String, Object> v : s.vehicles) {
+            if (String.valueOf(v.get("goodsId")).equals(goodsId)) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** relatedId with type (the collect type) names one favourite card. */
@@ -69,6 +77,11 @@ final class FavouriteApi {
         BackendState.Member member = call.requireMember();
         String key = call.params.getString("relatedId") + call.params.getInteger("type");
         synchronized (call.state) {
+            // A stock vehicle is resale goods (type 3) of the 特惠 tab, favourited with the collect type its detail sends.
+            if (!call.state.favouriteCards.containsKey(key) && stock(call.state, call.params.getString("relatedId")) != null) {
+                call.state.addFavouriteCard(new BackendState.FavouriteCard(call.params.getString("relatedId"), 3,
+                        call.params.getIntValue("type"), 1, new LinkedHashMap<>()));
+            }
             if (!call.state.favouriteCards.containsKey(key)) {
                 throw ApiError.fail("车源不存在");
             }

@@ -166,6 +166,8 @@ public class BidStandInTest extends StandInTestCase {
         tapBid(screen, card);
         Screens.waitFor(() -> dialog(screen, BidInputDialog.class) != null);
         View input = dialog(screen, BidInputDialog.class).getDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(input).stream().anyMatch(t -> t.startsWith("出价须高于")));
+        assertTrue(Screens.texts(input).toString(), Screens.texts(input).stream().anyMatch(t -> t.matches("当前价\\d+元")));
         ((EditText) find(input, null, EditText.class)).setText(price);
         shadowOf(Looper.getMainLooper()).idle();
         View button = find(input, "出价", TextView.class);

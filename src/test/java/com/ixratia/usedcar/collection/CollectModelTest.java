@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.auction.data.AuctionItemBean;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.base.mvvm.SendRequestResult;
 import com.ixratia.usedcar.collection.data.CollectItemInfo;
 import com.ixratia.usedcar.collection.data.CollectListResult;
 import com.ixratia.usedcar.collection.models.CollectModel;
+import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.models.CollectionOperatorModel;
 import com.ixratia.usedcar.user.models.LoginModel;
 
@@ -132,5 +134,17 @@ public class CollectModelTest {
         favourite(operator, "G2004", 3);
         String start = new SimpleDateFormat("MM-dd HH:mm").format(new Date(backend.state().auctionVehicles.get(3).venue.startAt));
         assertEquals(start, list(model).getGoodsList().get(0).getCarSourceInfo().getAuctionStartTime());
+        // Its card carries the latest bid and the car's year, mileage and city; a stock car favourited
+        // as its detail does (collect type 3) carries its price and mileage.
+        synchronized (backend.state()) {
+            backend.state().auctionVehicles.get(3).latestBidPrice = 106000;
+        }
+        AuctionItemBean auctionCar = list(model).getGoodsList().get(0).getCarSourceInfo();
+        assertEquals("10.60", auctionCar.getLatestBidPrice());
+        assertEquals("2019年 | 4.6万公里 | 广州", auctionCar.getGoodsBriefInfo());
+        favourite(operator, "1001", 3);
+        GoodsItemModel stockCar = list(model).getGoodsList().get(0).getResellCarSourceInfo();
+        assertEquals("6.58万", stockCar.getPriceStr());
+        assertEquals("3.2万公里", stockCar.getRunMilesStr());
     }
 }

@@ -149,13 +149,15 @@ public final class Screens {
     }
 
     /**
-     * The view that a finger put down at (x, y) of the window's root reaches: the touch is dispatched as the system
-     * does and followed down the groups' touch targets, then cancelled.
+     * The view that a finger put down at (x, y) of the window's root reaches (null when no view takes it): the touch
+     * is dispatched as the system does and followed down the groups' touch targets, then cancelled.
      */
     public static View touched(View root, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(down);
+        if (!root.dispatchTouchEvent(down)) {
+            return null; // no view took it
+        }
         View reached = root;
         while (reached instanceof ViewGroup) {
             View child = firstTouchTarget((ViewGroup) reached);
@@ -185,8 +187,8 @@ public final class Screens {
     }
 
     /**
-     * Taps the view as a finger would, at its centre on screen: the touch must reach this view, one inside it or
-     * the one that holds it (not a view lying over it), and goes down and up there.
+     * Taps the view as a finger would, at its centre on screen: the touch must reach this view or one inside it, or,
+     * for a view that takes no touch itself, the one that holds it (not a view lying over it), and goes down and up there.
      */
     public static void tap(View view) {
         View root = view.getRootView();
@@ -196,8 +198,8 @@ public final class Screens {
         float y = at[1] + view.getHeight() / 2f;
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
         View reached = touched(root, x, y);
-        assertTrue("a touch at the centre of " + view + " reaches " + reached,
-                holds(view, reached) || holds(reached, view));
+        assertTrue("a touch at the centre of " + view + " reaches " + reached, reached != null
+                && (holds(view, reached) || !view.isClickable() && !view.isLongClickable() && holds(reached, view)));
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -608,7 +608,8 @@ public class ActivityStairsBuyListLayoutBindingImpl extends ActivityStairsBuyLis
             ViewBindingAdapters.onClickCommand(this.tipLayout, tipCommand);
             ViewBindingAdapters.onClickCommand(this.priceLayout, priceCommand);
             ViewHelper.setItemDecoration(this.listRecyclerView, itemDecoration);
-            ViewBindingAdapters.onClickCommand(this.refreshLayout, tagCommand);
+            // The screen-filter command goes on the 筛选 cell that holds its words and arrow.
+            ViewBindingAdapters.onClickCommand(this.view18, tagCommand);
             ViewBindingAdapters.onClickCommand(this.labelLayout, labelCommand);
         }
         if ((dirtyFlags & 0x18400L) != 0) {

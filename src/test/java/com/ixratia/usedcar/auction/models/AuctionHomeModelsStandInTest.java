@@ -2,6 +2,7 @@ package com.ixratia.usedcar.auction.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.auction.data.AuctionHomePageInfoResponse;
 import com.ixratia.usedcar.auction.data.AuctionItemBean;
@@ -21,6 +25,7 @@ import com.ixratia.usedcar.auction.data.VenueItemBean;
 import com.ixratia.usedcar.auction.data.VenueListResponse;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.home.ui.MarketBoxDialog;
 import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
@@ -110,6 +115,13 @@ public class AuctionHomeModelsStandInTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the start itself opened (the guide)
         }
+        // The marketing box can't be cancelled: a finger on its close image closes it.
+        waitFor(() -> marketBox(main) != null);
+        View box = marketBox(main).getDialog().getWindow().getDecorView();
+        box.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
+        box.layout(0, 0, box.getMeasuredWidth(), box.getMeasuredHeight());
+        Screens.tap(box.findViewById(com.ixratia.usedcar.R.id.close));
+        assertNull(marketBox(main));
         String[][] pages = {{"出口车源", "flutterfacade.UsedCarFlutterActivity", "export"},
                 {"拍卖套餐", "auction.ui.AuctionPackageListActivity", ""},
                 {"车辆预展", "flutterfacade.UsedCarFlutterActivity", "preview"},
@@ -123,6 +135,12 @@ public class AuctionHomeModelsStandInTest {
             assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains(page[2]));
             Screens.start(opened);
         }
+    }
+
+    private static MarketBoxDialog marketBox(Activity main) {
+        Fragment box = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(MarketBoxDialog.class.getName());
+        return box != null && ((MarketBoxDialog) box).getDialog() != null && ((MarketBoxDialog) box).getDialog().isShowing()
+                ? (MarketBoxDialog) box : null;
     }
 
     private static TextView find(View view, String text) {

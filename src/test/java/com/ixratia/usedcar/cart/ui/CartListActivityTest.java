@@ -85,11 +85,11 @@ public class CartListActivityTest {
         tap(view(cart.getWindow().getDecorView(), "去凑单"::equals));
         Activity list = Screens.start(started(SalesActivityListActivity.class));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(list)).contains("本田 思域"));
-        assertTrue(Screens.texts(list.getWindow().getDecorView()).containsAll(List.of("大众 朗逸", "丰田 卡罗拉")));
-        assertFalse(Screens.texts(list.getWindow().getDecorView()).contains("切换优惠")); // the cart's control only
-        TextView searchBox = (TextView) Screens.find(list.getWindow().getDecorView(), v -> v instanceof TextView
+        assertTrue(Screens.texts(Screens.layOut(list)).containsAll(List.of("大众 朗逸", "丰田 卡罗拉")));
+        assertFalse(Screens.texts(Screens.layOut(list)).contains("切换优惠")); // the cart's control only
+        TextView searchBox = (TextView) Screens.find(Screens.layOut(list), v -> v instanceof TextView
                 && "请输入搜索内容".equals(String.valueOf(((TextView) v).getHint())) && v.hasOnClickListeners());
-        tap(searchBox);
+        fingerTap(searchBox);
         Intent searchIntent = started(SalesActivitySearchActivity.class);
         Activity search = Screens.start(searchIntent);
         EditText input = (EditText) Screens.find(search.getWindow().getDecorView(), v -> v instanceof EditText);
@@ -97,14 +97,15 @@ public class CartListActivityTest {
         Screens.waitFor(() -> false);
         ImageView back = (ImageView) ((ViewGroup) input.getParent()).getChildAt(0), clear = (ImageView) ((ViewGroup) input.getParent()).getChildAt(2);
         assertTrue(back.getDrawable() != null && clear.getDrawable() != null && clear.isShown());
-        tap(clear);
+        Screens.layOut(search);
+        fingerTap(clear);
         assertEquals("", input.getText().toString());
         input.setText("丰田");
         input.onEditorAction(input.getImeOptions()); // the keyboard's 搜索 key
         assertTrue(search.isFinishing());
         shadowOf(list).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Screens.waitFor(() -> !Screens.texts(Screens.layOut(list)).contains("本田 思域"));
-        assertTrue(Screens.texts(list.getWindow().getDecorView()).contains("丰田 卡罗拉"));
+        assertTrue(Screens.texts(Screens.layOut(list)).contains("丰田 卡罗拉"));
 
         tap(view(cart.getWindow().getDecorView(), "切换优惠"::equals));
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) cart).getSupportFragmentManager().getFragments().stream()
@@ -153,6 +154,12 @@ public class CartListActivityTest {
         target.performClick();
         Screens.waitFor(() -> false);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // ClickUtils drops a tap within 1 s
+    }
+
+    /** Taps the view where a finger would (the touch at its centre must reach it), then waits out ClickUtils' second. */
+    private static void fingerTap(View view) {
+        Screens.tap(view);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
     private static View view(View root, Predicate<String> text) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.BankListItem;
 import com.ixratia.usedcar.mine.data.RefundButtonInfo;
+import com.ixratia.usedcar.testing.Screens;
 import com.sz.ucar.commonsdk.widget.HeaderView;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * 保证金退款页经 BaseHeaderMvvmActivity 启动：标题、可退金额与银行卡列表（第一张选中）来自页面参数，
- * “全部退款”填入可退金额，点另一张卡改为选中它
+ * “全部退款”填入可退金额，手指点另一张卡（点到的正是这张卡）改为选中它
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,8 +62,7 @@ public class AuctionRefundActivityTest {
         assertEquals("可退款金额¥1234.5", ((TextView) activity.findViewById(R.id.available_money)).getText().toString());
 
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.refund_money_title).getParent()).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Screens.layOut(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         ViewGroup first = (ViewGroup) list.getChildAt(0);
         ViewGroup second = (ViewGroup) list.getChildAt(1);
@@ -71,8 +71,7 @@ public class AuctionRefundActivityTest {
         assertEquals(View.VISIBLE, first.getChildAt(2).getVisibility());
         assertEquals(View.GONE, second.getChildAt(2).getVisibility());
 
-        second.performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(second);
         assertEquals(View.GONE, first.getChildAt(2).getVisibility());
         assertEquals(View.VISIBLE, second.getChildAt(2).getVisibility());
 

@@ -46,8 +46,8 @@ import java.util.Map;
 import standin.backend.BackendState;
 
 /**
- * An order's satisfaction survey pops on the order detail until it is answered there (满意 tapped, a
- * reason, 提交), a second answer is refused; sent
+ * An order's satisfaction survey pops on the order detail, the page behind it dimmed, until it is
+ * answered there (满意, a reason and 提交 tapped where a finger would), a second answer is refused; sent
  * feedback is shown back by the feedback form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,12 +103,16 @@ public class SurveyStandInTest extends StandInTestCase {
         SatisfactionNpsDialog survey = survey((FragmentActivity) detail);
         View root = survey.getDialog().getWindow().getDecorView();
         DialogSatisfactionNpsBinding views = DataBindingUtil.findBinding(survey.getView().findViewById(R.id.root_sv));
-        views.titleLayout.performClick();
+        // the page behind the sheet is dimmed, not blacked out
+        assertTrue(survey.getDialog().getWindow().getAttributes().dimAmount < 1f);
+        layOut(root);
+        Screens.tap(views.titleLayout);
         Screens.waitForIdle(() -> layOut(root).contains("交付及时"));
         assertTrue(views.footerLayout.getHeight() > 0 && views.titleLayout.getHeight() > 0);
         assertTrue(layOut(root).containsAll(Arrays.asList("满意", "不满意", "您满意的方面", "提交")));
-        Screens.find(root, "交付及时").performClick();
-        Screens.find(root, "提交").performClick();
+        Screens.tap(Screens.find(root, "交付及时"));
+        layOut(root);
+        Screens.tap(Screens.find(root, "提交"));
         Screens.waitForIdle(() -> !backend.state().surveys.isEmpty());
         assertEquals(Collections.singletonList("交付及时"), backend.state().surveys.get(0).get("reasonList"));
         assertFalse(pops());

@@ -1,6 +1,7 @@
 package com.ixratia.usedcar.mine.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,27 +77,40 @@ public class OrderListActivityTest {
         assertTrue(pager.getHeight() > 1000);
         assertEquals(9, pager.getAdapter().getCount());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("全部", "查看详情", "查看合同", "查看拼团")));
+        // the card shows its own car under its status: name, and VIN below the name
+        View name = Screens.find(root, "大众 途观L");
+        View vin = Screens.find(root, "车架号：LVIN00000000001002");
+        assertTrue(name.getHeight() > 0 && vin.getTop() >= name.getBottom());
 
-        assertEquals(OrderDetailActivity.class.getName(), tap(root, "查看详情").getComponent().getClassName());
-        Intent contractPage = tap(root, "查看合同");
+        assertEquals(OrderDetailActivity.class.getName(), tap(activity, "查看详情").getComponent().getClassName());
+        Intent contractPage = tap(activity, "查看合同");
         assertEquals(NativeBottomButtonWebActivity.class.getName(), contractPage.getComponent().getClassName());
         assertTrue(contractPage.getStringExtra("webview_download_url").endsWith(orderId + ".pdf"));
-        Activity group = Screens.start(tap(root, "查看拼团"));
+        Activity group = Screens.start(tap(activity, "查看拼团"));
         assertEquals(GroupActivity.class, group.getClass());
         Screens.waitFor(() -> Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
         assertTrue(Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
     }
 
-    /** Taps the card's button with these words (a second after the last tap) and gives the screen it starts. */
-    private static Intent tap(View root, String words) throws InterruptedException {
+    /**
+     * Taps the card's button with these words where a finger would (a second after the last tap, the window laid out
+     * at a phone's size again; the button a touch at its centre reaches, so the one on the page shown) and gives the
+     * screen it starts.
+     */
+    private static Intent tap(Activity activity, String words) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (View button : root.getTouchables()) {
-            if (button instanceof TextView && words.contentEquals(((TextView) button).getText())) {
-                button.performClick();
-                break;
-            }
-        }
+        View root = Screens.layOut(activity);
+        View button = Screens.find(root, v -> v instanceof TextView && words.contentEquals(((TextView) v).getText())
+                && Screens.touched(root, centre(v)[0], centre(v)[1]) == v);
+        assertNotNull(words, button);
+        Screens.tap(button);
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 }

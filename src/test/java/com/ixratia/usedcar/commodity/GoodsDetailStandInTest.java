@@ -109,7 +109,7 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         FragmentActivity page = (FragmentActivity) Screens.open("/usedcar/detail/car", extras);
         ActivityGoodDetailV2Binding binding = DataBindingUtil.findBinding(page.findViewById(R.id.viewpager2));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("B级"));
-        ((RecyclerView) binding.bannerPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(((RecyclerView) binding.bannerPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView);
         Intent video = started();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(screens.backend.getBaseUrl() + "files/goods/1002.mp4", video.getStringExtra("url"));
@@ -117,23 +117,26 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("1/1"));
         assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("1/1"));
 
-        ((View) shown(page.getWindow().getDecorView(), "打电话").getParent()).performClick();
+        Screens.tap(shown(page.getWindow().getDecorView(), "打电话"));
         Screens.waitFor(() -> dialogTexts(page).contains("13912341002"));
         assertTrue(dialogTexts(page).contains("400-820-1002"));
-        shown(page.getWindow().getDecorView(), "等级说明").performClick();
+        Screens.tap(shown(page.getWindow().getDecorView(), "等级说明"));
         Screens.waitFor(() -> dialogTexts(page).toString().contains("B级：车况良好"));
         assertTrue(dialogTexts(page).toString().contains("B级：车况良好"));
 
-        ((View) shown(binding.gridView, "外观").getParent()).performClick();
+        Screens.tap(shown(binding.gridView, "外观"));
         Activity repairs = Screens.start(started());
         Screens.waitFor(() -> Screens.texts(Screens.layOut(repairs)).contains("左前翼子板钣金喷漆"));
         List<String> rows = Screens.texts(Screens.layOut(repairs));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("外观", "内饰", "2021-06-12")) && !rows.contains("请求数据失败"));
 
-        binding.shareButton.performClick();
+        Screens.layOut(page);
+        Screens.tap(binding.shareButton);
         Activity share = Screens.start(started());
         assertFalse(share.isFinishing());
         assertTrue(Screens.texts(Screens.layOut(share)).containsAll(Arrays.asList("分享", "微信好友", "朋友圈", "复制链接")));
+        Screens.tap(binding.backButton);
+        assertTrue(page.isFinishing());
         screens.stop();
     }
 

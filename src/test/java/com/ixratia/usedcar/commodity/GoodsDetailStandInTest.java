@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -98,7 +100,8 @@ public class GoodsDetailStandInTest extends StandInTestCase {
     /**
      * The detail page opened by its route for a member: its video page opens the player, the
      * picture counter counts the pictures, 打电话 lists the sales phones, 等级说明 explains the
-     * levels, the display item with a repair lists it and the share sheet stays open.
+     * levels, the display item with a repair lists it, the park address offers the installed map
+     * app and the share sheet stays open; each tapped where a finger would.
      */
     @Test
     public void detailPagePlaysCallsExplainsTheLevelListsRepairsAndShares() throws Exception {
@@ -120,17 +123,32 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.tap(shown(page.getWindow().getDecorView(), "打电话"));
         Screens.waitFor(() -> dialogTexts(page).contains("13912341002"));
         assertTrue(dialogTexts(page).contains("400-820-1002"));
+        Screens.tap(Screens.find(sheet(page), "取消"));
+        Screens.waitFor(() -> dialogTexts(page).isEmpty());
+        assertTrue(dialogTexts(page).isEmpty());
         Screens.tap(shown(page.getWindow().getDecorView(), "等级说明"));
         Screens.waitFor(() -> dialogTexts(page).toString().contains("B级：车况良好"));
         assertTrue(dialogTexts(page).toString().contains("B级：车况良好"));
 
+        assertTrue(Screens.texts((View) shown(binding.gridView, "外观").getParent()).contains("1")); // its one repair
+        assertFalse(Screens.texts((View) shown(binding.gridView, "内饰").getParent()).contains("1"));
         Screens.tap(shown(binding.gridView, "外观"));
         Activity repairs = Screens.start(started());
         Screens.waitFor(() -> Screens.texts(Screens.layOut(repairs)).contains("左前翼子板钣金喷漆"));
         List<String> rows = Screens.texts(Screens.layOut(repairs));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("外观", "内饰", "2021-06-12")) && !rows.contains("请求数据失败"));
 
-        Screens.layOut(page);
+        System.setProperty("amap.location", "31.30,120.58"); // the phone's location, allowed; 高德地图 installed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        Screens.tap(shown(Screens.layOut(page), "苏州二手车交付中心"));
+        Screens.waitFor(() -> dialogTexts(page).contains("高德地图"));
+        System.clearProperty("amap.location");
+        assertTrue(dialogTexts(page).contains("高德地图"));
+
         Screens.tap(binding.shareButton);
         Activity share = Screens.start(started());
         assertFalse(share.isFinishing());
@@ -150,6 +168,20 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(text, found.isEmpty());
         return found.get(0);
+    }
+
+    /** The window of the dialog shown over the screen, laid out at a phone's width on its bottom. */
+    private static View sheet(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View window = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, 1080, window.getMeasuredHeight());
+                return window;
+            }
+        }
+        throw new AssertionError("no dialog shown");
     }
 
     /** Texts of the dialogs shown over the screen. */

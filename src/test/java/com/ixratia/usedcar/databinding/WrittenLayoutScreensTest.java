@@ -195,13 +195,15 @@ public class WrittenLayoutScreensTest {
         List<String> rows = texts(settings.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("拍卖规则", "竞拍服务协议", "资质信息", "隐私协议",
                 "个人信息已收集清单", "第三方共享清单", "检查更新", "注销账号", "退出登录")));
-        ((View) viewShowing(settings.getWindow().getDecorView(), "第三方共享清单").getParent()).performClick();
+        Screens.layOut(settings);
+        Screens.tap(viewShowing(settings.getWindow().getDecorView(), "第三方共享清单"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("第三方共享清单", shadowOf(app).getNextStartedActivity().getStringExtra("webview_title"));
 
         Activity cancel = Screens.start(new Intent(app, ApplyCancelActivity.class).putExtra("USER_PHONE", "13700006666"));
         assertTrue(texts(cancel.getWindow().getDecorView()).containsAll(Arrays.asList("获取验证码", "确认注销")));
-        viewShowing(cancel.getWindow().getDecorView(), "获取验证码").performClick();
+        Screens.layOut(cancel);
+        Screens.tap(viewShowing(cancel.getWindow().getDecorView(), "获取验证码"));
         waitFor(() -> backend.calls().contains("resource/ucapi/app/member/delete/sendSms"));
         assertTrue(backend.calls().contains("resource/ucapi/app/member/delete/sendSms"));
 

@@ -98,16 +98,21 @@ public class AccountDeletionStandInTest extends StandInTestCase {
         Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ApplyCancelActivity.class)
                 .putExtra("USER_PHONE", MOBILE));
         ActivityAccountCancellationBinding views = DataBindingUtil.findBinding(form.findViewById(R.id.btn_confirm));
+        Screens.layOut(form);
         String before = lastCode();
-        views.getValidate.performClick();
+        Screens.tap(views.getValidate);
         Screens.waitForIdle(() -> !before.equals(lastCode()));
         String code = lastCode();
+        // the code is typed into the field a finger reaches (获取验证码 sits beside it, not over it)
+        Screens.tap(views.loginPsd);
+        assertTrue(views.loginPsd.hasFocus());
         views.loginPsd.setText((code.charAt(0) == '0' ? "1" : "0") + code.substring(1));
-        views.btnConfirm.performClick();
+        Screens.layOut(form);
+        Screens.tap(views.btnConfirm);
         Screens.waitForIdle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
         views.loginPsd.setText(code);
-        views.btnConfirm.performClick();
+        Screens.tap(views.btnConfirm);
         Screens.waitForIdle(form::isFinishing);
         Intent result = shadowOf(form).getNextStartedActivity();
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -115,7 +120,7 @@ public class AccountDeletionStandInTest extends StandInTestCase {
         Activity done = Screens.start(result);
         List<String> shown = Screens.texts(Screens.layOut(done));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("注销成功", "返回首页")));
-        done.findViewById(R.id.btn_back_home).performClick();
+        Screens.tap(done.findViewById(R.id.btn_back_home));
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(member.memberId, logIn(MOBILE).memberId);
     }

@@ -126,6 +126,14 @@ public class PickPersonModelsStandInTest {
         Screens.waitForIdle(() -> add.operateResult.get() != null);
         assertEquals(0, ((AuthorVehiclePersonOperateResult) add.operateResult.get()).getResult());
 
+        // the persons page lists 张三 above its bottom bar; 添加取车人 is reached there, not over the first person
+        Activity page = Screens.open("/usedcar/author/vehicle/person", null);
+        Screens.waitForIdle(() -> Screens.texts(Screens.layOut(page)).contains("张三"));
+        View first = Screens.find(Screens.layOut(page), "张三");
+        Screens.tap(first);
+        Screens.tap(Screens.find(Screens.layOut(page), "添加取车人"));
+        Screens.waitForIdle(() -> backend.calls().contains("resource/ucapi/app/pick/check"));
+
         AuthorVehiclePersonModel persons = new AuthorVehiclePersonModel();
         persons.loadPersonList(1);
         Screens.waitForIdle(() -> persons.personList.get() != null);

@@ -89,7 +89,7 @@ public class CertificationStandInTest extends StandInTestCase {
         consent.secondaryButtonText.performClick();
         ActivityIdentityAuthBinding auth = DataBindingUtil.findBinding(upload.findViewById(R.id.tv_submit));
         assertTrue(Screens.texts(Screens.layOut(upload)).containsAll(Arrays.asList("实名认证", "身份证人像面", "身份证国徽面", "提交")));
-        auth.frontPlaceholder.performClick();
+        Screens.tap(auth.frontPlaceholder);
         ShadowActivity.IntentForResult scan = shadowOf(upload).getNextStartedActivityForResult();
         Activity scanner = Robolectric.buildActivity(IDCardScanActivity.class, scan.intent).setup().get();
         assertTrue(scanner.isFinishing());

@@ -64,7 +64,7 @@ public class AptitudeCertificationActivityTest {
         assertEquals("示例车行", binding.getViewModel().companyNameLiveData.getValue());
         assertEquals("北京市朝阳区", binding.getViewModel().storeAddressLiveData.getValue());
 
-        binding.submitButton.performClick();
+        Screens.tap(binding.submitButton);
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.required_param_missing_tip), ShadowToast.getTextOfLatestToast());
 
@@ -83,7 +83,7 @@ public class AptitudeCertificationActivityTest {
             member.authStep = 2;
         }
         Thread.sleep(800); // 提交 takes one tap in 800 ms
-        binding.submitButton.performClick();
+        Screens.tap(binding.submitButton);
         Screens.waitFor(() -> member.qualification != null);
         assertEquals(Collections.singletonList(2), member.qualification.get("models"));
         assertEquals(Collections.emptyList(), member.qualification.get("vehicleLevelPreference"));
@@ -91,11 +91,7 @@ public class AptitudeCertificationActivityTest {
 
     /** Taps the row or button that shows the text, as a finger on it would. */
     private static void tap(Activity activity, String text) throws InterruptedException {
-        View view = showing(Screens.layOut(activity), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(showing(Screens.layOut(activity), text));
         Screens.waitFor(() -> true);
     }
 

@@ -116,7 +116,8 @@ public class MineFragmentTest {
         assertNotNull("the recommend survey pops up", survey);
         assertTrue(Screens.texts(survey.getView()).contains("提交"));
 
-        menu.getChildAt(3).performClick();
+        Screens.layOut(host);
+        Screens.tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), started.getComponent().getClassName());

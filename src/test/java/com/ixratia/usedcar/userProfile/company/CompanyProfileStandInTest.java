@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
@@ -49,6 +51,21 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         return send(request, new Answer<Response<MemberInfoResponse>>() { }).success.getContent();
     }
 
+    /** The tab strip's shown title (a tab also holds a hidden copy of it). */
+    private static View tab(Activity page, String title) {
+        return Screens.find(Screens.layOut(page), v -> v instanceof TextView && v.isShown() && v.getWidth() > 0
+                && title.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Lets the pager's scroll to the tapped page end (a touch while it scrolls is the pager's). */
+    private static void settle(Activity page) throws InterruptedException {
+        ViewPager pager = page.findViewById(R.id.tab_viewpager);
+        Screens.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
     @Test
     public void editsAndLinksShowInTheNextMemberInfo() throws Exception {
         BackendState.Member colleague = logIn("13900002006");
@@ -84,12 +101,20 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         send(bank, new Answer<Response<Object>>() { });
         assertEquals("6225880112345678", info(2).getBankList().get(0).getBankCardNo());
 
-        Bundle membersTab = new Bundle();
-        membersTab.putInt("index", 2);
-        Activity members = Screens.open("/usedcar/company/info", membersTab);
-        Screens.layOut(members);
-        FragmentRelationMemberBinding list = DataBindingUtil.findBinding(members.findViewById(R.id.home_empty_tip_tv));
-        list.titleView.performClick();
+        // the page's tabs lie above its pager: 银行账户 shows the added account, 关联个人 the members and 添加关联个人
+        Activity members = Screens.open("/usedcar/company/info", null);
+        Screens.tap(tab(members, "银行账户"));
+        settle(members);
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(members)).contains("6225880112345678"));
+        shown = Screens.texts(Screens.layOut(members));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("账户名称", "苏州好车行有限公司", "开户银行", "招商银行",
+                "开户支行", "苏州分行", "银行卡号", "6225880112345678", "添加银行账户")));
+        Screens.tap(tab(members, "关联个人"));
+        settle(members);
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(members)).contains("暂无关联个人"));
+        FragmentRelationMemberBinding list = DataBindingUtil.findBinding(Screens.find(members.getWindow().getDecorView(),
+                v -> v.getId() == R.id.home_empty_tip_tv && v.isShown()));
+        Screens.tap(list.titleView);
         shadowOf(Looper.getMainLooper()).idle();
         Activity add = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ActivityMemberAddBinding person = DataBindingUtil.findBinding(add.findViewById(R.id.bottom_cl));

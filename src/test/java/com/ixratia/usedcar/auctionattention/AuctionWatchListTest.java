@@ -25,6 +25,9 @@ import com.ixratia.usedcar.auctionattention.ui.MyAuctionAttentionActivity;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
+import com.ixratia.usedcar.common.widget.auctioncarcarcard.CustomAuctionCarCardView;
+import com.ixratia.usedcar.home.models.CollectionOperatorModel;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.user.models.LoginModel;
 
 import org.junit.After;
@@ -49,10 +52,11 @@ import standin.backend.BackendState;
 import standin.backend.StandInBackend;
 
 /**
- * Job 9, the auction watch-list: logged in, two cars followed from the auction home's list (the
- * follow icon on their cards) are listed by the watch-list screen, opened by its intent; removing
- * one there (after once cancelling the confirmation) leaves the other, on the screen and on the
- * backend.
+ * Job 9, the auction watch-list: logged in, two cars followed from the auction home's list (a tap
+ * on the follow icon of their cards) and a matched-bid car are listed by the watch-list screen,
+ * opened by its intent, each card with its own start time or price, also when the status filter
+ * redraws a card for another car; removing the newest there (after once cancelling the
+ * confirmation) leaves the others, on the screen and on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -85,44 +89,87 @@ public class AuctionWatchListTest {
         Activity main = enterMain();
         BackendState.Member member = logIn();
         BackendState state = backend.state();
+        // a car in auction, one whose auction has not started, and a matched-bid car (its start price on its card)
         String first = state.auctionVehicles.get(0).goodsName;
-        String second = state.auctionVehicles.get(1).goodsName;
+        String second = state.auctionVehicles.get(3).goodsName;
+        String third = state.auctionVehicles.get(6).goodsName;
         View mainView = main.getWindow().getDecorView();
         waitFor(() -> texts(mainView).contains(second));
 
-        List<View> follow = new ArrayList<>();
-        collect(mainView, R.id.collectIv, follow);
-        assertTrue(texts(mainView).toString(), follow.size() >= 2);
-        follow.get(0).performClick();
+        // the follow image on each card, tapped where a finger would
+        Screens.tap(card(Screens.layOut(main), first).findViewById(R.id.collectIv));
         waitFor(() -> state.favouritesOf(member).size() == 1);
         assertEquals(1, state.favouritesOf(member).size());
-        follow.get(1).performClick();
+        Screens.tap(card(Screens.layOut(main), second).findViewById(R.id.collectIv));
         waitFor(() -> state.favouritesOf(member).size() == 2);
         assertEquals(2, state.favouritesOf(member).size());
+        CollectionOperatorModel operator = new CollectionOperatorModel();
+        operator.addCollect(state.auctionVehicles.get(6).goodsId, 3);
+        waitFor(() -> state.favouritesOf(member).size() == 3);
 
         Intent intent = new Intent(app, MyAuctionAttentionActivity.class);
         FragmentActivity watchList = Robolectric.buildActivity(MyAuctionAttentionActivity.class, intent).setup().get();
         View list = watchList.getWindow().getDecorView();
-        waitFor(() -> texts(list).containsAll(List.of(first, second)));
+        waitFor(() -> texts(list).containsAll(List.of(first, second, third)));
         // the status filter row above the list
-        assertTrue(texts(list).containsAll(List.of("我的关注", "竞拍中", "预展中", "竞拍结束", first, second)));
+        assertTrue(texts(list).containsAll(List.of("我的关注", "竞拍中", "预展中", "竞拍结束", first, second, third)));
+        // each card shows its own: the matched-bid car its start price, the car not started its start time, no countdown
+        assertTrue(texts(card(list, third)).toString(), texts(card(list, third)).containsAll(List.of("起拍价", "16.80", "万")));
+        assertOwn(card(list, second), first);
+        assertFalse(texts(card(list, first)).contains("16.80"));
+
+        // 预展中 lists the car not started alone: the first row, redrawn, shows its own start time, no other car's price or countdown
+        Screens.tap(find(Screens.layOut(watchList), "预展中"));
+        waitFor(() -> !texts(list).contains(third));
+        assertEquals(List.of(second), names(list));
+        assertOwn(card(Screens.layOut(watchList), second), first);
+        Thread.sleep(900);
+        Screens.tap(find(Screens.layOut(watchList), "预展中"));
+        waitFor(() -> texts(list).containsAll(List.of(first, second, third)));
 
         // The newest follow comes first: its delete asks first, cancelled, then confirmed.
         find(firstRow(list), "删除").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(dialog(watchList), "取消").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, state.favouritesOf(member).size());
+        assertEquals(3, state.favouritesOf(member).size());
 
         Thread.sleep(900); // the delete button takes one tap per 800 ms
         find(firstRow(list), "删除").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(dialog(watchList), "确定").performClick();
-        waitFor(() -> !texts(list).contains(second));
-        assertEquals(1, state.favouritesOf(member).size());
-        assertTrue(texts(list).contains(first));
-        assertFalse(texts(list).contains(second));
+        waitFor(() -> !texts(list).contains(third));
+        assertEquals(2, state.favouritesOf(member).size());
+        assertTrue(texts(list).containsAll(List.of(first, second)));
+        assertFalse(texts(list).contains(third));
         assertTrue(backend.calls().contains("resource/ucapi/app/member/delFavouriteV2"));
+    }
+
+    /** The card of a car not started: its start time, no countdown digits, no start price but its own. */
+    private static void assertOwn(View card, String other) {
+        List<String> shown = texts(card);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("开拍时间")));
+        assertFalse(shown.toString(), shown.contains(":") || shown.contains("16.80") || shown.contains(other));
+    }
+
+    /** The car names the list's cards show, top to bottom. */
+    private static List<String> names(View root) {
+        List<View> cards = new ArrayList<>();
+        collect(root, R.id.item_car_model_tv, cards);
+        List<String> out = new ArrayList<>();
+        for (View v : cards) {
+            out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** The auction card that shows the car's name. */
+    private static View card(View root, String name) {
+        View v = find(root, name);
+        while (!(v instanceof CustomAuctionCarCardView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Consent given, launcher, then the main screen on the auction home. */

@@ -131,6 +131,14 @@ public class BidStandInTest extends StandInTestCase {
         List<String> shown = Screens.texts(Screens.layOut(bids));
         assertTrue(shown.toString(), shown.containsAll(List.of("大众 帕萨特 2019款 330TSI 豪华版", "奥迪 A4L 2019款 40TFSI 时尚型",
                 "撮合专场精品车打包（2台）", "出价")));
+        // 竞拍中 lists the lots again into the same cards: each card shows its own prices
+        int lists = java.util.Collections.frequency(backend.calls(), "resource/ucapi/app/auction/myBid/allBid/listV2");
+        Screens.tap(Screens.find(Screens.layOut(bids), "竞拍中"));
+        Screens.waitFor(() -> java.util.Collections.frequency(backend.calls(), "resource/ucapi/app/auction/myBid/allBid/listV2") > lists);
+        List<String> passat = Screens.texts(card(Screens.layOut(bids), "大众 帕萨特 2019款 330TSI 豪华版"));
+        assertTrue(passat.toString(), passat.containsAll(List.of("30.00", "万")) && !passat.contains("起拍价 16.80万"));
+        List<String> a4l = Screens.texts(card(Screens.layOut(bids), "奥迪 A4L 2019款 40TFSI 时尚型"));
+        assertTrue(a4l.toString(), a4l.contains("起拍价 16.80万") && !a4l.contains("30.00"));
         Activity together = Screens.open("/usedcar/my/tegether", null);
         Screens.waitFor(() -> Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));
         assertTrue(Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));
@@ -173,15 +181,19 @@ public class BidStandInTest extends StandInTestCase {
         button.performClick();
     }
 
-    /** Taps the card's 出价 a second after the last tap (the cards take one tap a second). */
+    /** Taps the card's 出价 where a finger would, a second after the last tap (the cards take one tap a second). */
     private static void tapBid(FragmentActivity screen, String card) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View row = find(Screens.layOut(screen), card, TextView.class);
+        Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
+    }
+
+    /** The list row that shows the lot's name. */
+    private static View card(View root, String name) {
+        View row = find(root, name, TextView.class);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        find(row, "出价", TextView.class).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     private static DialogFragment dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {

@@ -31,10 +31,10 @@ public class ViewHelper {
     }
 
     /**
-     * @param color 背景颜色值
+     * @param drawableId 背景图片资源（场次卡片的状态条：其 view model 给的是 drawable id）
      */
-    public static void setBackgroundValue(View view, int color) {
-        view.setBackgroundColor(color);
+    public static void setBackgroundValue(View view, int drawableId) {
+        view.setBackgroundResource(drawableId);
     }
 
     public static void setBold(TextView textView, boolean bold) {

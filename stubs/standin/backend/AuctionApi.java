@@ -307,6 +307,7 @@ final class AuctionApi {
         item.put("picList", pics);
         item.put("vinList", vins);
         if (p.latestBidPrice > 0) {
+            item.put("latestBidLabel", "当前价");
             item.put("latestBidPrice", wan(p.latestBidPrice));
             item.put("latestBidUnit", "万");
         }
@@ -331,9 +332,11 @@ final class AuctionApi {
         item.put("vinList", java.util.Collections.singletonList(v.goodsId));
         putStartPrice(item, v.startPrice);
         if (v.latestBidPrice > 0) {
+            // 卡片把标签、数字、单位分开显示：公开竞价、暗拍用 latestBidPrice，撮合用 latestBidPriceStr
+            item.put("latestBidLabel", "当前价");
             item.put("latestBidPrice", wan(v.latestBidPrice));
+            item.put("latestBidPriceStr", wan(v.latestBidPrice));
             item.put("latestBidUnit", "万");
-            item.put("latestBidPriceStr", "当前价 " + wan(v.latestBidPrice) + "万");
         }
         return item;
     }

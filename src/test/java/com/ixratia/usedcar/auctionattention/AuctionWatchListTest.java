@@ -43,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -54,7 +55,8 @@ import standin.backend.StandInBackend;
 /**
  * Job 9, the auction watch-list: logged in, two cars followed from the auction home's list (a tap
  * on the follow icon of their cards) and a matched-bid car are listed by the watch-list screen,
- * opened by its intent, each card with its own start time or price, also when the status filter
+ * opened by its intent, each card with its own start time or price (the matched-bid car in auction
+ * with its state, running countdown and latest bid), also when the status filter
  * redraws a card for another car; removing the newest there (after once cancelling the
  * confirmation) leaves the others, on the screen and on the backend.
  */
@@ -106,6 +108,9 @@ public class AuctionWatchListTest {
         CollectionOperatorModel operator = new CollectionOperatorModel();
         operator.addCollect(state.auctionVehicles.get(6).goodsId, 3);
         waitFor(() -> state.favouritesOf(member).size() == 3);
+        synchronized (state) {
+            state.auctionVehicles.get(6).latestBidPrice = 300000;
+        }
 
         Intent intent = new Intent(app, MyAuctionAttentionActivity.class);
         FragmentActivity watchList = Robolectric.buildActivity(MyAuctionAttentionActivity.class, intent).setup().get();
@@ -115,6 +120,11 @@ public class AuctionWatchListTest {
         assertTrue(texts(list).containsAll(List.of("我的关注", "竞拍中", "预展中", "竞拍结束", first, second, third)));
         // each card shows its own: the matched-bid car its start price, the car not started its start time, no countdown
         assertTrue(texts(card(list, third)).toString(), texts(card(list, third)).containsAll(List.of("起拍价", "16.80", "万")));
+        // the matched-bid car in auction: its state words and type, its countdown running, its latest bid read once (当前价 30.00 万)
+        List<String> matched = texts(card(list, third));
+        assertTrue(matched.toString(), matched.containsAll(List.of("竞拍中", "撮合竞价"))
+                && Collections.indexOfSubList(matched, List.of("00", ":", "00", ":", "00")) < 0
+                && Collections.indexOfSubList(matched, List.of("当前价", "30.00", "万")) >= 0);
         assertOwn(card(list, second), first);
         assertFalse(texts(card(list, first)).contains("16.80"));
 

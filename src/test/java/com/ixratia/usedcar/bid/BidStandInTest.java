@@ -136,9 +136,12 @@ public class BidStandInTest extends StandInTestCase {
         Screens.tap(Screens.find(Screens.layOut(bids), "竞拍中"));
         Screens.waitFor(() -> java.util.Collections.frequency(backend.calls(), "resource/ucapi/app/auction/myBid/allBid/listV2") > lists);
         List<String> passat = Screens.texts(card(Screens.layOut(bids), "大众 帕萨特 2019款 330TSI 豪华版"));
-        assertTrue(passat.toString(), passat.containsAll(List.of("30.00", "万")) && !passat.contains("起拍价 16.80万"));
+        // the latest bid reads label, number and unit once each (当前价 30.00 万)
+        assertTrue(passat.toString(), java.util.Collections.indexOfSubList(passat, List.of("当前价", "30.00", "万")) >= 0
+                && !passat.contains("起拍价 16.80万"));
         List<String> a4l = Screens.texts(card(Screens.layOut(bids), "奥迪 A4L 2019款 40TFSI 时尚型"));
-        assertTrue(a4l.toString(), a4l.contains("起拍价 16.80万") && !a4l.contains("30.00"));
+        assertTrue(a4l.toString(), a4l.contains("起拍价 16.80万") && !a4l.contains("起拍价 9.80万")
+                && java.util.Collections.indexOfSubList(a4l, List.of("当前价", "30.00", "万")) >= 0);
         Activity together = Screens.open("/usedcar/my/tegether", null);
         Screens.waitFor(() -> Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));
         assertTrue(Screens.texts(Screens.layOut(together)).contains("撮合专场精品车打包（2台）"));

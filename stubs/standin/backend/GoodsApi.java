@@ -62,7 +62,9 @@ final class GoodsApi {
             content.put("nowDeptLat", v.get("nowDeptLat"));
             content.put("nowDeptLon", v.get("nowDeptLon"));
             content.put("price", String.valueOf(v.get("price")));
-            content.put("priceItem", v.get("priceItem"));
+            // the detail shows the number (priceItem) and its unit (priceUnit) side by side; the
+            // stock's priceItem ("16.8万", the list cards' whole price) already holds the unit
+            content.put("priceItem", String.valueOf(v.get("price")));
             content.put("priceUnit", "万");
             content.put("runMiles", String.format("%.1f", ((Number) v.get("runMiles")).intValue() / 10000d));
             content.put("runMilesUnit", "万公里");

@@ -99,9 +99,10 @@ public class GoodsDetailStandInTest extends StandInTestCase {
 
     /**
      * The detail page opened by its route for a member: its video page opens the player, the
-     * picture counter counts the pictures, 打电话 lists the sales phones, 等级说明 explains the
-     * levels, the display item with a repair lists it, the park address offers the installed map
-     * app and the share sheet stays open; each tapped where a finger would.
+     * picture counter counts the pictures, the price reads its unit once, 打电话 lists the sales
+     * phones (a number's row dials it), 等级说明 explains the levels (我知道了 closes it), the display
+     * item with a repair lists it, the park address offers the installed map app and the share
+     * sheet stays open; each tapped where a finger would.
      */
     @Test
     public void detailPagePlaysCallsExplainsTheLevelListsRepairsAndShares() throws Exception {
@@ -112,6 +113,7 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         FragmentActivity page = (FragmentActivity) Screens.open("/usedcar/detail/car", extras);
         ActivityGoodDetailV2Binding binding = DataBindingUtil.findBinding(page.findViewById(R.id.viewpager2));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("B级"));
+        assertEquals("16.8万", binding.priceLabelText.getText() + "" + binding.unitLabelText.getText());
         Screens.tap(((RecyclerView) binding.bannerPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView);
         Intent video = started();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
@@ -129,6 +131,13 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.tap(shown(page.getWindow().getDecorView(), "等级说明"));
         Screens.waitFor(() -> dialogTexts(page).toString().contains("B级：车况良好"));
         assertTrue(dialogTexts(page).toString().contains("B级：车况良好"));
+        Screens.tap(Screens.find(sheet(page), "我知道了"));
+        assertTrue(dialogTexts(page).isEmpty());
+        Thread.sleep(800); // 打电话 takes one tap in 800 ms
+        Screens.tap(shown(Screens.layOut(page), "打电话"));
+        Screens.waitFor(() -> dialogTexts(page).contains("400-820-1002"));
+        Screens.tap(Screens.find(sheet(page), "400-820-1002")); // a number's row dials it
+        assertEquals("tel:400-820-1002", started().getDataString());
 
         assertTrue(Screens.texts((View) shown(binding.gridView, "外观").getParent()).contains("1")); // its one repair
         assertFalse(Screens.texts((View) shown(binding.gridView, "内饰").getParent()).contains("1"));

@@ -13,14 +13,17 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.auction.data.AuctionItemBean;
 import com.ixratia.usedcar.auction.data.BaseAuctionMixListResponse;
 import com.ixratia.usedcar.bid.data.BidDetailEntity;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
+import com.ixratia.usedcar.bid.dialog.BidDetailDialog;
 import com.ixratia.usedcar.bid.dialog.BidInputDialog;
 import com.ixratia.usedcar.bid.dialog.MarkBidPriceDialog;
 import com.ixratia.usedcar.bid.request.BidBeforeRequest;
@@ -29,6 +32,7 @@ import com.ixratia.usedcar.bid.request.BidRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRefreshRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRequest;
 import com.ixratia.usedcar.bid.request.MyBidAllRequest;
+import com.ixratia.usedcar.bid.viewmodels.BidAllViewModel;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
@@ -109,8 +113,8 @@ public class BidStandInTest extends StandInTestCase {
 
     /**
      * My bids (its route), with a bid on an open-auction car, a matched-bid car and a package: the
-     * cards list with 出价; the car's opens the bid input, whose bid raises the price; the matched
-     * car's opens the markup dialog (自定义加价, 出价), whose 出价 adds the first step; once the
+     * cards list with 出价; the car's opens the bid input, whose bid raises the price, and its bid
+     * record (出价记录) lists both bids and closes on 确定; the matched car's opens the markup dialog (自定义加价, 出价), whose 出价 adds the first step; once the
      * certification lapses, a bid asks to certify (去认证).
      */
     @Test
@@ -139,6 +143,17 @@ public class BidStandInTest extends StandInTestCase {
         bidOn(bids, "大众 帕萨特 2019款 330TSI 豪华版", "301000");
         Screens.waitFor(() -> backend.state().auctionVehicles.get(0).latestBidPrice == 301000);
         assertEquals(301000, backend.state().auctionVehicles.get(0).latestBidPrice);
+        // the card's 出价记录 (button code 1, which the stand-in's cards don't carry) lists my bids; 确定 closes it
+        BidAllViewModel all = new ViewModelProvider(bids.getSupportFragmentManager().findFragmentById(R.id.fl_container))
+                .get(BidAllViewModel.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        all.handleCarAction(1, all.mixResponseLiveData.getValue().getGoodsList().stream().map(i -> i.getCarSourceInfo())
+                .filter(c -> c != null && c.getGoodsId().equals("G2001")).findFirst().get());
+        Screens.waitFor(() -> dialog(bids, BidDetailDialog.class) != null);
+        View history = sheet(dialog(bids, BidDetailDialog.class));
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).containsAll(List.of("出价记录", "301000", "300000", "确定")));
+        Screens.tap(find(history, "确定", TextView.class));
+        assertEquals(null, dialog(bids, BidDetailDialog.class));
 
         tapBid(bids, "奥迪 A4L 2019款 40TFSI 时尚型");
         Screens.waitFor(() -> dialog(bids, MarkBidPriceDialog.class) != null);
@@ -193,6 +208,15 @@ public class BidStandInTest extends StandInTestCase {
             }
         }
         return null;
+    }
+
+    /** The dialog's window laid out at a phone's width on its bottom. */
+    private static View sheet(DialogFragment dialog) {
+        View window = dialog.getDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, 1080, window.getMeasuredHeight());
+        return window;
     }
 
     private static View find(View view, String text, Class<? extends TextView> type) {

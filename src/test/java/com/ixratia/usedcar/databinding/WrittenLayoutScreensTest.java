@@ -298,6 +298,7 @@ public class WrittenLayoutScreensTest {
         List<View> all = new ArrayList<>();
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                all.clear(); // the dialog shown last, on top (the marketing box may be under it)
                 all.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
             }
         }

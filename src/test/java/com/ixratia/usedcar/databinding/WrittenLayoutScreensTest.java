@@ -92,7 +92,7 @@ public class WrittenLayoutScreensTest {
         main.findViewById(id("tab_vehicle_source")).performClick();
         View decor = main.getWindow().getDecorView();
         // hot brands, the single-source list (all served cars) and the special list (the special ones)
-        waitFor(() -> texts(decor).contains("大众 朗逸") && texts(decor).contains("本田 奥德赛"));
+        waitFor(() -> texts(decor).containsAll(Arrays.asList("大众 朗逸", "本田 奥德赛", "丰田", "大众 途观L", "6.58万")));
         assertTrue(texts(decor).containsAll(Arrays.asList("丰田", "品牌", "级别", "价格", "筛选", "大众 途观L", "6.58万")));
 
         View card = cardShowing(decor, "大众 朗逸");

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * 保证金退款页经 BaseHeaderMvvmActivity 启动：标题、可退金额与银行卡列表（第一张选中）来自页面参数，
- * “全部退款”填入可退金额，手指点另一张卡（点到的正是这张卡）改为选中它
+ * 手指点“全部退款”填入可退金额，手指点另一张卡（点到的正是这张卡）改为选中它
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,7 +76,8 @@ public class AuctionRefundActivityTest {
         assertEquals(View.VISIBLE, second.getChildAt(2).getVisibility());
 
         View submit = activity.findViewById(R.id.submit);
-        activity.findViewById(R.id.refund_all).performClick();
+        Screens.layOut(activity);
+        Screens.tap(activity.findViewById(R.id.refund_all));
         assertEquals("1234.50", ((EditText) activity.findViewById(R.id.refund_money_input)).getText().toString());
         assertFalse(submit.isEnabled());
         ((EditText) activity.findViewById(R.id.refund_reason_input)).setText("不再参拍");

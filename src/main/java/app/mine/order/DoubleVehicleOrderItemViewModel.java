@@ -43,17 +43,15 @@ public class DoubleVehicleOrderItemViewModel extends OrderListItemViewModel {
         secondVehicle = orderItem.getVehicleList().get(1);
         this.orderItem.postValue(orderItem);
         bindCommonItem(orderItem);
-        // Server colors that are empty or cannot be parsed fall back to the default color
-        // resource.
+        // Server colors that are empty or cannot be parsed fall back to the colour of
+        // color_333333.
         if (TextUtils.isEmpty(orderItem.getOrderStatusColor())) {
-            // The fallback posts a resource id, while the parse branch posts an ARGB value;
-            // consumers receive both kinds.
-            statusColor.postValue(R.color.color_333333);
+            statusColor.postValue(viewModel.getColor(R.color.color_333333));
         } else {
             try {
                 statusColor.postValue(Color.parseColor(orderItem.getOrderStatusColor()));
             } catch (Exception e) {
-                statusColor.postValue(R.color.color_333333);
+                statusColor.postValue(viewModel.getColor(R.color.color_333333));
             }
         }
     }

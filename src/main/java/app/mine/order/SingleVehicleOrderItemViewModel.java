@@ -39,12 +39,12 @@ public class SingleVehicleOrderItemViewModel extends OrderListItemViewModel {
         this.orderItem.postValue(orderItem);
         bindCommonItem(orderItem);
         if (TextUtils.isEmpty(orderItem.getOrderStatusColor())) {
-            statusColor.postValue(R.color.color_333333);
+            statusColor.postValue(viewModel.getColor(R.color.color_333333));
         } else {
             try {
                 statusColor.postValue(Color.parseColor(orderItem.getOrderStatusColor()));
             } catch (Exception e) {
-                statusColor.postValue(R.color.color_333333);
+                statusColor.postValue(viewModel.getColor(R.color.color_333333));
             }
         }
     }

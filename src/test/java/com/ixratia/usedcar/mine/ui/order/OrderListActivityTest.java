@@ -37,7 +37,7 @@ import standin.backend.BackendState;
 
 /**
  * 我的订单经路由 /usedcar/order/list 打开：页签在上、ViewPager 有 id 并占满其下，全部页签列出认证会员下的拼团订单（已生成合同），
- * 卡片上的按钮查看详情、查看合同、查看拼团分别打开订单详情、合同页与拼团页
+ * 服务端不给状态颜色时状态以 color_333333 的颜色显示，订单详情的状态里 # 换成取消倒计时；卡片上的按钮查看详情、查看合同、查看拼团分别打开订单详情、合同页与拼团页
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -68,6 +68,9 @@ public class OrderListActivityTest {
         OrderDetailModel contract = new OrderDetailModel();
         contract.requestCreateContract(orderId);
         Screens.waitFor(() -> contract.contractCreateResult.get() != null);
+        synchronized (screens.backend.state()) {
+            screens.backend.state().orders.get(0).put("cancelLimitTime", 1800);
+        }
 
         Activity activity = Screens.open("/usedcar/order/list", null);
         ViewPager pager = activity.findViewById(R.id.view_pager);
@@ -82,7 +85,21 @@ public class OrderListActivityTest {
         View vin = Screens.find(root, "车架号：LVIN00000000001002");
         assertTrue(name.getHeight() > 0 && vin.getTop() >= name.getBottom());
 
-        assertEquals(OrderDetailActivity.class.getName(), tap(activity, "查看详情").getComponent().getClassName());
+        // no status colour from the server: the status reads in color_333333's colour
+        TextView status = (TextView) Screens.find(activity.findViewById(R.id.order_header), "待付定金");
+        assertEquals(activity.getColor(R.color.color_333333), status.getCurrentTextColor());
+
+        // the detail's status holds "#" where the cancel countdown goes (the list shows its own countdown)
+        synchronized (screens.backend.state()) {
+            screens.backend.state().orders.get(0).put("orderStatusDesc", "待付定金，#后自动取消");
+        }
+        Intent detailPage = tap(activity, "查看详情");
+        assertEquals(OrderDetailActivity.class.getName(), detailPage.getComponent().getClassName());
+        Activity detail = Screens.start(detailPage);
+        String countdown = "待付定金，00时(29|30)分\\d\\d秒后自动取消";
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(detail)).stream().anyMatch(t -> t.matches(countdown)));
+        List<String> detailShown = Screens.texts(Screens.layOut(detail));
+        assertTrue(detailShown.toString(), detailShown.stream().anyMatch(t -> t.matches(countdown)));
         Intent contractPage = tap(activity, "查看合同");
         assertEquals(NativeBottomButtonWebActivity.class.getName(), contractPage.getComponent().getClassName());
         assertTrue(contractPage.getStringExtra("webview_download_url").endsWith(orderId + ".pdf"));

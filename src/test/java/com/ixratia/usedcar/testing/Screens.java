@@ -192,18 +192,29 @@ public final class Screens {
      */
     public static void tap(View view) {
         View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float[] centre = centre(view);
+        float x = centre[0];
+        float y = centre[1];
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
-        View reached = touched(root, x, y);
+        View reached = touched(view);
         assertTrue("a touch at the centre of " + view + " reaches " + reached, reached != null
                 && (holds(view, reached) || !view.isClickable() && !view.isLongClickable() && holds(reached, view)));
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that a finger put down at the centre of this one reaches (null when no view takes it). */
+    public static View touched(View view) {
+        float[] centre = centre(view);
+        return touched(view.getRootView(), centre[0], centre[1]);
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     private static boolean holds(View outer, View inner) {

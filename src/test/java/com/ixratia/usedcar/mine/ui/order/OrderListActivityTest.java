@@ -118,16 +118,10 @@ public class OrderListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = Screens.layOut(activity);
         View button = Screens.find(root, v -> v instanceof TextView && words.contentEquals(((TextView) v).getText())
-                && Screens.touched(root, centre(v)[0], centre(v)[1]) == v);
+                && Screens.touched(v) == v);
         assertNotNull(words, button);
         Screens.tap(button);
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static float[] centre(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 }

@@ -188,7 +188,7 @@ public class BidStandInTest extends StandInTestCase {
     }
 
     /** Taps the card's 出价, types the price in the bid input and taps its bid button. */
-    private static void bidOn(FragmentActivity screen, String card, String price) throws Exception {
+    private void bidOn(FragmentActivity screen, String card, String price) throws Exception {
         tapBid(screen, card);
         Screens.waitFor(() -> dialog(screen, BidInputDialog.class) != null);
         View input = dialog(screen, BidInputDialog.class).getDialog().getWindow().getDecorView();
@@ -201,10 +201,19 @@ public class BidStandInTest extends StandInTestCase {
         button.performClick();
     }
 
-    /** Taps the card's 出价 where a finger would, a second after the last tap (the cards take one tap a second). */
-    private static void tapBid(FragmentActivity screen, String card) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
+    /**
+     * Taps the card's 出价 where a finger would, a second after the last tap (the cards take one tap a second), until the
+     * card asks the stand-in whether it may bid (beforeBidValidate): under heavy load a tap once sent nothing, and a user
+     * taps again.
+     */
+    private void tapBid(FragmentActivity screen, String card) throws Exception {
+        String check = "resource/ucapi/app/auction/period/beforeBidValidate";
+        int checks = java.util.Collections.frequency(backend.calls(), check);
+        for (int tap = 0; tap < 2 && java.util.Collections.frequency(backend.calls(), check) == checks; tap++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
+            Screens.waitFor(() -> java.util.Collections.frequency(backend.calls(), check) > checks);
+        }
     }
 
     /** The list row that shows the lot's name. */

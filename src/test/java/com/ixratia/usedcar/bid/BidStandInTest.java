@@ -161,7 +161,7 @@ public class BidStandInTest extends StandInTestCase {
         all.handleCarAction(1, all.mixResponseLiveData.getValue().getGoodsList().stream().map(i -> i.getCarSourceInfo())
                 .filter(c -> c != null && c.getGoodsId().equals("G2001")).findFirst().get());
         Screens.waitFor(() -> dialog(bids, BidDetailDialog.class) != null);
-        View history = sheet(dialog(bids, BidDetailDialog.class));
+        View history = Screens.layOutSheet(dialog(bids, BidDetailDialog.class).getDialog().getWindow().getDecorView());
         assertTrue(Screens.texts(history).toString(), Screens.texts(history).containsAll(List.of("出价记录", "301000", "300000", "确定")));
         Screens.tap(find(history, "确定", TextView.class));
         assertEquals(null, dialog(bids, BidDetailDialog.class));
@@ -232,15 +232,6 @@ public class BidStandInTest extends StandInTestCase {
             }
         }
         return null;
-    }
-
-    /** The dialog's window laid out at a phone's width on its bottom. */
-    private static View sheet(DialogFragment dialog) {
-        View window = dialog.getDialog().getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, 1080, window.getMeasuredHeight());
-        return window;
     }
 
     private static View find(View view, String text, Class<? extends TextView> type) {

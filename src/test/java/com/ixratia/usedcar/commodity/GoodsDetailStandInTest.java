@@ -183,11 +183,7 @@ public class GoodsDetailStandInTest extends StandInTestCase {
     private static View sheet(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                View window = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-                window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
-                window.layout(0, 0, 1080, window.getMeasuredHeight());
-                return window;
+                return Screens.layOutSheet(((DialogFragment) f).getDialog().getWindow().getDecorView());
             }
         }
         throw new AssertionError("no dialog shown");

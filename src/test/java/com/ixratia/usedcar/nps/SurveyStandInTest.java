@@ -80,10 +80,7 @@ public class SurveyStandInTest extends StandInTestCase {
 
     /** The dialog laid out at a phone's width; its visible texts. */
     private static List<String> layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        return Screens.texts(root);
+        return Screens.texts(Screens.layOutSheet(root));
     }
 
     @Test

@@ -148,6 +148,14 @@ public final class Screens {
         return root;
     }
 
+    /** Lays a dialog's window out at a phone's width, as tall as it needs, as a sheet on the screen's bottom is. */
+    public static View layOutSheet(View window) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, 1080, window.getMeasuredHeight());
+        return window;
+    }
+
     /**
      * The view that a finger put down at (x, y) of the window's root reaches (null when no view takes it): the touch
      * is dispatched as the system does and followed down the groups' touch targets, then cancelled.
@@ -196,7 +204,7 @@ public final class Screens {
         float x = centre[0];
         float y = centre[1];
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
-        View reached = touched(view);
+        View reached = touched(root, x, y);
         assertTrue("a touch at the centre of " + view + " reaches " + reached, reached != null
                 && (holds(view, reached) || !view.isClickable() && !view.isLongClickable() && holds(reached, view)));
         long t = SystemClock.uptimeMillis();

@@ -126,9 +126,7 @@ public class CartListActivityTest {
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) cart).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShoppingCartFragment).findFirst().get()
                 .getChildFragmentManager().findFragmentByTag(ChangeDiscountDialog.class.getName());
-        View sheet = dialog.requireDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        View sheet = Screens.layOutSheet(dialog.requireDialog().getWindow().getDecorView());
         assertTrue(Screens.texts(sheet).toString(), Screens.texts(sheet).containsAll(List.of("确定",
                 "3人成团每台减3000元\u00a0\u00a024小时内3位会员下单即成团，每台车减3000元")));
         ImageView ladderCheck = (ImageView) Screens.find(sheet, v -> v instanceof ImageView && v.getParent() instanceof FrameLayout && ((View) v.getParent()).hasOnClickListeners());

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -47,9 +48,11 @@ public class FloatMenuPage extends BaseFloatPage {
         }
         ScrollView scroll = new ScrollView(context);
         scroll.addView(list);
-        scroll.setBackgroundColor(0x99000000);
-        scroll.setOnClickListener(v -> FloatPageManager.getInstance().remove(this));
-        return scroll;
+        FrameLayout outer = new FrameLayout(context);
+        outer.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        outer.setBackgroundColor(0x99000000);
+        outer.setOnClickListener(v -> FloatPageManager.getInstance().remove(this));
+        return outer;
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +132,15 @@ public class DebugStartTest {
             collect(view, menu);
         }
         assertTrue(menu.toString(), menu.containsAll(java.util.Arrays.asList("App信息", "任意门", "文件浏览", "API日志", "模拟定位", "埋点日志", "应用数据清理")));
+        // a finger on the dimmed screen below the list closes the menu
+        View page = menu(windowManager);
+        assertSame(page, Screens.touched(page, 540, 2300));
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 2300, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 540, 2300, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(menu(windowManager));
+        icon.performClick();
 
         // 控件检查: the sight dropped on the search bar and on the 车源 tab names them, not the empty container over the screen
         clickText(windowManager, "控件检查");
@@ -151,7 +162,7 @@ public class DebugStartTest {
         // the kits the project has no page for say so
         for (String kit : new String[]{"弱网模拟", "卡顿检测", "热修复"}) {
             icon.performClick();
-            clickText(windowManager, kit);
+            Screens.tap(findText(menu(windowManager), kit));
             Intent wrapper = shadowOf(app).getNextStartedActivity();
             assertTrue(Robolectric.buildActivity(activityClass(wrapper), wrapper).setup().get().isFinishing());
             assertEquals(kit + "：本构建没有此工具", ShadowToast.getTextOfLatestToast());
@@ -210,6 +221,19 @@ public class DebugStartTest {
 
     private static List<View> views(WindowManager windowManager) {
         return ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+    }
+
+    /** The kit menu's window (attached) laid out at a phone's size, or null when it is closed. */
+    private static View menu(WindowManager windowManager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View view : views(windowManager)) {
+            if (findText(view, "App信息") != null) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 2376);
+                return view;
+            }
+        }
+        return null;
     }
 
     private View floating(WindowManager windowManager, String idName) {

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,11 +24,13 @@ import com.ixratia.usedcar.mine.data.FeedbackInfoResponse;
 import com.ixratia.usedcar.mine.data.QuestionOptionInfo;
 import com.ixratia.usedcar.mine.request.FeedBackInfoRequest;
 import com.ixratia.usedcar.mine.request.SaveFeedbackRequest;
+import com.ixratia.usedcar.mine.ui.MineFragment;
 import com.ixratia.usedcar.mine.ui.order.OrderDetailActivity;
 import com.ixratia.usedcar.nps.data.NpsSubmitResponse;
 import com.ixratia.usedcar.nps.data.SatisfactionNpsInitResponse;
 import com.ixratia.usedcar.nps.request.SatisfactionNpsInitRequest;
 import com.ixratia.usedcar.nps.request.SatisfactionNpsSubmitRequest;
+import com.ixratia.usedcar.nps.ui.RecommendNpsDialog;
 import com.ixratia.usedcar.nps.ui.SatisfactionNpsDialog;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
@@ -33,8 +38,10 @@ import com.ixratia.zpack.core.mapi.http.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -114,6 +121,21 @@ public class SurveyStandInTest extends StandInTestCase {
         assertEquals(Collections.singletonList("交付及时"), backend.state().surveys.get(0).get("reasonList"));
         assertFalse(pops());
         assertNotNull(answer().failure);
+
+        // The Mine tab pops the recommend survey on a white ground; a score tapped by finger shows its reasons
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        MineFragment mine = new MineFragment();
+        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        Screens.waitForIdle(() -> !mine.getChildFragmentManager().getFragments().isEmpty());
+        RecommendNpsDialog recommend = (RecommendNpsDialog) mine.getChildFragmentManager().getFragments().get(0);
+        View sheet = recommend.getDialog().getWindow().getDecorView();
+        Screens.waitForIdle(() -> layOut(sheet).contains("10"));
+        assertEquals(Color.WHITE, ((ColorDrawable) recommend.getView().getBackground()).getColor());
+        View seven = Screens.find(sheet, "7");
+        assertTrue("the eleven score cells share the row", seven.getWidth() * 11 > sheet.getWidth() * 3 / 4);
+        Screens.tap(seven);
+        Screens.waitForIdle(() -> layOut(sheet).contains("您希望我们改进的地方"));
 
         SaveFeedbackRequest feedback = new SaveFeedbackRequest();
         feedback.setQuestionType(3);

@@ -37,6 +37,11 @@ public class LoginActivityTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         backend.setOut(new PrintStream(out, true, "UTF-8"));
         System.setProperty(RenbetoConfig.LOCAL_API_PROPERTY, backend.getBaseUrl());
+        // back, tapped by finger, leaves the screen
+        Activity left = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.layOut(left);
+        Screens.tap(DataBindingUtil.<ActivityLoginBinding>findBinding(left.findViewById(R.id.title_tip)).imageView);
+        assertTrue(left.isFinishing());
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.title_tip));
         binding.phoneInput.setText("13912345678");

@@ -6,10 +6,17 @@
  * check before an order (GoodsStatusCheck: fails once the vehicle has left the stock). Everything
  * is read from the stock in BackendState.vehicles (VehicleSourceApi), the member's cart and the
  * vehicle's display items ("displayList" of the stock entry); the detail also gives the stock's
- * sales phones, inspection video, sale level and its card, and share info.
+ * sales phones, inspection video, sale level and its card, and share info. A car given a coupon
+ * ("couponList" of the stock entry: 1002 has a 2000 元 满减券 valid 30 days from the backend's
+ * start) shows its best unexpired coupon (couponTypeName, couponValue, couponUnit 元), the list
+ * with the days left, and the price after that coupon as its promotion price.
  */
 package standin.backend;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,10 +24,13 @@ import java.util.Map;
 
 final class GoodsApi {
 
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+
     private GoodsApi() {
     }
 
     static void register(StandInBackend backend) {
+        giveCoupon(backend.state(), 1002, "途观L购车立减券", "满减券", 2000, "订单金额满10万元可用，每单限用一张");
         backend.handle(VehicleSourceApi.APP + "goods/detail", GoodsApi::detail);
         backend.handle(VehicleSourceApi.APP + "goods/detail/recommend", GoodsApi::recommend);
         backend.handle(VehicleSourceApi.APP + "goods/displayLevel2Page", GoodsApi::displayList);
@@ -36,11 +46,29 @@ final class GoodsApi {
         throw ApiError.fail("车辆已下架");
     }
 
+    /** The stock car's coupon (value in 元), valid for 30 days from today, kept in its own data. */
+    private static void giveCoupon(BackendState s, long goodsId, String name, String type, int yuan, String explain) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("couponName", name);
+        coupon.put("couponTypeName", type);
+        coupon.put("couponValue", yuan);
+        coupon.put("couponExplain", explain);
+        coupon.put("usageTimeStart", LocalDate.now().format(DAY));
+        coupon.put("usageTimeEnd", LocalDate.now().plusDays(30).format(DAY));
+        synchronized (s) {
+            for (Map<String, Object> v : s.vehicles) {
+                if (Long.valueOf(goodsId).equals(((Number) v.get("goodsId")).longValue())) {
+                    v.putIfAbsent("couponList", new ArrayList<>(java.util.Collections.singletonList(coupon)));
+                }
+            }
+        }
+    }
+
     /** The stock entry as the app's GoodsItemModel (the filter fields left out). */
     static Map<String, Object> card(Map<String, Object> v) {
         Map<String, Object> card = new LinkedHashMap<>(v);
         for (String key : new String[]{"brandId", "modelId", "levelId", "price", "runMiles", "cityId",
-                "sourceType", "special", "conditionItemIds", "displayList", "parkAddr"}) {
+                "sourceType", "special", "conditionItemIds", "displayList", "parkAddr", "couponList"}) {
             card.remove(key);
         }
         return card;
@@ -93,6 +121,32 @@ final class GoodsApi {
             for (String key : new String[]{"salePhoneList", "checkVehicleVideoUrl", "saleLevelStr", "saleLevelName",
                     "saleLevelDesc", "saleLevelCard", "appShareParam"}) {
                 content.put(key, v.get(key));
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> coupons = (List<Map<String, Object>>) v.get("couponList");
+            List<Map<String, Object>> usable = new ArrayList<>();
+            Map<String, Object> best = null;
+            for (Map<String, Object> c : coupons == null ? new ArrayList<Map<String, Object>>() : coupons) {
+                long left = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse((String) c.get("usageTimeEnd"), DAY));
+                if (left < 0) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>(c);
+                item.put("couponValue", c.get("couponValue") + "元");
+                item.put("remainderDaysDesc", "剩余" + left + "天");
+                usable.add(item);
+                if (best == null || (Integer) c.get("couponValue") > (Integer) best.get("couponValue")) {
+                    best = c;
+                }
+            }
+            if (best != null) {
+                content.put("couponTypeName", best.get("couponTypeName"));
+                content.put("couponValue", String.valueOf(best.get("couponValue")));
+                content.put("couponUnit", "元");
+                content.put("couponList", usable);
+                content.put("promotionPriceItem", BigDecimal.valueOf(((Number) v.get("price")).doubleValue())
+                        .subtract(BigDecimal.valueOf((Integer) best.get("couponValue"), 4)).stripTrailingZeros().toPlainString());
+                content.put("promotionPriceUnit", "万");
             }
             content.put("collectType", 3);
             content.put("validateStaus", 0);

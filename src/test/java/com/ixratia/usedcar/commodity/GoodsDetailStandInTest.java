@@ -99,7 +99,8 @@ public class GoodsDetailStandInTest extends StandInTestCase {
 
     /**
      * The detail page opened by its route for a member: its video page opens the player, the
-     * picture counter counts the pictures, the price reads its unit once, 打电话 lists the sales
+     * picture counter counts the pictures, the price (after its coupon) reads its unit once, the
+     * 优惠券 row shows and 促销信息 lists the coupon, the park address has its label, 打电话 lists the sales
      * phones (a number's row dials it), 等级说明 explains the levels (我知道了 closes it), the display
      * item with a repair lists it, the park address offers the installed map app and the share
      * sheet stays open; each tapped where a finger would.
@@ -113,22 +114,29 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         FragmentActivity page = (FragmentActivity) Screens.open("/usedcar/detail/car", extras);
         ActivityGoodDetailV2Binding binding = DataBindingUtil.findBinding(page.findViewById(R.id.viewpager2));
         Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("B级"));
-        assertEquals("16.8万", binding.priceLabelText.getText() + "" + binding.unitLabelText.getText());
+        assertEquals("16.6万", binding.priceLabelText.getText() + "" + binding.unitLabelText.getText()); // 16.8万 less its 2000元 coupon
+        Screens.layOut(page);
         Screens.tap(((RecyclerView) binding.bannerPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView);
         Intent video = started();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(screens.backend.getBaseUrl() + "files/goods/1002.mp4", video.getStringExtra("url"));
         binding.bannerPager.setCurrentItem(1, false); // swiped from the video to the first picture
         Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("1/1"));
-        assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("1/1"));
+        assertTrue(Screens.texts(page.getWindow().getDecorView()).containsAll(Arrays.asList("1/1", "优惠券", "本车有可用优惠券，详见促销信息", "看车地址")));
+        Screens.tap(Screens.find(Screens.layOut(page), "促销信息"));
+        Screens.waitFor(() -> dialogTexts(page).contains("途观L购车立减券"));
+        assertTrue(dialogTexts(page).containsAll(Arrays.asList("促销信息", "优惠券", "2000元", "满减券", "使用条件")));
+        Screens.tap(Screens.find(sheet(page), "我知道了"));
+        Screens.waitFor(() -> dialogTexts(page).isEmpty());
 
-        Screens.tap(shown(page.getWindow().getDecorView(), "打电话"));
+        Screens.tap(shown(Screens.layOut(page), "打电话"));
         Screens.waitFor(() -> dialogTexts(page).contains("13912341002"));
         assertTrue(dialogTexts(page).contains("400-820-1002"));
         Screens.tap(Screens.find(sheet(page), "取消"));
         Screens.waitFor(() -> dialogTexts(page).isEmpty());
         assertTrue(dialogTexts(page).isEmpty());
-        Screens.tap(shown(page.getWindow().getDecorView(), "等级说明"));
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(page)).contains("等级说明"));
+        Screens.tap(shown(Screens.layOut(page), "等级说明"));
         Screens.waitFor(() -> dialogTexts(page).toString().contains("B级：车况良好"));
         assertTrue(dialogTexts(page).toString().contains("B级：车况良好"));
         Screens.tap(Screens.find(sheet(page), "我知道了"));
@@ -139,6 +147,7 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.tap(Screens.find(sheet(page), "400-820-1002")); // a number's row dials it
         assertEquals("tel:400-820-1002", started().getDataString());
 
+        Screens.layOut(page);
         assertTrue(Screens.texts((View) shown(binding.gridView, "外观").getParent()).contains("1")); // its one repair
         assertFalse(Screens.texts((View) shown(binding.gridView, "内饰").getParent()).contains("1"));
         Screens.tap(shown(binding.gridView, "外观"));
@@ -158,10 +167,12 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         System.clearProperty("amap.location");
         assertTrue(dialogTexts(page).contains("高德地图"));
 
+        Screens.layOut(page);
         Screens.tap(binding.shareButton);
         Activity share = Screens.start(started());
         assertFalse(share.isFinishing());
         assertTrue(Screens.texts(Screens.layOut(share)).containsAll(Arrays.asList("分享", "微信好友", "朋友圈", "复制链接")));
+        Screens.layOut(page);
         Screens.tap(binding.backButton);
         assertTrue(page.isFinishing());
         screens.stop();

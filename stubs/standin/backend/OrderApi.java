@@ -130,11 +130,19 @@ final class OrderApi {
         return content;
     }
 
-    /** The detail shows each vehicle's rebate as it is sent: in yuan (the order keeps it in cents). */
+    /**
+     * The detail shows each vehicle's rebate as it is sent: in yuan (the order keeps it in cents). An
+     * unpaid order with time left (cancelLimitTime, seconds) says where the app puts the countdown:
+     * orderStatusDesc 待付定金，#后自动取消 (the list keeps the plain words).
+     */
     private static Object detail(ApiCall call) throws ApiError {
         BackendState.Member member = call.requireMember();
         synchronized (call.state) {
             Map<String, Object> detail = view(orderOf(call, member), false);
+            Object left = detail.get("cancelLimitTime");
+            if (Integer.valueOf(UNPAID).equals(detail.get("orderStatus")) && left instanceof Number && ((Number) left).intValue() > 0) {
+                detail.put("orderStatusDesc", detail.get("orderStatusDesc") + "，#后自动取消");
+            }
             if (detail.get("vehicleList") instanceof List) {
                 List<Map<String, Object>> vehicles = new ArrayList<>();
                 for (Object o : (List<?>) detail.get("vehicleList")) {
@@ -404,6 +412,15 @@ final class OrderApi {
             int customType = call.params.containsKey("customType") ? call.params.getIntValue("customType") : member.customerType;
             content.put("customType", choices(new String[]{"个人", "企业"}, customType));
             content.put("orderType", choices(new String[]{"全款购车"}, 0));
+            content.put("orderGoodsType", choices(new String[]{"二手车"}, 0));
+            // a member with a rebate balance may use it on each car: "0" shows the car's rebate row, none used yet
+            for (Object v : (List<?>) content.get("vehicleList")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> car = (Map<String, Object>) v;
+                if (member.rebateBalanceCents > 0) {
+                    car.putIfAbsent("rebateAmount", "0");
+                }
+            }
             content.put("groupOrderId", call.params.getString("groupOrderId"));
             boolean group = false;
             for (String vin : vins) {
@@ -503,6 +520,7 @@ final class OrderApi {
             order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             order.put("customType", call.params.getIntValue("customType") == 1 ? "企业" : "个人");
             order.put("orderType", "全款购车");
+            order.put("orderGoodsName", "二手车");
             order.put("showCancel", true);
             order.put("contractUrl", null);
             if (group != null) {

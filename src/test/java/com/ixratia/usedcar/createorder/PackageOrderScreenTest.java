@@ -120,10 +120,13 @@ public class PackageOrderScreenTest {
         }
 
         RecyclerView rows = (RecyclerView) Screens.find(screen, v -> v instanceof RecyclerView);
-        assertTrue(shown.toString(), shown.contains("优惠券"));
+        // each value on its label's row: the buyer's, the car's price and earnest
+        beside(rows.getChildAt(0), "客户类型", "个人");
+        beside(rows.getChildAt(1), "车辆价格", "6.58万");
+        beside(rows.getChildAt(1), "定金", "5000");
         ImageView rebate = ((ItemOrderCarInfoLayoutBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).rebateImageView;
         assertTrue(rebate.isShown() && rebate.getDrawable() != null);
-        rebate.performClick();
+        Screens.tap(rebate);
         View box = fragment(order, InputRebateAmountDialog.class).getView();
         List<String> words = shown(box);
         assertTrue(words.toString(), words.containsAll(Arrays.asList("使用返利", "可用返利余额1000元", "元", "确定")));
@@ -136,8 +139,21 @@ public class PackageOrderScreenTest {
         // the car's row reads the rebate in yuan, as the dialog took it
         waitFor(() -> !shown(screen).isEmpty() && Screens.texts(rows.getChildAt(1)).contains("300"));
         assertTrue(Screens.texts(rows.getChildAt(1)).toString(), Screens.texts(rows.getChildAt(1)).containsAll(Arrays.asList("300", "元", "返利抵扣")));
+        beside(rows.getChildAt(1), "返利抵扣", "300");
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shown(screen).toString(), shown(screen).containsAll(Arrays.asList("优惠金额", "3300", "明细"))); // the fee row's toggle
+    }
+
+    /** In the row, the value shown stands on the label's line (centres at one height), right of the label. */
+    private static void beside(View row, String labelWords, String valueWords) {
+        View label = Screens.find(row, v -> v.isShown() && v instanceof TextView && labelWords.contentEquals(((TextView) v).getText()));
+        View value = Screens.find(row, v -> v.isShown() && v instanceof TextView && valueWords.contentEquals(((TextView) v).getText()));
+        int[] l = new int[2];
+        int[] v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        assertEquals(l[1] + label.getHeight() / 2f, v[1] + value.getHeight() / 2f, 2f);
+        assertTrue(l[0] + label.getWidth() <= v[0]);
     }
 
     private FragmentActivity enterMain() throws Exception {

@@ -40,6 +40,7 @@ import standin.backend.BackendState;
  * 服务端不给状态颜色时状态以 color_333333 的颜色显示，订单详情的状态里 # 换成取消倒计时；卡片上的按钮查看详情、查看合同、查看拼团分别打开订单详情、合同页与拼团页
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "xxhdpi")
 public class OrderListActivityTest {
     private Screens screens;
 
@@ -89,10 +90,7 @@ public class OrderListActivityTest {
         TextView status = (TextView) Screens.find(activity.findViewById(R.id.order_header), "待付定金");
         assertEquals(activity.getColor(R.color.color_333333), status.getCurrentTextColor());
 
-        // the detail's status holds "#" where the cancel countdown goes (the list shows its own countdown)
-        synchronized (screens.backend.state()) {
-            screens.backend.state().orders.get(0).put("orderStatusDesc", "待付定金，#后自动取消");
-        }
+        // the stand-in's detail status holds "#" where the cancel countdown goes; the list keeps its plain words
         Intent detailPage = tap(activity, "查看详情");
         assertEquals(OrderDetailActivity.class.getName(), detailPage.getComponent().getClassName());
         Activity detail = Screens.start(detailPage);
@@ -100,6 +98,8 @@ public class OrderListActivityTest {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(detail)).stream().anyMatch(t -> t.matches(countdown)));
         List<String> detailShown = Screens.texts(Screens.layOut(detail));
         assertTrue(detailShown.toString(), detailShown.stream().anyMatch(t -> t.matches(countdown)));
+        TextView pickTitle = detail.findViewById(R.id.pick_title); // 提车地点 whole on one line at a phone's density
+        assertEquals(pickTitle.getText().toString(), 1, pickTitle.getLineCount());
         Intent contractPage = tap(activity, "查看合同");
         assertEquals(NativeBottomButtonWebActivity.class.getName(), contractPage.getComponent().getClassName());
         assertTrue(contractPage.getStringExtra("webview_download_url").endsWith(orderId + ".pdf"));

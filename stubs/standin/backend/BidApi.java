@@ -8,8 +8,8 @@
  * (MyBidTogetherRequest) and the ended lots won (MyBidRequest). Prices here are in yuan; a bid is
  * kept in BackendState.bids and a bid that is not blind (auctionType 1, or 3 the matched bid)
  * raises the lot's latest price. A blind auction (auctionType 2) takes one bid per member and keeps
- * the price hidden. Only certified members bid. In the member's lists a lot bidding now carries
- * its 出价 button.
+ * the price hidden. Only certified members bid. In the member's lists a lot bid on carries its
+ * 出价记录 button (the member's own bids), and a lot bidding now its 出价 button.
  */
 package standin.backend;
 
@@ -338,12 +338,24 @@ final class BidApi {
         boolean mine = !bidsOn(s, lot.goodsId, member.uid).isEmpty();
         card.put("alreadyBid", mine);
         card.put("alreadyBidStr", mine ? "已出价" : null);
+        List<Map<String, Object>> buttons = new ArrayList<>();
+        if (mine) {
+            // 出过价的卡片带出价记录按钮（编码 1，列表点它打开这件拍品的出价记录）
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("name", "出价记录");
+            record.put("code", 1);
+            record.put("commonBtn", true);
+            buttons.add(record);
+        }
         if (AuctionApi.status(lot.venue(), now) == AuctionApi.BIDDING) {
             // 竞拍中的卡片带出价按钮（编码 2，列表点它打开出价弹窗）
             Map<String, Object> button = new LinkedHashMap<>();
             button.put("name", "出价");
             button.put("code", 2);
-            card.put("buttonList", java.util.Collections.singletonList(button));
+            buttons.add(button);
+        }
+        if (!buttons.isEmpty()) {
+            card.put("buttonList", buttons);
         }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("type", lot.vehicle != null ? 1 : 2);

@@ -29,14 +29,14 @@ public abstract class DialogAuctionBidInputBinding extends ViewDataBinding {
     public final com.ixratia.usedcar.base.widget.MiddleBlackTextView tvTitle;
 
     /**
-     * Each LiveData on this model that is observed has its own local field slot in the Impl, six
+     * Each LiveData on this model that is observed has its own local field slot in the Impl, seven
      * in total.
      */
     protected com.ixratia.usedcar.bid.viewmodels.BidInputViewModel mViewModel;
 
     /**
-     * The Impl passes 6 here, one per observed LiveData: input, unit, bidButtonEnabled, bidInfo,
-     * countMinutes and countSeconds.
+     * The Impl passes 7 here, one per observed LiveData: input, unit, bidButtonEnabled, bidInfo,
+     * countMinutes, countSeconds and countHours.
      */
     protected DialogAuctionBidInputBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etInput

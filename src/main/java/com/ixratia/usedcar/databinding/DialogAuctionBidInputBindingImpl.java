@@ -28,8 +28,8 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // These views have no bindings. Indices 10 to 14 follow the 10 tagged views 0 to 9, so
-        // mapBindings needs 15 slots.
+        // These views have no bindings. Indices 10 to 14 follow the 10 tagged views 0 to 9, and
+        // the tagged hours view is 15, so mapBindings needs 16 slots.
         sViewsWithIds.put(R.id.root_cl, 10);
         sViewsWithIds.put(R.id.title_tv, 11);
         sViewsWithIds.put(R.id.input_cl, 12);
@@ -43,6 +43,7 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
     private final com.ixratia.usedcar.base.widget.MiddleBlackTextView mboundView4;
     private final android.widget.TextView mboundView5;
     private final com.ixratia.usedcar.base.widget.MiddleBlackTextView mboundView9;
+    private final com.ixratia.usedcar.base.widget.MiddleBlackTextView mboundView15;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -82,8 +83,8 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
     };
 
     /**
-     * The local field order 0 to 5 must match the updateLiveDataRegistration indices and the flags
-     * 0x1 to 0x20.
+     * The local field order 0 to 6 must match the updateLiveDataRegistration indices and the flags
+     * 0x1 to 0x20, then 0x400.
      */
     private boolean onInputChanged(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
         if (fieldId == BindingIds.titleTextId) {
@@ -143,12 +144,21 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
         }
         return false;
     }
+    private boolean onHoursChanged(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
+        if (fieldId == BindingIds.titleTextId) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     public DialogAuctionBidInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogAuctionBidInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
             , (android.widget.EditText) bindings[3]
             , (com.ixratia.usedcar.base.widget.MiddleBlackTextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -173,6 +183,8 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
         this.mboundView5.setTag(null);
         this.mboundView9 = (com.ixratia.usedcar.base.widget.MiddleBlackTextView) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView15 = (com.ixratia.usedcar.base.widget.MiddleBlackTextView) bindings[15];
+        this.mboundView15.setTag(null);
         this.tvSubtitle.setTag(null);
         this.tvFooter.setTag(null);
         setRootTag(root);
@@ -237,6 +249,8 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
                 return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onFooterChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
+            case 6 :
+                return onHoursChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -269,8 +283,10 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
         LiveData viewModelCountMinutes = null;
         int viewModelInputGetValueAndroidVISIBLEAndroidGONE = 0;
         java.lang.String viewModelCountMinutesGetValue = null;
+        LiveData viewModelCountHours = null;
+        java.lang.String viewModelCountHoursGetValue = null;
 
-        if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0x4ffL) != 0) {
 
 
             // Each mask is one LiveData bit plus 0x40 and 0x80. Example: 0xc1 = 0x80 | 0x40 |
@@ -405,6 +421,20 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
                         viewModelCountSecondsGetValue = (java.lang.String) viewModelCountSeconds.getValue();
                     }
             }
+            if ((dirtyFlags & 0x4c0L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.countHours
+                        viewModelCountHours = viewModel.countHours;
+                    }
+                    updateLiveDataRegistration(6, viewModelCountHours);
+
+
+                    if (viewModelCountHours != null) {
+                        // read viewModel.countHours.getValue()
+                        viewModelCountHoursGetValue = (java.lang.String) viewModelCountHours.getValue();
+                    }
+            }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -451,6 +481,10 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
 
             TextViewBindingAdapter.setText(this.tvFooter, viewModelCountSecondsGetValue);
         }
+        if ((dirtyFlags & 0x4c0L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelCountHoursGetValue);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -465,5 +499,6 @@ public class DialogAuctionBidInputBindingImpl extends DialogAuctionBidInputBindi
         flag 7 (0x80L): null
         flag 8 (0x100L): StringUtils.isEmpty(viewModel.input.getValue()) is false
         flag 9 (0x200L): StringUtils.isEmpty(viewModel.input.getValue()) is true
+        flag 10 (0x400L): viewModel.countHours
     flag mapping end*/
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.usedcar.R;
@@ -32,7 +31,6 @@ import com.ixratia.usedcar.bid.request.BidRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRefreshRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRequest;
 import com.ixratia.usedcar.bid.request.MyBidAllRequest;
-import com.ixratia.usedcar.bid.viewmodels.BidAllViewModel;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
@@ -113,8 +111,9 @@ public class BidStandInTest extends StandInTestCase {
 
     /**
      * My bids (its route), with a bid on an open-auction car, a matched-bid car and a package: the
-     * cards list with 出价; the car's opens the bid input, whose bid raises the price, and its bid
-     * record (出价记录) lists both bids and closes on 确定; the matched car's opens the markup dialog (自定义加价, 出价), whose 出价 adds the first step; once the
+     * cards list with 出价 and 出价记录; the car's 出价 opens the bid input (titled 出价, its countdown a time), whose bid
+     * raises the price, and its 出价记录 lists both bids and closes on 确定; the matched car's opens the markup dialog
+     * (自定义加价, 出价, its countdown a time), whose 出价 adds the first step; once the
      * certification lapses, a bid asks to certify (去认证).
      */
     @Test
@@ -154,12 +153,10 @@ public class BidStandInTest extends StandInTestCase {
         bidOn(bids, "大众 帕萨特 2019款 330TSI 豪华版", "301000");
         Screens.waitFor(() -> backend.state().auctionVehicles.get(0).latestBidPrice == 301000);
         assertEquals(301000, backend.state().auctionVehicles.get(0).latestBidPrice);
-        // the card's 出价记录 (button code 1, which the stand-in's cards don't carry) lists my bids; 确定 closes it
-        BidAllViewModel all = new ViewModelProvider(bids.getSupportFragmentManager().findFragmentById(R.id.fl_container))
-                .get(BidAllViewModel.class);
+        // the card's 出价记录, tapped once the list shows the new price, lists my bids; 确定 closes it
+        Screens.waitFor(() -> Screens.texts(card(Screens.layOut(bids), "大众 帕萨特 2019款 330TSI 豪华版")).contains("30.10"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        all.handleCarAction(1, all.mixResponseLiveData.getValue().getGoodsList().stream().map(i -> i.getCarSourceInfo())
-                .filter(c -> c != null && c.getGoodsId().equals("G2001")).findFirst().get());
+        Screens.tap(find(card(Screens.layOut(bids), "大众 帕萨特 2019款 330TSI 豪华版"), "出价记录", TextView.class));
         Screens.waitFor(() -> dialog(bids, BidDetailDialog.class) != null);
         View history = Screens.layOutSheet(dialog(bids, BidDetailDialog.class).getDialog().getWindow().getDecorView());
         assertTrue(Screens.texts(history).toString(), Screens.texts(history).containsAll(List.of("出价记录", "301000", "300000", "确定")));
@@ -170,9 +167,8 @@ public class BidStandInTest extends StandInTestCase {
         Screens.waitFor(() -> dialog(bids, MarkBidPriceDialog.class) != null);
         View mark = dialog(bids, MarkBidPriceDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(Screens.texts(mark).toString(), Screens.texts(mark).containsAll(List.of("自定义加价", "出价")));
-        View markBid = find(mark, "出价", TextView.class);
-        assertTrue(markBid.isShown());
-        markBid.performClick();
+        assertTrue(countdown(mark), countdown(mark).matches("02:5\\d:\\d\\d"));
+        Screens.tap(find(Screens.layOutSheet(mark), "出价", TextView.class));
         BackendState.AuctionVehicle audi = backend.state().auctionVehicles.stream()
                 .filter(v -> v.goodsId.equals("G2007")).findFirst().get();
         Screens.waitFor(() -> audi.latestBidPrice == 300500);
@@ -194,11 +190,14 @@ public class BidStandInTest extends StandInTestCase {
         View input = dialog(screen, BidInputDialog.class).getDialog().getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(input).stream().anyMatch(t -> t.startsWith("出价须高于")));
         assertTrue(Screens.texts(input).toString(), Screens.texts(input).stream().anyMatch(t -> t.matches("当前价\\d+元")));
+        // titled 出价; the venue's two hours left read as a time on one line (01:59:38)
+        assertEquals("出价", Screens.texts(input).get(0));
+        assertTrue(countdown(input), countdown(input).matches("01:5\\d:\\d\\d"));
         ((EditText) find(input, null, EditText.class)).setText(price);
         shadowOf(Looper.getMainLooper()).idle();
-        View button = find(input, "出价", TextView.class);
-        assertTrue(button.isShown() && button.isEnabled());
-        button.performClick();
+        View button = find(Screens.layOutSheet(input).findViewById(R.id.rl_bottom), "出价", TextView.class);
+        assertTrue(button.isEnabled());
+        Screens.tap(button);
     }
 
     /**
@@ -214,6 +213,11 @@ public class BidStandInTest extends StandInTestCase {
             Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
             Screens.waitFor(() -> java.util.Collections.frequency(backend.calls(), check) > checks);
         }
+    }
+
+    /** The words of the sheet's countdown row (the one with the first ':'). */
+    private static String countdown(View sheet) {
+        return String.join("", Screens.texts((View) Screens.find(sheet, ":").getParent()));
     }
 
     /** The list row that shows the lot's name. */

@@ -26,6 +26,8 @@ final class OrderApi {
     static final int CANCELLED = -1;
     /** orderStatus of a new order: 待付定金 */
     static final int UNPAID = 1;
+    /** A new order not paid within this time cancels itself. */
+    static final long PAY_LIMIT_MILLIS = 30 * 60 * 1000L;
     /** CreateOrderResponse.result that makes the confirm page reload and show resultMsg */
     static final int RELOAD = 8;
     /** Ladder activity discount per vehicle (2 or more in one order), group buying's per vehicle. */
@@ -48,9 +50,17 @@ final class OrderApi {
         backend.handle(MemberApi.MEMBER + "rebateList", OrderApi::rebateList);
     }
 
+    /** The member's orders; an unpaid one whose pay time has run out is cancelled first. */
     private static List<Map<String, Object>> ordersOf(ApiCall call, BackendState.Member member) {
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> order : call.state.orders) {
+            Object deadline = order.get("payDeadline");
+            if (Integer.valueOf(UNPAID).equals(order.get("orderStatus")) && deadline instanceof Long
+                    && (Long) deadline <= System.currentTimeMillis()) {
+                order.put("orderStatus", CANCELLED);
+                order.put("orderStatusDesc", "已取消");
+                order.put("showCancel", false);
+            }
             if (member.uid.equals(order.get("memberUid"))) {
                 mine.add(order);
             }
@@ -74,8 +84,14 @@ final class OrderApi {
      * group order; in the list (listed) 101 open the detail, 104 the contract, 105 the group order.
      */
     private static Map<String, Object> view(Map<String, Object> order, boolean listed) {
+        Object deadline = order.get("payDeadline");
+        long left = deadline instanceof Long ? ((Long) deadline - System.currentTimeMillis()) / 1000 : 0;
         Map<String, Object> item = new LinkedHashMap<>(order);
         item.remove("memberUid");
+        item.remove("payDeadline");
+        if (Integer.valueOf(UNPAID).equals(order.get("orderStatus")) && left > 0) {
+            item.put("cancelLimitTime", (int) left);
+        }
         Object vehicles = order.get("vehicleList");
         item.put("vehicleSize", vehicles instanceof List ? ((List<?>) vehicles).size() : 0);
         List<Map<String, Object>> buttons = new ArrayList<>();
@@ -132,7 +148,8 @@ final class OrderApi {
 
     /**
      * The detail shows each vehicle's rebate as it is sent: in yuan (the order keeps it in cents). An
-     * unpaid order with time left (cancelLimitTime, seconds) says where the app puts the countdown:
+     * unpaid order, which cancels itself when its time (cancelLimitTime, seconds) runs out, says where
+     * the app puts the countdown:
      * orderStatusDesc 待付定金，#后自动取消 (the list keeps the plain words).
      */
     private static Object detail(ApiCall call) throws ApiError {
@@ -518,6 +535,7 @@ final class OrderApi {
             order.put("orderStatus", UNPAID);
             order.put("orderStatusDesc", "待付定金");
             order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.put("payDeadline", System.currentTimeMillis() + PAY_LIMIT_MILLIS);
             order.put("customType", call.params.getIntValue("customType") == 1 ? "企业" : "个人");
             order.put("orderType", "全款购车");
             order.put("orderGoodsName", "二手车");

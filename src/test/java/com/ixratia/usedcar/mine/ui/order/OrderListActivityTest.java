@@ -69,9 +69,6 @@ public class OrderListActivityTest {
         OrderDetailModel contract = new OrderDetailModel();
         contract.requestCreateContract(orderId);
         Screens.waitFor(() -> contract.contractCreateResult.get() != null);
-        synchronized (screens.backend.state()) {
-            screens.backend.state().orders.get(0).put("cancelLimitTime", 1800);
-        }
 
         Activity activity = Screens.open("/usedcar/order/list", null);
         ViewPager pager = activity.findViewById(R.id.view_pager);

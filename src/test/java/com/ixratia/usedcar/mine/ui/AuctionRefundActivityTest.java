@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.usedcar.R;
+import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.databinding.ActivityBankAcountEditOrAddBinding;
 import com.ixratia.usedcar.mine.data.BankListItem;
 import com.ixratia.usedcar.mine.data.RefundButtonInfo;
+import com.ixratia.usedcar.mine.viewmodels.AuctionDepositViewModel;
 import com.ixratia.usedcar.testing.Screens;
 import com.sz.ucar.commonsdk.widget.HeaderView;
 
@@ -25,9 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 保证金退款页经 BaseHeaderMvvmActivity 启动：标题、可退金额与银行卡列表（第一张选中）来自页面参数，
@@ -82,5 +92,43 @@ public class AuctionRefundActivityTest {
         assertFalse(submit.isEnabled());
         ((EditText) activity.findViewById(R.id.refund_reason_input)).setText("不再参拍");
         assertTrue(submit.isEnabled());
+    }
+
+    /** A member with no card, asking for a refund on the deposit page, adds one by finger on the add form; the refund form then lists it. */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void aMemberWithNoCardAddsOneAndTheRefundFormListsIt() throws Exception {
+        Screens screens = new Screens();
+        try {
+            long memberId = screens.logIn("13900006699").memberId;
+            synchronized (screens.backend.state()) {
+                screens.backend.state().refundableDepositCents.put(memberId, 50000L);
+            }
+            Activity deposit = Screens.open("/usedcar/auction/deposit", null);
+            Screens.waitFor(() -> screens.backend.calls().contains("resource/ucapi/app/deposit/info"));
+            Screens.tap(Screens.find(Screens.layOut(deposit), "保证金退款"));
+            View dialog = Screens.layOutSheet(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            Screens.tap(Screens.find(dialog, "确定"));
+            Intent adding = shadowOf(deposit).getNextStartedActivityForResult().intent;
+            Activity add = Screens.start(adding);
+            String[][] fields = {{"请输入开户银行", "招商银行"}, {"请输入开户支行", "苏州分行"}, {"请输入账户名称", "张三"}, {"请输入银行账号", "6225880112345678"}};
+            for (String[] field : fields) {
+                EditText edit = (EditText) Screens.find(Screens.layOut(add), v -> v instanceof EditText && field[0].equals(String.valueOf(((EditText) v).getHint())));
+                Screens.tap(edit);
+                edit.setText(field[1]);
+            }
+            View save = DataBindingUtil.<ActivityBankAcountEditOrAddBinding>findBinding(add.findViewById(R.id.bottom_cl)).submitButton;
+            Screens.waitFor(save::isEnabled);
+            assertTrue(save.isEnabled());
+            Screens.tap(save);
+            Screens.waitFor(add::isFinishing);
+            shadowOf(deposit).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            Screens.waitFor(() -> shadowOf(deposit).peekNextStartedActivityForResult().requestCode == AuctionDepositViewModel.RefundCode);
+            Activity refund = Screens.start(shadowOf(deposit).getNextStartedActivityForResult().intent);
+            List<String> shown = Screens.texts(Screens.layOut(refund));
+            assertTrue(shown.toString(), shown.containsAll(List.of("招商银行", "6225880112345678")));
+        } finally {
+            screens.stop();
+        }
     }
 }

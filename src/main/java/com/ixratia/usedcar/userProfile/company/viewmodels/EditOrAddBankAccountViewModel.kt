@@ -98,7 +98,7 @@ class EditOrAddBankAccountViewModel(application: Application) : BaseContextViewM
         request.bankCardNo = bankCardNo.value
         ApiHelper.send(request, BankAccountChangeCallback(state) {
             if (it.success) {
-                finish()
+                uiChangeLiveData.setResultEvent.call()
             }
         })
     })

@@ -99,6 +99,7 @@ public class PickPersonModelsStandInTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void addedPersonPicksUpTheOrderedVehicle() throws Exception {
         BackendState.Member member = logIn();
         synchronized (backend.state()) {
@@ -130,6 +131,8 @@ public class PickPersonModelsStandInTest {
         Activity page = Screens.open("/usedcar/author/vehicle/person", null);
         Screens.waitForIdle(() -> Screens.texts(Screens.layOut(page)).contains("张三"));
         View first = Screens.find(Screens.layOut(page), "张三");
+        TextView edit = (TextView) Screens.find(Screens.layOut(page), "编辑");
+        assertEquals(1, edit.getLineCount());
         Screens.tap(first);
         Screens.tap(Screens.find(Screens.layOut(page), "添加取车人"));
         Screens.waitForIdle(() -> backend.calls().contains("resource/ucapi/app/pick/check"));

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import standin.backend.BackendState;
 
@@ -67,10 +68,13 @@ public class CompanyProfileStandInTest extends StandInTestCase {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void editsAndLinksShowInTheNextMemberInfo() throws Exception {
         BackendState.Member colleague = logIn("13900002006");
         synchronized (backend.state()) {
             colleague.certificationStatus = 1;
+            colleague.name = "王五";
+            colleague.identity = Map.of("identityNo", "110101199001011234");
         }
         logIn("13900002005");
 
@@ -125,6 +129,12 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         Screens.waitFor(add::isFinishing);
         Long id = colleague.memberId;
         assertEquals(id, info(3).getMemberList().get(0).getRelationMemberId());
+        Activity linked = Screens.open("/usedcar/company/info", null);
+        Screens.tap(tab(linked, "关联个人"));
+        settle(linked);
+        Screens.waitFor(() -> Screens.texts(Screens.layOut(linked)).contains("13900002006"));
+        shown = Screens.texts(Screens.layOut(linked));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("姓名", "手机号", "13900002006", "证件号")));
         MemberDelRequest del = new MemberDelRequest();
         del.setRelationMemberId(id);
         send(del, new Answer<Response<Object>>() { });

@@ -28,6 +28,7 @@ import com.ixratia.usedcar.commodity.data.ShareInfo;
 import com.ixratia.usedcar.commodity.ui.GoodsDetailActivity;
 import com.ixratia.usedcar.commodity.ui.ShareBottomActivity;
 import com.ixratia.usedcar.common.widget.carcard.CustomCarCardView;
+import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 import com.ixratia.usedcar.mine.data.OrderListItem;
 import com.ixratia.usedcar.mine.ui.AddAlterAuthorVehiclePersonActivity;
@@ -110,6 +111,17 @@ public class WrittenLayoutScreensTest {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1001L, detail.getLongExtra("goods_id", 0));
 
+        // the 筛选 sheet's title says what it is; a finger on its close mark closes it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Screens.layOut(main);
+        Screens.tap((View) viewShowing(decor, "筛选").getParent());
+        waitFor(() -> dialogTexts(main).containsAll(Arrays.asList("筛选", "不限", "确定")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ImageView close = dialogCloseMark(main);
+        Screens.layOutSheet(close.getRootView());
+        Screens.tap(close);
+        assertFalse(dialogTexts(main).contains("不限"));
+
         ((View) viewShowing(decor, "品牌").getParent()).performClick();
         waitFor(() -> dialogTexts(main).contains("朗逸"));
         List<String> brands = dialogTexts(main);
@@ -135,9 +147,17 @@ public class WrittenLayoutScreensTest {
         assertFalse(dialogTexts(main).contains("确定"));
 
         viewShowing(decor, "您还未完成实名认证，去认证").performClick();
-        waitFor(() -> backend.calls().contains("resource/ucapi/app/member/getCertificationStatus"));
+        // the auction home opens the guide (not yet seen by this member) when its answer comes, before or after this page
+        List<String> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(IdentityAuthUploadActivity.class.getName());
+        });
         assertTrue(backend.calls().contains("resource/ucapi/app/member/getCertificationStatus"));
-        assertEquals(IdentityAuthUploadActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started.removeAll(Collections.singleton(VehicleSourceGuideActivity.class.getName()));
+        assertEquals(Collections.singletonList(IdentityAuthUploadActivity.class.getName()), started);
     }
 
     @Test

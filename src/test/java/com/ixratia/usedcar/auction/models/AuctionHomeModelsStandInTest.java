@@ -26,6 +26,7 @@ import com.ixratia.usedcar.auction.data.VenueListResponse;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.utils.PrivacyUtils;
 import com.ixratia.usedcar.home.ui.MarketBoxDialog;
+import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendState;
@@ -102,8 +104,9 @@ public class AuctionHomeModelsStandInTest {
         assertEquals(secondsLeft, first.getCountDown(), 5);
     }
 
-    /** From the program's start, logged in: a tap on each slogan of a page (page/…) opens that page. */
+    /** From the program's start, logged in, on a phone: each slogan shows whole; a tap on each slogan of a page (page/…) opens that page. */
     @Test
+    @Config(qualifiers = "w360dp-h792dp-xxhdpi")
     public void pageSlogansOpenTheirPages() throws Exception {
         screens.logIn("13900003001");
         PrivacyUtils.setPrivacyAgreed(true);
@@ -112,6 +115,11 @@ public class AuctionHomeModelsStandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Activity main = Screens.start(shadowOf(splash).getNextStartedActivity());
         waitFor(() -> Screens.texts(Screens.layOut(main)).contains("预约看车"));
+        for (Map<String, Object> slogan : backend.state().auctionSlogans) {
+            assertEquals(slogan.toString(), 1, find(main.getWindow().getDecorView(), (String) slogan.get("sloganDesc")).getLineCount());
+        }
+        // the start opens the guide (not yet seen by this member) when the stand-in's answer comes
+        waitFor(() -> VehicleSourceGuideActivity.class.getName().equals(nextStarted(app)));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the start itself opened (the guide)
         }
@@ -134,6 +142,11 @@ public class AuctionHomeModelsStandInTest {
             assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains(page[2]));
             Screens.start(opened);
         }
+    }
+
+    private static String nextStarted(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static MarketBoxDialog marketBox(Activity main) {

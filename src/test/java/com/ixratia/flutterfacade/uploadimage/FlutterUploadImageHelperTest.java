@@ -55,6 +55,7 @@ public class FlutterUploadImageHelperTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

@@ -68,6 +68,7 @@ public class MinePagePhotoUploadTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         FlutterChannelManager.getInstance().destroyChannel();
         FlutterEngineManager.getInstance().clearAllCachedEngines();

@@ -71,6 +71,7 @@ public class MessageCenterRouteTest {
         FlutterChannelManager.getInstance().destroyChannel();
         FlutterEngineManager.getInstance().clearAllCachedEngines();
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

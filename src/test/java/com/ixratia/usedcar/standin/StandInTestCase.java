@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.user.data.LoginResult;
 import com.ixratia.usedcar.user.data.ValidateCodeResult;
 import com.ixratia.usedcar.user.request.LoginRequestV2;
@@ -48,6 +49,7 @@ public abstract class StandInTestCase {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

@@ -86,6 +86,7 @@ public class DebugStartTest {
         service.set(null, null);
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         System.clearProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         monitor.stop();
         backend.stop();

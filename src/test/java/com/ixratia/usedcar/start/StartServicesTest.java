@@ -19,6 +19,7 @@ import com.ixratia.flutterfacade.route.FlutterMethodCallHandler;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -70,6 +71,7 @@ public class StartServicesTest {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         System.clearProperty(UsedCarApplication.LOCAL_MONITOR_PROPERTY);
         System.clearProperty(UsedCarApplication.MONITOR_KEY_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         monitor.stop();
         backend.stop();

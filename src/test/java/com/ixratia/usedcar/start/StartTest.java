@@ -73,6 +73,7 @@ public class StartTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

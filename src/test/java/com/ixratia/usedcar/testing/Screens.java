@@ -61,6 +61,7 @@ public final class Screens {
     }
 
     public void stop() {
+        finishKeyRefresh();
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
@@ -112,6 +113,26 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets a key refresh still in flight get its answer from this test's backend: DynamicKeyHelper sends no other
+     * refresh while one is loading, and that flag outlives the test.
+     */
+    public static void finishKeyRefresh() {
+        try {
+            Field loading = DynamicKeyHelper.class.getDeclaredField("loading");
+            loading.setAccessible(true);
+            waitFor(() -> {
+                try {
+                    return !(Boolean) loading.get(null);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }

@@ -61,6 +61,7 @@ public class LoginActivityTest {
         assertTrue(UsedCarApplication.getInstance().isLoggedIn());
         assertTrue(login.isFinishing());
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.common.models.CommonVehicleSourceListModel;
 import com.ixratia.usedcar.home.bean.GoodsItemModel;
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
@@ -46,6 +47,7 @@ public class VehicleSourceListStandInTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

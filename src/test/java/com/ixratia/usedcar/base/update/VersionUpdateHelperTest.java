@@ -13,6 +13,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.commodity.ui.VideoPlayerActivity;
 
 import org.junit.After;
@@ -48,6 +49,7 @@ public class VersionUpdateHelperTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
         VersionUpdateHelper.setUpdating(false);

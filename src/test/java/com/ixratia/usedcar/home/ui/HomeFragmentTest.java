@@ -47,6 +47,7 @@ public class HomeFragmentTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.http.dkey.DynamicKeyHelper;
+import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.usedcar.home.request.UnReadMessageRequest;
 import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.data.PersonalCenterResult;
@@ -99,6 +100,7 @@ public class ApiHelperStandInTest {
     @After
     public void stopBackend() {
         System.clearProperty(RenbetoConfig.LOCAL_API_PROPERTY);
+        Screens.finishKeyRefresh();
         DynamicKeyHelper.clearDynamicKey();
         backend.stop();
     }

@@ -53,7 +53,9 @@ import standin.backend.BackendState;
  * it is refused, and a lot not yet open refuses bids.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UsedCarApplication.class)
+// the window is as big as the phone the screens are laid out at: in the default small window the app's own layout
+// passes recycle the lower cards, and a tap whose click is then still queued is dropped with its card
+@Config(application = UsedCarApplication.class, qualifiers = "w1080dp-h2376dp")
 public class BidStandInTest extends StandInTestCase {
 
     private MarkBidRefreshResponse check(String goodsId) throws Exception {
@@ -184,7 +186,7 @@ public class BidStandInTest extends StandInTestCase {
     }
 
     /** Taps the card's 出价, types the price in the bid input and taps its bid button. */
-    private void bidOn(FragmentActivity screen, String card, String price) throws Exception {
+    private static void bidOn(FragmentActivity screen, String card, String price) throws Exception {
         tapBid(screen, card);
         Screens.waitFor(() -> dialog(screen, BidInputDialog.class) != null);
         View input = dialog(screen, BidInputDialog.class).getDialog().getWindow().getDecorView();
@@ -200,19 +202,10 @@ public class BidStandInTest extends StandInTestCase {
         Screens.tap(button);
     }
 
-    /**
-     * Taps the card's 出价 where a finger would, a second after the last tap (the cards take one tap a second), until the
-     * card asks the stand-in whether it may bid (beforeBidValidate): under heavy load a tap once sent nothing, and a user
-     * taps again.
-     */
-    private void tapBid(FragmentActivity screen, String card) throws Exception {
-        String check = "resource/ucapi/app/auction/period/beforeBidValidate";
-        int checks = java.util.Collections.frequency(backend.calls(), check);
-        for (int tap = 0; tap < 2 && java.util.Collections.frequency(backend.calls(), check) == checks; tap++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
-            Screens.waitFor(() -> java.util.Collections.frequency(backend.calls(), check) > checks);
-        }
+    /** Taps the card's 出价 where a finger would, a second after the last tap (the cards take one tap a second). */
+    private static void tapBid(FragmentActivity screen, String card) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.tap(find(card(Screens.layOut(screen), card), "出价", TextView.class));
     }
 
     /** The words of the sheet's countdown row (the one with the first ':'). */

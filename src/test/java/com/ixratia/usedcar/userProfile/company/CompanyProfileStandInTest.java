@@ -53,9 +53,20 @@ public class CompanyProfileStandInTest extends StandInTestCase {
     }
 
     /** The tab strip's shown title (a tab also holds a hidden copy of it). */
-    private static View tab(Activity page, String title) {
-        return Screens.find(Screens.layOut(page), v -> v instanceof TextView && v.isShown() && v.getWidth() > 0
-                && title.contentEquals(((TextView) v).getText()));
+    private static View tab(Activity page, String title) throws InterruptedException {
+        java.util.function.Supplier<View> tab = () -> Screens.find(Screens.layOut(page), v -> v instanceof TextView
+                && v.isShown() && v.getWidth() > 0 && title.contentEquals(((TextView) v).getText()));
+        // the page loads under a layer that takes the touches; a finger reaches the tab once it is gone
+        Screens.waitFor(() -> {
+            View reached = tab.get() == null ? null : Screens.touched(tab.get());
+            for (View v = tab.get(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == reached) {
+                    return true; // the tab's own title or the tab holding it
+                }
+            }
+            return false;
+        });
+        return tab.get();
     }
 
     /** Lets the pager's scroll to the tapped page end (a touch while it scrolls is the pager's). */

@@ -53,9 +53,7 @@ import standin.backend.BackendState;
  * it is refused, and a lot not yet open refuses bids.
  */
 @RunWith(RobolectricTestRunner.class)
-// the window is as big as the phone the screens are laid out at: in the default small window the app's own layout
-// passes recycle the lower cards, and a tap whose click is then still queued is dropped with its card
-@Config(application = UsedCarApplication.class, qualifiers = "w1080dp-h2376dp")
+@Config(application = UsedCarApplication.class)
 public class BidStandInTest extends StandInTestCase {
 
     private MarkBidRefreshResponse check(String goodsId) throws Exception {

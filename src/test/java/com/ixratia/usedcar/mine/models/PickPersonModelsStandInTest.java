@@ -100,7 +100,7 @@ public class PickPersonModelsStandInTest {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
+    @Config(qualifiers = "w360dp-h792dp-xxhdpi")
     public void addedPersonPicksUpTheOrderedVehicle() throws Exception {
         BackendState.Member member = logIn();
         synchronized (backend.state()) {

@@ -79,7 +79,7 @@ public class CompanyProfileStandInTest extends StandInTestCase {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
+    @Config(qualifiers = "w360dp-h792dp-xxhdpi")
     public void editsAndLinksShowInTheNextMemberInfo() throws Exception {
         BackendState.Member colleague = logIn("13900002006");
         synchronized (backend.state()) {

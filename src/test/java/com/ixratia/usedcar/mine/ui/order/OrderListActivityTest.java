@@ -40,7 +40,7 @@ import standin.backend.BackendState;
  * 服务端不给状态颜色时状态以 color_333333 的颜色显示，订单详情的状态里 # 换成取消倒计时；卡片上的按钮查看详情、查看合同、查看拼团分别打开订单详情、合同页与拼团页
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "xxhdpi")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h792dp-xxhdpi")
 public class OrderListActivityTest {
     private Screens screens;
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.databinding.ActivityBankAcountEditOrAddBinding;
@@ -38,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * 保证金退款页经 BaseHeaderMvvmActivity 启动：标题、可退金额与银行卡列表（第一张选中）来自页面参数，
@@ -105,7 +108,10 @@ public class AuctionRefundActivityTest {
                 screens.backend.state().refundableDepositCents.put(memberId, 50000L);
             }
             Activity deposit = Screens.open("/usedcar/auction/deposit", null);
-            Screens.waitFor(() -> screens.backend.calls().contains("resource/ucapi/app/deposit/info"));
+            // 保证金退款 acts once the page holds the deposit's detail
+            AuctionDepositViewModel model = new ViewModelProvider((ViewModelStoreOwner) deposit,
+                    AppViewModelFactory.getInstance(deposit.getApplication())).get(AuctionDepositViewModel.class);
+            Screens.waitFor(() -> model.depositDetail.getValue() != null);
             Screens.tap(Screens.find(Screens.layOut(deposit), "保证金退款"));
             View dialog = Screens.layOutSheet(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             Screens.tap(Screens.find(dialog, "确定"));
@@ -123,7 +129,8 @@ public class AuctionRefundActivityTest {
             Screens.tap(save);
             Screens.waitFor(add::isFinishing);
             shadowOf(deposit).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-            Screens.waitFor(() -> shadowOf(deposit).peekNextStartedActivityForResult().requestCode == AuctionDepositViewModel.RefundCode);
+            Screens.waitFor(() -> shadowOf(deposit).peekNextStartedActivityForResult() != null
+                    && shadowOf(deposit).peekNextStartedActivityForResult().requestCode == AuctionDepositViewModel.RefundCode);
             Activity refund = Screens.start(shadowOf(deposit).getNextStartedActivityForResult().intent);
             List<String> shown = Screens.texts(Screens.layOut(refund));
             assertTrue(shown.toString(), shown.containsAll(List.of("招商银行", "6225880112345678")));

@@ -57,15 +57,19 @@ final class OrderApi {
             Object deadline = order.get("payDeadline");
             if (Integer.valueOf(UNPAID).equals(order.get("orderStatus")) && deadline instanceof Long
                     && (Long) deadline <= System.currentTimeMillis()) {
-                order.put("orderStatus", CANCELLED);
-                order.put("orderStatusDesc", "已取消");
-                order.put("showCancel", false);
+                markCancelled(order);
             }
             if (member.uid.equals(order.get("memberUid"))) {
                 mine.add(order);
             }
         }
         return mine;
+    }
+
+    private static void markCancelled(Map<String, Object> order) {
+        order.put("orderStatus", CANCELLED);
+        order.put("orderStatusDesc", "已取消");
+        order.put("showCancel", false);
     }
 
     private static Map<String, Object> orderOf(ApiCall call, BackendState.Member member) throws ApiError {
@@ -156,8 +160,7 @@ final class OrderApi {
         BackendState.Member member = call.requireMember();
         synchronized (call.state) {
             Map<String, Object> detail = view(orderOf(call, member), false);
-            Object left = detail.get("cancelLimitTime");
-            if (Integer.valueOf(UNPAID).equals(detail.get("orderStatus")) && left instanceof Number && ((Number) left).intValue() > 0) {
+            if (detail.containsKey("cancelLimitTime")) { // an unpaid order with time left (view)
                 detail.put("orderStatusDesc", detail.get("orderStatusDesc") + "，#后自动取消");
             }
             if (detail.get("vehicleList") instanceof List) {
@@ -213,9 +216,7 @@ final class OrderApi {
                 content.put("resultMsg", "该订单不能取消");
                 return content;
             }
-            order.put("orderStatus", CANCELLED);
-            order.put("orderStatusDesc", "已取消");
-            order.put("showCancel", false);
+            markCancelled(order);
             order.put("cancelReasonId", reasonId);
         }
         content.put("resultCode", 0);

@@ -215,10 +215,7 @@ public class PackageOrderScreenTest {
 
     /** The screen's texts, laid out at a phone's size (so that its list lays out the rows it has). */
     private static List<String> shown(View screen) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 2376);
-        return texts(screen);
+        return texts(Screens.layOut(screen));
     }
 
     private static List<String> texts(View view) {

@@ -229,9 +229,7 @@ public class DebugStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (View view : views(windowManager)) {
             if (findText(view, "App信息") != null) {
-                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, 1080, 2376);
-                return view;
+                return Screens.layOut(view);
             }
         }
         return null;

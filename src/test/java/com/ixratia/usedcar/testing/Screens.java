@@ -162,7 +162,11 @@ public final class Screens {
 
     /** Lays the window out at a phone's size, as the system does before the first frame. */
     public static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        return layOut(activity.getWindow().getDecorView());
+    }
+
+    /** Lays a window's root out over the whole of a phone's screen. */
+    public static View layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2376, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2376);
@@ -246,7 +250,8 @@ public final class Screens {
         return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    private static boolean holds(View outer, View inner) {
+    /** Whether the inner view is the outer one or lies inside it. */
+    public static boolean holds(View outer, View inner) {
         for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == outer) {
                 return true;

@@ -59,12 +59,7 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         // the page loads under a layer that takes the touches; a finger reaches the tab once it is gone
         Screens.waitFor(() -> {
             View reached = tab.get() == null ? null : Screens.touched(tab.get());
-            for (View v = tab.get(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v == reached) {
-                    return true; // the tab's own title or the tab holding it
-                }
-            }
-            return false;
+            return reached != null && Screens.holds(reached, tab.get()); // the tab's own title or the tab holding it
         });
         return tab.get();
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ixratia.devkit.DevKitUtils;
 import com.ixratia.devkit.ui.base.BaseFloatPage;
 import com.ixratia.devkit.ui.base.FloatPageManager;
+import com.ixratia.devkit.util.ScreenUtil;
 
 import java.util.List;
 
@@ -20,7 +21,8 @@ import devkit.menu.DevKitMenuHolder;
 
 /**
  * The kit menu opened from the floating icon: every kit of {@link DevKitUtils#getModules}, by
- * type; a tap closes the menu and launches the kit, a tap outside the list closes it.
+ * type; a tap closes the menu and launches the kit, a tap outside the list (a band below it is always
+ * left free) closes it.
  */
 public class FloatMenuPage extends BaseFloatPage {
 
@@ -49,7 +51,10 @@ public class FloatMenuPage extends BaseFloatPage {
         ScrollView scroll = new ScrollView(context);
         scroll.addView(list);
         FrameLayout outer = new FrameLayout(context);
-        outer.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // a long list stops short of the screen's bottom: the dimmed band left there closes the menu
+        scrollParams.bottomMargin = ScreenUtil.dp2px(context, 96);
+        outer.addView(scroll, scrollParams);
         outer.setBackgroundColor(0x99000000);
         outer.setOnClickListener(v -> FloatPageManager.getInstance().remove(this));
         return outer;

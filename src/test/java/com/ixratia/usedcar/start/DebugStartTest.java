@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +122,7 @@ public class DebugStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h792dp-xxhdpi")
     public void theDevKitIconOpensItsMenuWhoseClearDataKitDeletesTheAppsFiles() throws Exception {
         Activity main = enterMainAfterConsent();
         WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
@@ -163,7 +165,9 @@ public class DebugStartTest {
         // the kits the project has no page for say so
         for (String kit : new String[]{"弱网模拟", "卡顿检测", "热修复"}) {
             icon.performClick();
-            Screens.tap(findText(menu(windowManager), kit));
+            View row = findText(menu(windowManager), kit);
+            ((View) row.getParent().getParent()).scrollTo(0, row.getTop()); // the list scrolled to the kit
+            Screens.tap(row);
             Intent wrapper = shadowOf(app).getNextStartedActivity();
             assertTrue(Robolectric.buildActivity(activityClass(wrapper), wrapper).setup().get().isFinishing());
             assertEquals(kit + "：本构建没有此工具", ShadowToast.getTextOfLatestToast());

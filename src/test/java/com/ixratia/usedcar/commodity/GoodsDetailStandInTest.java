@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +108,8 @@ public class GoodsDetailStandInTest extends StandInTestCase {
      * sheet stays open; each tapped where a finger would.
      */
     @Test
+    @Config(qualifiers = "w360dp-h792dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text measured as on a phone
     public void detailPagePlaysCallsExplainsTheLevelListsRepairsAndShares() throws Exception {
         Screens screens = new Screens();
         screens.logIn("13900002011");
@@ -126,6 +130,7 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.tap(Screens.find(Screens.layOut(page), "促销信息"));
         Screens.waitFor(() -> dialogTexts(page).contains("途观L购车立减券"));
         assertTrue(dialogTexts(page).containsAll(Arrays.asList("促销信息", "优惠券", "2000元", "满减券", "使用条件")));
+        assertEquals(1, ((TextView) Screens.find(sheet(page), "2000元")).getLineCount()); // the value and its unit on one line
         Screens.tap(Screens.find(sheet(page), "我知道了"));
         Screens.waitFor(() -> dialogTexts(page).isEmpty());
 

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.common.NativeBottomButtonWebActivity;
 import com.ixratia.usedcar.createorder.models.ConfirmOrderModel;
 import com.ixratia.usedcar.createorder.request.ConfirmOrderDetailRequest;
+import com.ixratia.usedcar.databinding.ActivityOrderDetailBinding;
 import com.ixratia.usedcar.group.GroupActivity;
 import com.ixratia.usedcar.mine.models.OrderDetailModel;
 import com.ixratia.usedcar.testing.Screens;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -41,6 +45,7 @@ import standin.backend.BackendState;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h792dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so the bottom bar's amount takes its real width
 public class OrderListActivityTest {
     private Screens screens;
 
@@ -97,6 +102,16 @@ public class OrderListActivityTest {
         assertTrue(detailShown.toString(), detailShown.stream().anyMatch(t -> t.matches(countdown)));
         TextView pickTitle = detail.findViewById(R.id.pick_title); // 提车地点 whole on one line at a phone's density
         assertEquals(pickTitle.getText().toString(), 1, pickTitle.getLineCount());
+        // the bottom bar's three 200 px buttons each lie whole on the screen, none over the amount, and 去支付 takes a finger
+        View bar = Screens.layOut(detail).findViewById(R.id.bottom_layout);
+        Rect amount = onScreen(DataBindingUtil.<ActivityOrderDetailBinding>findBinding(bar).footerLayout);
+        for (String words : Arrays.asList("去支付", "查看合同", "查看拼团")) {
+            View button = Screens.find(bar, words);
+            Rect at = onScreen(button);
+            assertTrue(words + " at " + at + ", amount at " + amount, new Rect(0, 0, 1080, 2376).contains(at)
+                    && onScreen((View) button.getParent()).contains(at) && !Rect.intersects(at, amount));
+        }
+        assertEquals(Screens.find(bar, "去支付"), Screens.touched(Screens.find(bar, "去支付")));
         Intent contractPage = tap(activity, "查看合同");
         assertEquals(NativeBottomButtonWebActivity.class.getName(), contractPage.getComponent().getClassName());
         assertTrue(contractPage.getStringExtra("webview_download_url").endsWith(orderId + ".pdf"));
@@ -104,6 +119,12 @@ public class OrderListActivityTest {
         assertEquals(GroupActivity.class, group.getClass());
         Screens.waitFor(() -> Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
         assertTrue(Screens.texts(Screens.layOut(group)).contains("还差2人成团"));
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**

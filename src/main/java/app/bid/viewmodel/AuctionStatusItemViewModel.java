@@ -28,14 +28,18 @@ public class AuctionStatusItemViewModel extends BaseViewModel2 {
     public AuctionStatusItemViewModel(@NonNull BidAllViewModel viewModel, AuctionStatusItemEntity entity) {
         super(viewModel);
         clickCommand = new BindingCommand<>(this::toggleSelect);
-        // Starts in the unselected look even if the entity arrives already selected; only
-        // toggleSelect applies the selected style.
+        // Starts in the unselected look; the selected style is applied below when the
+        // entity arrives already selected.
         textColor.setValue(viewModel.getColor(R.color.color_D1000000));
         background.setValue(R.drawable.app_rectangle_corner_16px_color_f9f9f9_shape);
         // With a null entity the click command does nothing, because toggleSelect requires
         // selectedItem.
         if (entity == null) return;
         selectedItem.setValue(entity);
+        if (entity.isSelect()) {
+            textColor.setValue(viewModel.getColor(R.color.color_a66c02));
+            background.setValue(R.drawable.app_rectangle_corner_16px_color_fff8eb_ffc458_shape);
+        }
     }
 
     private void toggleSelect() {

@@ -172,7 +172,7 @@ public class CameraPreview {
             CameraInfo cameraInfo = new CameraInfo();
             Camera.getCameraInfo(this.cameraId, cameraInfo);
             Parameters parameters = this.camera.getParameters();
-            Size bestPreviewSize = getBestPreviewSize(this.camera.getParameters(), this.viewWidth, this.viewHeight);
+            Size bestPreviewSize = getBestPreviewSize(this.camera.getParameters(), Math.max(this.viewWidth, this.viewHeight), Math.min(this.viewWidth, this.viewHeight));
 
             this.previewWidth = bestPreviewSize.width;
             this.previewHeight = bestPreviewSize.height;

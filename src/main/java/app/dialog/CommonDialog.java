@@ -182,6 +182,9 @@ public class CommonDialog extends Dialog {
                 scrollView.setVisibility(View.VISIBLE);
                 RelativeLayout defineLayout = (RelativeLayout) contentView.findViewById(R.id.define_layout);
                 defineLayout.setVisibility(View.VISIBLE);
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 defineLayout.addView(customView);
             }
 

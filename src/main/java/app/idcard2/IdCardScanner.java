@@ -74,7 +74,7 @@ public class IdCardScanner {
             idCardInfo.setImage1_url(json.optString("image1_url"));
             idCardInfo.setImage2_url(json.optString("image2_url"));
 
-            JSONObject birthdayJson = jsonResponse.optJSONObject("birthday");
+            JSONObject birthdayJson = json.optJSONObject("birthday");
             if (birthdayJson != null) {
                 IDCardInfo.Birthday birthday = new IDCardInfo.Birthday();
                 birthday.setDay(birthdayJson.optString("day"));
@@ -162,9 +162,12 @@ public class IdCardScanner {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        final File upload1 = image1Temp;
+        final File upload2 = image2Temp;
         MultipartPoster.postAsync(targetUrl, buildDeviceHeaders(), parts, new MultipartPoster.PostCallback() {
             @Override
             public void onSuccess(String body) {
+                deleteTempFiles(upload1, upload2);
                 try {
                     // Any parse or decryption exception, including one from a malformed body, is
                     // reported through onFailure.
@@ -182,6 +185,7 @@ public class IdCardScanner {
 
             @Override
             public void onError(Exception e) {
+                deleteTempFiles(upload1, upload2);
                 if (callback != null) {
                     callback.onFailure(e);
                 }
@@ -204,6 +208,14 @@ public class IdCardScanner {
     static HttpResponse parseHttpResponse(String body, Class clazz, String key) throws JSONException {
         HttpResponse response = parseResponseBody(body, clazz, key);
         return response;
+    }
+
+    private static void deleteTempFiles(File... files) {
+        for (File f : files) {
+            if (f != null) {
+                f.delete();
+            }
+        }
     }
 
     public static void setUseTestServer(boolean useTestServer) {

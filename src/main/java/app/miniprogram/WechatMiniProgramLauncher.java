@@ -41,6 +41,9 @@ public class WechatMiniProgramLauncher {
                 }
             }
         }
+        if (context != null) {
+            instance.contextRef = new WeakReference<>(context);
+        }
         return instance;
     }
 

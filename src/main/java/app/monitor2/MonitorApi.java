@@ -196,8 +196,8 @@ public class MonitorApi {
      */
     public static void reportEvent(boolean highPriority, String eventCode, Object data, String uid, String eventName, String deviceNo) {
         try {
-            // The last argument goes in as an empty string.
-            reportEventFull(highPriority, eventCode, data, uid, eventName, deviceNo, "");
+            // The remark goes in as an empty string.
+            reportEventFull(highPriority, eventCode, data, uid, eventName, "", deviceNo);
         } catch (Exception e) {
             Logger.info(e.toString());
         }

@@ -48,7 +48,8 @@ public class NotificationHelper {
 
     /**
      * The builder is shared and reused, so fields set by an earlier call stay unless overwritten
-     * here; content, icon, progress and title are only set when supplied.
+     * here; content, icon, progress and title are only set when supplied, except that progress
+     * is cleared when max and progress are both 0.
      */
     private void applyOptions(CharSequence title, CharSequence content, int max, int progress, PendingIntent pIntent, int largeIcon, int smallIcon) {
         //Description
@@ -63,6 +64,8 @@ public class NotificationHelper {
         //Progress
         if (progress != 0 && max != 0) {
             builder.setProgress(max, progress, false);
+        } else if (progress == 0 && max == 0) {
+            builder.setProgress(0, 0, false);
         }
         //Title
         if(!TextUtils.isEmpty(title)){

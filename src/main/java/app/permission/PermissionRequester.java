@@ -134,6 +134,9 @@ public class PermissionRequester {
             pendingPermissions.add(permission);
             checkPermissions[0] = permission;
             startPermissionActivity(context, checkPermissions);
+        } else {
+            EventBus.getDefault().unregister(this);
+            callback.onPermissionResult(0, null);
         }
     }
 

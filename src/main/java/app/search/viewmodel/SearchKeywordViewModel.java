@@ -40,9 +40,10 @@ public class SearchKeywordViewModel extends BaseModel {
     public void loadHistory() {
         List<SearchKeyItem> mHistoryList = new ArrayList<>();
         String history = PreferenceStore.getString("KEY_SEARCH_VEHICLE", "");
-        // With empty storage historyItems keeps its old list, so clearHistory alone does not empty
-        // the shown list.
+        // With empty storage historyItems is set to an empty list, so cleared keywords are no
+        // longer shown.
         if(TextUtils.isEmpty(history)) {
+            historyItems.set(mHistoryList);
             return;
         }
         // split drops trailing empty strings, so the final separator yields no blank item; a

@@ -38,6 +38,7 @@ public class SmsShare extends ShareBase {
             shareIntent.putExtra("address", entity.getPhoneAddress());
         }
         if (canResolve(context, shareIntent)) {
+            context.startActivity(shareIntent);
             if (listener != null) {
                 listener.onRangeChanged(32, 1);
             }

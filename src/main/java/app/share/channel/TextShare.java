@@ -30,6 +30,7 @@ public class TextShare extends ShareBase {
         msgIntent.putExtra(Intent.EXTRA_TEXT, contextText);
         msgIntent.setType("text/plain");
         if (canResolve(context, msgIntent)) {
+            context.startActivity(msgIntent);
             if (listener != null) {
                 listener.onRangeChanged(1024, 1);
             }

@@ -220,6 +220,9 @@ public class TableRenderer implements TouchPointListener {
                     left = startX;
                 }
                 this.tempRect.set((int) left, top, (int) (left + columnWidth), bottom);
+                this.style.fillStyle.apply(this.style.getPaint());
+                canvas.drawRect(this.tempRect, this.style.getPaint());
+                this.table.getConfig().draw(canvas, paint.get(column).column, this.tempRect, this.style);
                 startX += columnWidth;
             }
             for (int i = 0; i < restoreCount; i++) {
@@ -266,7 +269,7 @@ public class TableRenderer implements TouchPointListener {
                     continue;
                 }
             } else if (shouldClip && element.colSpan != 0) {
-                x = (int) (this.scrollRect.left - element.row * scale) + (element.rowSpan - headerTop.rowSpan);
+                x = (int) (this.scrollRect.left - headerTop.row * scale + (element.rowSpan - headerTop.rowSpan) * scale);
             } else if (shouldClip) {
                 canvas.save();
                 canvas.clipRect(this.scrollRect.left, this.scrollableBounds.top, this.scrollableBounds.right, this.scrollableBounds.top + bottomLineHeightToUse);

@@ -30,7 +30,7 @@ public class InputLimitUtils {
                     selectionEnd = editText.getSelectionEnd();
                     // Keeps two fraction digits: "12.345" becomes "12.34".
                     editText.setText(content.substring(0,split[0].length() + 1 + 2));
-                    editText.setSelection(selectionEnd > content.length() ? content.length() : selectionEnd);
+                    editText.setSelection(selectionEnd > editText.length() ? editText.length() : selectionEnd);
                 }
                 if(split[0].length() > length) {
                     selectionEnd = editText.getSelectionEnd();

@@ -16,14 +16,14 @@ public class FileSizeFormat {
             // size is in KB here; convert to hundredths of a MB
             size = size * 100 / 1024;
             return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "MB";
+                    + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "MB";
         } else {
             // KB to MB, then to hundredths of a GB.
             size /= 1024;
             size *= 100;
             size /= 1024;
             return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "GB";
+                    + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
         }
     }
 }

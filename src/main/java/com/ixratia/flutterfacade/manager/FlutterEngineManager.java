@@ -129,6 +129,7 @@ public class FlutterEngineManager {
      * 清除所有缓存的 FlutterEngine
      */
     public void clearAllCachedEngines() {
+        destroyEngine(FLUTTER_ENGINE_CACHE_KEY);
         FlutterEngineCache.getInstance().clear();
     }
 

@@ -195,5 +195,12 @@ public class RouteMethodCaller {
         String path = (String) data.get("path");
         Map<String, Object> additional = (Map<String, Object>) data.get("data");
         launchPageByPath(context, path, additional);
+        if (success != null) {
+            try {
+                success.apply(true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -248,17 +249,14 @@ public class FlutterUploadImageUtil
         }
 
         mFlag = UPLOAD_FROM_GALLERY;
-        // Resets the count for a new batch. It rises only once a photo's rotation step succeeds,
-        // so while earlier uploads are still running, isUploading() can be false for a moment.
-        mUploadingCount.set(0);
+        // Sets the count to the batch size before any rotation starts, so isUploading() stays
+        // true until every photo of the batch has succeeded or failed.
+        mUploadingCount.set(photos.size());
 
         selectPhotoSize = photos.size();
         for (String photoPath : photos) {
             getRotate(photoPath).subscribe(s -> {
                 uploadImage(s);
-                // The count is raised after upload is called. A callback that arrives
-                // synchronously would therefore decrement before this increment.
-                mUploadingCount.incrementAndGet();
             }, e -> {
                 if (null != mCallback) {
                     mCallback.onError(new Throwable(mContex.getResources().
@@ -357,6 +355,7 @@ public class FlutterUploadImageUtil
     public void init(FragmentActivity context) {
         mContex = context;
         mActivity = context;
+        mFlutterActivity = null;
         captureManager = new PhotoCaptureManager(context);
 
         initParam();
@@ -369,6 +368,7 @@ public class FlutterUploadImageUtil
     public void init(Activity context) {
         mContex = context;
         mFlutterActivity = context;
+        mActivity = null;
         captureManager = new PhotoCaptureManager(context);
 
         initParam();
@@ -426,13 +426,18 @@ public class FlutterUploadImageUtil
         dismissLoadingDialog();
 
         if (mToDeleteSet != null && !mToDeleteSet.isEmpty()) {
-            // Clearing happens on a new thread and afterwards sets the set to null. Any later
-            // addToDeleteList then skips its work until the next time the set is created.
+            // The files are deleted on a new thread, while the set is cleared and set to null
+            // here. Any later addToDeleteList then skips its work until the next time the set is
+            // created.
+            final List<String> paths = new ArrayList<>(mToDeleteSet);
+            mToDeleteSet.clear();
+            mToDeleteSet = null;
             new Thread() {
                 @Override
                 public void run() {
-                    mToDeleteSet.clear();
-                    mToDeleteSet = null;
+                    for (String path : paths) {
+                        new File(path).delete();
+                    }
                 }
             }.start();
         }

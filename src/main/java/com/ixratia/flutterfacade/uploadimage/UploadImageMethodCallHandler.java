@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bridges a Flutter method call to FlutterUploadImageUtil. The call gets a result only after every
- * selected photo has uploaded.
+ * Bridges a Flutter method call to FlutterUploadImageUtil. The call gets a success result only after
+ * every selected photo has uploaded, or a failure result once an upload fails.
  */
 public class UploadImageMethodCallHandler {
 
@@ -42,6 +42,7 @@ public class UploadImageMethodCallHandler {
         List<String> currentImageUrl = (List<String>) objectMap.get("imageUrls");
 
         final List<String> imageList = new ArrayList<>();
+        final boolean[] replied = new boolean[1];
         // The picker limit is the new maxCount plus the images the Flutter side already has. For
         // example, with a maxCount of 3 and 2 existing URLs, the limit is 5.
         int maxCount = (Integer) objectMap.get("maxCount") + currentImageUrl.size();
@@ -76,8 +77,9 @@ public class UploadImageMethodCallHandler {
                 }
 
                 // A reply is sent once the number of successes equals the batch size. If any
-                // upload fails, no result is ever sent for that call.
-                if (FlutterUploadImageUtil.getInstance().getSelectPhotoSize() == uploadNumber) {
+                // upload fails, a failure result is sent instead.
+                if (!replied[0] && FlutterUploadImageUtil.getInstance().getSelectPhotoSize() == uploadNumber) {
+                    replied[0] = true;
                     Map<String, Object> map = new HashMap<>();
                     map.put("imageUrls", imageList);
 
@@ -89,7 +91,13 @@ public class UploadImageMethodCallHandler {
 
             @Override
             public boolean onError(Throwable throwable) {
-                return UploadErrorHandler.handleUploadError(this, throwable);
+                boolean handled = UploadErrorHandler.handleUploadError(this, throwable);
+                if (!replied[0]) {
+                    replied[0] = true;
+                    FlutterResponse response = FlutterResponse.failure(throwable.getMessage(), null);
+                    result.success(ParameterUtils.encodeBase64(JSON.toJSONString(response)));
+                }
+                return handled;
             }
         });
 

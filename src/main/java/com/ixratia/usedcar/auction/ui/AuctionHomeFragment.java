@@ -421,6 +421,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
         CityBean saveCity = CityManager.getInstance().getCurrentCity();
         // With no saved city, the located city is adopted without asking.
         if (saveCity == null) {
+            cityNeedsRefresh = true;
             showCityName(cityBean.getCityName());
             CityManager.getInstance().saveCity(cityBean);
             updateVehicleListCity(cityBean);
@@ -443,6 +444,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
                         showCityName(cityBean.getCityName());
                         // Accepting marks the city as user-selected, so later location results
                         // will not prompt again.
+                        cityNeedsRefresh = true;
                         cityBean.setUserSelected(true);
                         CityManager.getInstance().saveCity(cityBean);
                         updateVehicleListCity(cityBean);

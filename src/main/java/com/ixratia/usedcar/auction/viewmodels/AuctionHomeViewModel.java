@@ -137,7 +137,7 @@ public class AuctionHomeViewModel extends BaseViewModel<AuctionHomeModel> {
                         // The cast requires the list to be an ArrayList, because
                         // Bundle.putSerializable needs a Serializable value.
                         ArrayList<MarketLocation> marketingLocationList = (ArrayList<MarketLocation>) marketPosition.getMarketingLocationList();
-                        if (marketingLocationList != null && !marketingLocationList.isEmpty()) {
+                        if (marketingLocationList != null && !marketingLocationList.isEmpty() && getActivity() != null) {
                             MarketBoxDialog dialog = new MarketBoxDialog();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("market_data", marketingLocationList);

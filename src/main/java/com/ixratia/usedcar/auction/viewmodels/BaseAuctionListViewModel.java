@@ -50,6 +50,30 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
      */
     private int pendingCount = 2;
 
+    private Observable.OnPropertyChangedCallback carDataCallback;
+
+    private Observable.OnPropertyChangedCallback carErrorCallback;
+
+    private Observable.OnPropertyChangedCallback carInvalidCallback;
+
+    private void clearCarCallbacks() {
+        if (carDataCallback != null) model.listData.removeOnPropertyChangedCallback(carDataCallback);
+        if (carErrorCallback != null) model.listErrorData.removeOnPropertyChangedCallback(carErrorCallback);
+        if (carInvalidCallback != null) model.requestInvalid.removeOnPropertyChangedCallback(carInvalidCallback);
+    }
+
+    private Observable.OnPropertyChangedCallback mixDataCallback;
+
+    private Observable.OnPropertyChangedCallback mixErrorCallback;
+
+    private Observable.OnPropertyChangedCallback mixInvalidCallback;
+
+    private void clearMixCallbacks() {
+        if (mixDataCallback != null) model.mixListData.removeOnPropertyChangedCallback(mixDataCallback);
+        if (mixErrorCallback != null) model.mixListErrorData.removeOnPropertyChangedCallback(mixErrorCallback);
+        if (mixInvalidCallback != null) model.requestInvalid.removeOnPropertyChangedCallback(mixInvalidCallback);
+    }
+
     public MutableLiveData<BaseAuctionListResponse> carResponseLiveData = new MutableLiveData<>();
 
     public MutableLiveData<BaseAuctionMixListResponse> mixResponseLiveData = new MutableLiveData<>();
@@ -81,12 +105,13 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
     }
 
     /**
-     * Each call registers one-shot callbacks that remove themselves after firing once, so every
-     * request registers fresh observers before model.loadList is invoked.
+     * Each call replaces the previous set of one-shot callbacks, and the whole set is removed once
+     * one of them fires, so every request registers fresh observers before model.loadList is invoked.
      */
     private void loadCarList(boolean isRefresh) {
 
-        model.listData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        clearCarCallbacks();
+        model.listData.addOnPropertyChangedCallback(carDataCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -97,22 +122,23 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
                 // Reset only on success, so the retry budget covers one run of consecutive
                 // failures.
                 pendingCount = 2;
-                model.listData.removeOnPropertyChangedCallback(this);
+                clearCarCallbacks();
             }
         });
 
-        model.listErrorData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.listErrorData.addOnPropertyChangedCallback(carErrorCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
+                clearCarCallbacks();
                 // Ends the loading indicator whether this error leads to a retry or to the error
                 // item.
                 loadingEvent.call();
                 // retry a limited number of times before showing the error item
                 if (pendingCount > 0) {
                     pendingCount = pendingCount - 1;
-                    // Recursive reload registers a new set of one-shot callbacks; the current one
-                    // is removed below after this returns.
+                    // Recursive reload registers a new set of one-shot callbacks; the current set
+                    // was already removed above.
                     loadCarList(false);
                 } else {
                     // Retries exhausted: the list is replaced by a single network-error item.
@@ -130,12 +156,13 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
             }
         });
 
-        model.requestInvalid.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestInvalid.addOnPropertyChangedCallback(carInvalidCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The callback fires on any change, so it acts only when the flag is true but
                 // still unregisters either way.
                 if (model.requestInvalid.get()) {
+                    clearCarCallbacks();
                     loadingEvent.call();
                     hasDataEvent.setValue(false);
                     showContentEvent.setValue(true);
@@ -154,21 +181,23 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
      */
     private void observeMixList(boolean isRefresh) {
 
-        model.mixListData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        clearMixCallbacks();
+        model.mixListData.addOnPropertyChangedCallback(mixDataCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 BaseAuctionMixListResponse response = model.mixListData.get();
                 mixResponseLiveData.setValue(response);
                 refreshCarCards();
                 handleMixResponse(response);
-                model.mixListData.removeOnPropertyChangedCallback(this);
+                clearMixCallbacks();
             }
         });
 
-        model.mixListErrorData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.mixListErrorData.addOnPropertyChangedCallback(mixErrorCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
+                clearMixCallbacks();
                 loadingEvent.call();
                 List<ItemViewModel> items = new ArrayList<>();
                 final ErrorNetListViewModel vm = new ErrorNetListViewModel(BaseAuctionListViewModel.this);
@@ -178,15 +207,15 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
                 onListLoadingChanged(true);
                 hasDataEvent.setValue(false);
                 showContentEvent.setValue(true);
-                model.mixListErrorData.removeOnPropertyChangedCallback(this);
 
             }
         });
 
-        model.requestInvalid.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestInvalid.addOnPropertyChangedCallback(mixInvalidCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (model.requestInvalid.get()) {
+                    clearMixCallbacks();
                     loadingEvent.call();
                     hasDataEvent.setValue(false);
                     showContentEvent.setValue(true);
@@ -404,7 +433,7 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
      * Cancels countdown timers on existing car cards before new items replace them.
      */
     public void refreshCarCards() {
-        if (items.getValue() != null && ListUtils.isListEmpty(items.getValue())) {
+        if (items.getValue() != null && !ListUtils.isListEmpty(items.getValue())) {
             for (ItemViewModel item : items.getValue()) {
                 if (item instanceof AuctionCarItemViewModel) {
                     ((AuctionCarItemViewModel) item).cancelAllTimers();

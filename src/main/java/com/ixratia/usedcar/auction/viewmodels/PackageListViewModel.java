@@ -178,7 +178,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
 
     @Override
     public void refreshCarCards() {
-        if (this.itemList.getValue() != null && ListUtils.isListEmpty((List) this.itemList.getValue())) {
+        if (this.itemList.getValue() != null && !ListUtils.isListEmpty((List) this.itemList.getValue())) {
             for (ItemViewModel itemViewModel : (List<ItemViewModel>) this.itemList.getValue()) {
                 if (itemViewModel instanceof PackageItemViewModel) {
                     ((PackageItemViewModel) itemViewModel).cancelTimers();

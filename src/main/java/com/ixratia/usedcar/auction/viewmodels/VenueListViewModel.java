@@ -262,20 +262,22 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
      * 加载会场列表数据
      */
     public void loadVenues(boolean backPull) {
-        // Each call registers one-shot listeners that remove themselves on first change, so only
-        // the next result of this request is handled.
-        model.venueListData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Each call registers one-shot listeners; whichever fires removes both, so only the next
+        // result of this request is handled.
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[2];
+        model.venueListData.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshItems();
                 populateList((VenueListResponse) model.venueListData.get());
                 model.venueListData.removeOnPropertyChangedCallback(this);
+                model.venueListErrorData.removeOnPropertyChangedCallback(callbacks[1]);
                 // Set after populating so a later failure streak starts again with two retries.
                 retryCount = 2;
             }
         });
 
-        model.venueListErrorData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.venueListErrorData.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Called on every failure, including ones that are retried.
@@ -288,6 +290,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
                 } else {
                     // Out of retries: replace the list with a single network-error row and end
                     // loading.
+                    refreshItems();
                     List<ItemViewModel> listItems = new ArrayList<>();
                     ErrorNetListViewModel errorNetListViewModel = new ErrorNetListViewModel(VenueListViewModel.this);
                     errorNetListViewModel.setBackgroundColor(getColor(R.color.color_f7f8fa));
@@ -298,6 +301,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
                     finishLoadingEvent.setValue(true);
                 }
                 model.venueListErrorData.removeOnPropertyChangedCallback(this);
+                model.venueListData.removeOnPropertyChangedCallback(callbacks[0]);
             }
         });
 

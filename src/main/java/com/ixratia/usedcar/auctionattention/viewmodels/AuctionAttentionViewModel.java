@@ -318,9 +318,10 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
      * 加载车辆列表数据
      */
     public void loadList(boolean isLoading) {
-        // Success and failure each register a one-shot listener. Only the one that fires removes
-        // itself, so the other stays attached and piles up across loads.
-        model.mixListData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Success and failure each register a one-shot listener. Whichever fires removes both,
+        // so neither stays attached across loads.
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[2];
+        model.mixListData.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Old item timers are cancelled before the new items replace them, so stale
@@ -328,9 +329,10 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
                 cancelAllTimers();
                 handleListResponse(model.mixListData.get());
                 model.mixListData.removeOnPropertyChangedCallback(this);
+                model.mixListFailure.removeOnPropertyChangedCallback(callbacks[1]);
             }
         });
-        model.mixListFailure.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.mixListFailure.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 dismissLoadingEvent.call();
@@ -342,6 +344,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
                 contentVisible.setValue(false);
                 loadCompleteEvent.setValue(true);
                 model.mixListFailure.removeOnPropertyChangedCallback(this);
+                model.mixListData.removeOnPropertyChangedCallback(callbacks[0]);
             }
         });
         model.loadAttentionList(selectedStatus, isLoading);

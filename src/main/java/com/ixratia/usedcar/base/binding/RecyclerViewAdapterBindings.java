@@ -94,6 +94,7 @@ public class RecyclerViewAdapterBindings {
         @Override
         public void setItems(List<T> items) {
             if (items != null && items == shownItems) {
+                exposedPositions.clear();
                 notifyDataSetChanged();
                 return;
             }

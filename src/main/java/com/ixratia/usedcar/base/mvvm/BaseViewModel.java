@@ -59,7 +59,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
     }
 
     public void monitor(MonitorEvent monitorEvent) {
-        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(monitorEvent);
+        (this.getCommonUC().getMonitorEvent()).setValue(monitorEvent);
     }
 
     /**
@@ -68,7 +68,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
      * @param monitorCode 点位编码
      */
     public void monitor(String monitorCode) {
-        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(new MonitorEvent(monitorCode));
+        (this.getCommonUC().getMonitorEvent()).setValue(new MonitorEvent(monitorCode));
     }
 
 
@@ -79,7 +79,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
      * @param monitorRemark 点位备注
      */
     public void monitor(String monitorCode, Object monitorRemark) {
-        (CommonUIChangeLiveData.monitorOf(this.commonUC)).setValue(new MonitorEvent(monitorCode, monitorRemark));
+        (this.getCommonUC().getMonitorEvent()).setValue(new MonitorEvent(monitorCode, monitorRemark));
     }
 
 
@@ -125,7 +125,7 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel<M> {
     }
 
     public void setTitle(CharSequence title) {
-        (CommonUIChangeLiveData.titleOf(this.commonUC)).setValue(title);
+        (this.getCommonUC().getTitleEvent()).setValue(title);
     }
 
     public static final class CommonUIChangeLiveData extends SingleLiveEvent {

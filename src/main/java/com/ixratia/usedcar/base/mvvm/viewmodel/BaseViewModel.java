@@ -102,14 +102,14 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public void showToast(String message) {
-        uiChangeLiveData.messageEvent.postValue(message);
+        getUiChangeLiveData().getMessageEvent().postValue(message);
     }
 
     public void setLoading(boolean isLoading) {
         if (isLoading) {
-            uiChangeLiveData.showLoadingEvent.call();
+            getUiChangeLiveData().getShowLoadingEvent().call();
         } else {
-            uiChangeLiveData.dismissLoadingEvent.call();
+            getUiChangeLiveData().getDismissLoadingEvent().call();
         }
     }
 
@@ -124,11 +124,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void setResultIntent(Intent intent) {
         // This uses setValue, unlike the posting methods, so the call has to be made on the main
         // thread.
-        uiChangeLiveData.intentEvent.setValue(intent);
+        getUiChangeLiveData().getIntentEvent().setValue(intent);
     }
 
     public void finish() {
-        uiChangeLiveData.finishEvent.call();
+        getUiChangeLiveData().getFinishEvent().call();
     }
 
     public void startActivity(Class<?> clazz) {
@@ -149,7 +149,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         if (bundle != null) {
             params.put(BundleKeys.bundleKey, bundle);
         }
-        uiChangeLiveData.startActivityEvent.postValue(params);
+        getUiChangeLiveData().getStartActivityEvent().postValue(params);
     }
 
     public void startActivityForResultWithBundle(Class<?> clazz, Bundle bundle, int requestCode) {
@@ -160,7 +160,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         }
         // The request code goes into the map as a boxed Integer under codeKey.
         params.put(BundleKeys.codeKey, requestCode);
-        uiChangeLiveData.startActivityForResultEvent.postValue(params);
+        getUiChangeLiveData().getStartActivityForResultEvent().postValue(params);
     }
 
     public void addFragment(BaseFragment fragment, String tag, @IdRes int containerId) {
@@ -168,7 +168,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         params.put(BundleKeys.fragmentKey, fragment);
         params.put(BundleKeys.tagKey, tag);
         params.put(BundleKeys.containerIdKey, containerId);
-        uiChangeLiveData.addFragmentEvent.postValue(params);
+        getUiChangeLiveData().getAddFragmentEvent().postValue(params);
     }
 
     public void setFragmentAnimations(String tag, @AnimRes @AnimatorRes int inAnim, @AnimRes @AnimatorRes int outAnim) {
@@ -176,7 +176,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         params.put(BundleKeys.tagKey, tag);
         params.put(BundleKeys.inAnimationKey, inAnim);
         params.put(BundleKeys.outAnimationKey, outAnim);
-        uiChangeLiveData.setAnimationEvent.postValue(params);
+        getUiChangeLiveData().getSetAnimationEvent().postValue(params);
     }
 
     /**

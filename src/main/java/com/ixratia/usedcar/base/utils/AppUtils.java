@@ -57,7 +57,7 @@ public class AppUtils {
     public static boolean isAppOnTopExcept(Context mContext, String loginCls) {
         boolean isAppOnTop = false;
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the first 100 tasks are examined. Both the top and the base activity must belong to
+        // Only the foremost task is examined. Both the top and the base activity must belong to
         // this package.
         List<RunningTaskInfo> taskList = am.getRunningTasks(100);
         for (RunningTaskInfo info : taskList) {
@@ -73,6 +73,7 @@ public class AppUtils {
                     }
                 }
             }
+            break;
         }
         return isAppOnTop;
     }

@@ -23,8 +23,12 @@ public class TextUtils2 {
 
 
     public static int parseIntSafe(String intStr) {
-        // Empty input gives 0, but text that is not a number still throws NumberFormatException.
-        return StringUtils.isEmpty(intStr) ? 0 : Integer.parseInt(intStr);
+        // Empty input gives 0, and text that is not a number also gives 0.
+        try {
+            return StringUtils.isEmpty(intStr) ? 0 : Integer.parseInt(intStr);
+        } catch (NumberFormatException e) {
+        }
+        return 0;
     }
 
     public static double parseDoubleSafe(String doubleStr) {

@@ -81,9 +81,9 @@ public abstract class BaseWebActivity extends BaseActivity {
                         .setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setMinimumFontSize(1);
                 webView.getSettings().setMinimumLogicalFontSize(1);
-                // 允许http和https混合内容
+                // 允许 https 页面里的 http 图片等被动内容，http 脚本不加载
                 webView.getSettings()
-                        .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
                 if (RenbetoConfig.isDebugMode()) {
                         WebView.setWebContentsDebuggingEnabled(true);
@@ -99,7 +99,11 @@ public abstract class BaseWebActivity extends BaseActivity {
                                                     long contentLength) {
                                 Uri uri = Uri.parse(url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                startActivity(intent);
+                                try {
+                                        startActivity(intent);
+                                } catch (android.content.ActivityNotFoundException e) {
+                                        e.printStackTrace();
+                                }
                         }
                 });
 
@@ -410,6 +414,9 @@ public abstract class BaseWebActivity extends BaseActivity {
                                                         if (isSuccess) {
                                                                 // 启动文件选择器
                                                                 launchFileChooser("image/*");
+                                                        } else if (filePathCallback != null) {
+                                                                filePathCallback.onReceiveValue(null);
+                                                                filePathCallback = null;
                                                         }
                                                 }
                                         });

@@ -90,14 +90,14 @@ public class AzSideBarView extends View {
                 final float y = event.getY();
                 final float x = event.getX();
                 previousIndex = selectedIndex;
-                touchIndex = (int) ((y - startY) / itemHeight);
+                touchIndex = (int) Math.floor((y - startY) / itemHeight) + 1;
                 switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                         if (!ListUtils.isListEmpty(letters)){
                                 // 点击位置的x不超过提示框背景宽度时，不拦截
                                 if (x > hintBackground.getWidth()){
                                         // 位置在字母区域上方或下方，不拦截
-                                        if (y < startY || y > startY + itemHeight * letters.size()) {
+                                        if (y < startY - itemHeight || y > startY + itemHeight * (letters.size() - 1)) {
                                                 return super.dispatchTouchEvent(event);
                                         }
                                 } else {

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.base.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -82,7 +83,11 @@ public class UWebView extends BridgeWebView {
                 return true;
             } else if(url.startsWith("mailto:")){
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                webView.getContext().startActivity(intent);
+                try {
+                    webView.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app available to handle this link
+                }
                 return true;
             } else if(url.endsWith(".apk")){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

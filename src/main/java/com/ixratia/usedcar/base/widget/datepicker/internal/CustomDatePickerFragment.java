@@ -137,15 +137,17 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
     }
 
     /**
-     * Fills the month items, starting at the minimum date, within the
+     * Fills the month items, starting at January, within the
      * minimum date's year
      *
      * @param step 递增
      */
     private void updateMonths(int step) {
-        // Months come only from minDate's year, starting at minDate's month, and are not rebuilt
-        // when another year is chosen. If minDate is in March, January and February never appear.
+        // Months come only from minDate's year, starting at January, and are not rebuilt
+        // when another year is chosen.
         Calendar calendar = (Calendar) minDate.clone();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         while (calendar.get(Calendar.YEAR) == minDate.get(Calendar.YEAR)) {
             months.add("" + (calendar.get(Calendar.MONTH) + 1));
             calendar = (Calendar) calendar.clone();
@@ -218,8 +220,8 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
         if (selectedDate.get(Calendar.YEAR) == 2999) {
             yearWheel.setCurrentItem(years.size() - 1);
         } else {
-            // indexOf gives -1 when the value is not in the list, e.g. a selected month before
-            // minDate's month.
+            // indexOf gives -1 when the value is not in the list, e.g. a selected year outside
+            // the year range.
             yearWheel.setCurrentItem(years.indexOf(String.valueOf(selectedDate.get(Calendar.YEAR))));
             monthWheel.setCurrentItem(months.indexOf(String.valueOf(selectedDate.get(Calendar.MONTH) + 1)));
             dayWheel.setCurrentItem(days.indexOf(String.valueOf(selectedDate.get(Calendar.DAY_OF_MONTH))));

@@ -255,7 +255,7 @@ public abstract class BaseDialog extends DialogFragment {
         final Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = getDialogWidth();
+            params.width = width == 0 ? getDialogWidth() : width;
             params.height = height;
             params.gravity = gravity;
             window.setWindowAnimations(anim);

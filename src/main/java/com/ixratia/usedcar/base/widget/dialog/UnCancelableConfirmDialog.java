@@ -139,8 +139,11 @@ public class UnCancelableConfirmDialog extends BaseDialog {
             loadingView = LayoutInflater.from(getActivity()).inflate(R.layout.base_loading_layout, null);
             loadingView.setOnClickListener(null);
         }
-        // Calling this again while the view is still attached makes addView throw, since the view
-        // already has a parent.
+        // Calling this again while the view is still attached detaches it first, since addView
+        // throws for a view that already has a parent.
+        if (loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
         rootLayout.addView(loadingView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         startLoadingAnimation(loadingView);
     }

@@ -180,7 +180,11 @@ public class RoundTextView extends AppCompatTextView {
 
     @Override
     public void setBackgroundColor(@ColorInt int color) {
-        ((GradientDrawable) getBackground()).setColor(color);
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground()).setColor(color);
+        } else {
+            super.setBackgroundColor(color);
+        }
     }
 
     /**

@@ -179,6 +179,9 @@ public class BidAllFragment extends BaseFragment<FragmentBidAllListBinding, BidA
      * Hands the activity's init response to the view model so the first list load uses it.
      */
     public void applyBidInit(MyBidBeforeInitEntity entity) {
+        if (viewModel == null) {
+            return;
+        }
         viewModel.onBidInitLoaded(entity);
     }
 

@@ -130,7 +130,7 @@ public class BidTogetherFragment extends BaseFragment<FragmentBidTogetherListBin
     }
 
     private void finishLoadMore(Boolean success) {
-        binding.smartRefresh.setNoMoreData(success);
+        binding.smartRefresh.finishLoadMore(success);
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {

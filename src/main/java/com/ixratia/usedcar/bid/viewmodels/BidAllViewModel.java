@@ -69,6 +69,10 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
 
     private Integer selectedTimeCode;
 
+    private Observable.OnPropertyChangedCallback bidPriceCallback;
+
+    private Observable.OnPropertyChangedCallback bidBeforeCallback;
+
 
     /**
      * Auction-style bids open the input dialog; a null response or a detached activity silently
@@ -189,8 +193,11 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
             return;
         }
         // The callback is registered before the request so a synchronous result is not missed, and
-        // it removes itself after the first change.
-        model.bidBeforeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // it removes itself after the first change; one left by an earlier tap is removed first.
+        if (bidBeforeCallback != null) {
+            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
+        }
+        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();
@@ -221,9 +228,11 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         if (packageItem == null) {
             return;
         }
-        // One-shot listener on bidRefreshResult; each click adds its own listener, and all pending
-        // ones fire on the next change.
-        model.bidRefreshResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // One-shot listener on bidRefreshResult; one left by an earlier tap is removed first.
+        if (bidPriceCallback != null) {
+            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
+        }
+        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
@@ -254,7 +263,10 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // The car's own vehicle source type is passed on, unlike the package path which fixes it
         // at 0.
-        model.bidRefreshResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidPriceCallback != null) {
+            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
+        }
+        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
@@ -285,7 +297,10 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // Auction rule: on success the input dialog opens with status and source type filled in
         // from the clicked item.
-        model.bidBeforeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidBeforeCallback != null) {
+            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
+        }
+        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();

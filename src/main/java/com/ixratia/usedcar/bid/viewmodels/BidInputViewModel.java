@@ -178,6 +178,9 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
             countDownTimer = new BidCountDownTimer(data.getBidCountDown() * 1000l + 300l, 1000);
             countDownTimer.start();
             canBid = false;
+        } else {
+            bidButtonEnabled.setValue(false);
+            canBid = true;
         }
         residualNum = data.getBidResidualNum();
         // With no bids left the button is forced off regardless of price or countdown.

@@ -298,6 +298,9 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
                     // is higher.
                     MarkBidPriceViewModel.this.updateFromResponse(response, false);
                   }
+
+                  ((MarkBidPriceModel) MarkBidPriceViewModel.this.model)
+                      .refreshResult.removeOnPropertyChangedCallback(this);
                 }
               });
       ((MarkBidPriceModel) this.model)

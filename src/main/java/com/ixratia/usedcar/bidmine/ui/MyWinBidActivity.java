@@ -70,7 +70,8 @@ public class MyWinBidActivity extends BaseActivity<ActivityMyBidListBinding, MyB
     }
 
     private void setLoadMoreEnabled(Boolean loadMoreEnabled) {
-        binding.refreshLayout.setNoMoreData(loadMoreEnabled);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(!loadMoreEnabled);
     }
 
     private void setRefreshEnabled(Boolean refreshEnabled) {

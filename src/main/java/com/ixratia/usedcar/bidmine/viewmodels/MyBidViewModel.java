@@ -27,10 +27,16 @@ import toast.ToastUtil;
  */
 public class MyBidViewModel extends BaseAuctionMixListViewModel<MyBidModel> {
 
+    private Observable.OnPropertyChangedCallback pendingValidateCallback;
+
     private void validateVinsThenConfirm(List vinList, String packageId, String venueId, String goodsId) {
         // The listener is added before the request is sent, so a fast response is still caught. It
         // removes itself after the first non-null result, so each confirm tap is handled once.
-        model.validateResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // A listener left from an earlier tap is removed first.
+        if (null != pendingValidateCallback) {
+            model.validateResult.removeOnPropertyChangedCallback(pendingValidateCallback);
+        }
+        pendingValidateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A change to null, or any change seen before the result arrives, is ignored and
@@ -44,7 +50,8 @@ public class MyBidViewModel extends BaseAuctionMixListViewModel<MyBidModel> {
                 // opening the order screen again.
                 model.validateResult.removeOnPropertyChangedCallback(this);
             }
-        });
+        };
+        model.validateResult.addOnPropertyChangedCallback(pendingValidateCallback);
         model.validateVins(vinList, packageId);
     }
 

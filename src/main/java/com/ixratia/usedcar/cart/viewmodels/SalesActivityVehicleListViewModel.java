@@ -112,6 +112,9 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
             finish();
         } else {
             ArrayList<GoodsItemModel> goodsList = response.getGoodsList();
+            if (goodsList == null) {
+                goodsList = new ArrayList<>();
+            }
             // Paging appends to the list already shown; a null value means nothing has loaded yet,
             // so an empty list is started.
             List dataList = (List) this.goodsList.getValue();

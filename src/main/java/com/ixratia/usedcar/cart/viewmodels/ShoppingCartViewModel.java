@@ -162,6 +162,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
                 // events already sent before this check, so a null response leaves an empty list
                 // in place of the stale one.
                 if (model.shoppingCartList.get() == null) {
+                    model.shoppingCartList.removeOnPropertyChangedCallback(this);
                     return;
                 }
 
@@ -615,6 +616,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ShoppingCartModel.ValidateResult result = model.validateResult.get();
                 if (result == null) {
+                    model.validateResult.removeOnPropertyChangedCallback(this);
                     return;
                 }
                 if (result.isValid()) {

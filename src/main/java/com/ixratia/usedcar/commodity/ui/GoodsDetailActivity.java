@@ -349,8 +349,8 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setMinimumFontSize(1);
         webView.getSettings().setMinimumLogicalFontSize(1);
-        // The config page may load http content from an https page.
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // The config page may load passive http content such as images from an https page; http scripts are blocked.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // WebView remote debugging is turned on only in debug builds and is never turned off here.
         if (RenbetoConfig.isDebugMode()) {
@@ -362,7 +362,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         // Together with LOAD_NO_CACHE, this makes the config page load fresh each time.
@@ -443,6 +447,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
     private void setupConfigHeader(){
         // In config mode, header back closes only the config page, like the system back key does.
+        headerView.setVisibility(View.VISIBLE);
         headerView.setBackListener(this::onHeaderBackClick);
         headerView.setActionVisible(false);
         headerView.setVisibleLine(true);

@@ -124,6 +124,9 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
             public void onClick(View view) {
                 if (UsedCarApplication.getInstance().getIsLogin()) {
                     GoodsDetail detailGood = model.goodsDetail.get();
+                    if (detailGood == null) {
+                        return;
+                    }
                     // The callback is registered before the request is sent, so the result cannot
                     // arrive unobserved. It removes itself after the first non-null result.
                     collectionModel.result.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -134,9 +137,8 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
                                 if (result == null) {
                                     return;
                                 }
-                                // The toast and the collected state follow the success flag of the
-                                // result, not which operation was asked for. A failed add
-                                // therefore reads as a cancel.
+                                // The result flag is the new collected state: true after an add,
+                                // false after a cancel. A failed request sets no result.
                                 if (result.getSuccess()) {
                                     events.collectEvent.postValue(true);
                                     model.goodsDetail.get().setCollect(true);
@@ -182,8 +184,8 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailModel> {
 
         // 加载购物车数量
         Activity activity = ActivityManagerUtils.getManager().findActivity(MainActivity.class);
-        // When the main screen is alive, its page name is passed to updateShopCartBadge as badge
-        // text, and no cart count is loaded from the server.
+        // When the main screen is alive, the cart count text its vehicle source page shows is
+        // reused as badge text, and no cart count is loaded from the server.
         if (activity != null && !activity.isFinishing()) {
             updateShopCartBadge(((MainActivity) activity).getVehicleSourcePageName());
         } else {

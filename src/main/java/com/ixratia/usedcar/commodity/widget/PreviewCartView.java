@@ -88,6 +88,11 @@ public class PreviewCartView extends ViewSwitcher {
                 public void onAnimationEnd(Animator animation) {
                     animating = false;
                     iconView.setImageResource(R.drawable.detail_preview_car_expand);
+                    // setExpanded(true) during a slide-in is dropped because animating is true.
+                    // This catches up once the slide-in ends.
+                    if (expanded && isPanelShown()) {
+                        hidePanel();
+                    }
                 }
 
                 @Override
@@ -197,7 +202,7 @@ public class PreviewCartView extends ViewSwitcher {
 
     public void setRootViewGroup(ViewGroup rootView) {
         if (rootView != null) {
-            blurView.setupWith(rootView).setFrameClearDrawable(new ColorDrawable(R.drawable.rect_corners_24px_0f000000_shape)).setBlurRadius(24);
+            blurView.setupWith(rootView).setFrameClearDrawable(getResources().getDrawable(R.drawable.rect_corners_24px_0f000000_shape)).setBlurRadius(24);
         }
     }
 

@@ -96,9 +96,11 @@ public class RepairDisplayTabLayout extends TabLayout {
         this.addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                // Tabs without a holder tag, i.e. not styled by styleTabs, would fail here with a
-                // null holder.
+                // Tabs without a holder tag, i.e. not styled by styleTabs, are left as they are.
                 TabViewHolder tabViewHolder = (TabViewHolder) tab.getTag();
+                if (tabViewHolder == null) {
+                    return;
+                }
                 tabViewHolder.indicatorView.setVisibility(View.VISIBLE);
                 tabViewHolder.titleView.setTextColor(getResources().getColor(R.color.color_333333));
                 tabViewHolder.titleView.getPaint().setFakeBoldText(true);
@@ -107,6 +109,9 @@ public class RepairDisplayTabLayout extends TabLayout {
             @Override
             public void onTabUnselected(Tab tab) {
                 TabViewHolder tabViewHolder = (TabViewHolder) tab.getTag();
+                if (tabViewHolder == null) {
+                    return;
+                }
                 tabViewHolder.indicatorView.setVisibility(View.INVISIBLE);
                 tabViewHolder.titleView.setTextColor(getResources().getColor(R.color.color_666666));
                 tabViewHolder.titleView.getPaint().setFakeBoldText(false);

@@ -581,11 +581,23 @@ public class CommonWebActivity extends BaseWebActivity {
     }
 
     public void updateStatusBar(Context context, String data, JsCallback callback){
+        if (TextUtils.isEmpty(data)) {
+            callback.invoke(JsResult.create(false, null));
+            return;
+        }
         JSONObject jsonObject = JSON.parseObject(data);
+        if (jsonObject == null) {
+            callback.invoke(JsResult.create(false, null));
+            return;
+        }
         String theme = jsonObject.getString("theme");
         String color = jsonObject.getString("color");
         if (!TextUtils.isEmpty(color)) {
-            StatusBarHelper.setStatusBarColor(this, Color.parseColor(color));
+            try {
+                StatusBarHelper.setStatusBarColor(this, Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.color_ffffff));
+            }
         } else {
             StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.color_ffffff));
         }
@@ -616,6 +628,7 @@ public class CommonWebActivity extends BaseWebActivity {
             intent.putExtra("tab_index", 0);
             intent.putExtra("extra_need_refresh", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.startActivity(intent);
             return;
         }
         if (requestCode == 1223) {

@@ -64,6 +64,7 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
             (int) getApplication().getResources().getDimension(R.dimen.dd_dimen_18px),
             ContextCompat.getColor(getApplication().getApplicationContext(), R.color.color_00000000), 0, 0);
     protected GoodsItemModel selectedGoods;
+    private Observable.OnPropertyChangedCallback loadMoreResultCallback;
     public BaseVehicleListViewModel(Application application, M model) {
         super(application, model);
     }
@@ -166,8 +167,12 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
      */
     public void observeModel() {
         // Each callback removes itself after the first change, so observeModel must be called
-        // again for every page. A callback left unfired stays registered until its field changes.
-        model.loadMoreResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // again for every page. A callback left unfired stays registered until its field changes,
+        // except the result callback, which the next call replaces.
+        if (loadMoreResultCallback != null) {
+            model.loadMoreResult.removeOnPropertyChangedCallback(loadMoreResultCallback);
+        }
+        model.loadMoreResult.addOnPropertyChangedCallback(loadMoreResultCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 VehicleListResponse vehicleListResponse=model.loadMoreResult.get();

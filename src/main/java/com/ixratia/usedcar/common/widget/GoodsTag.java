@@ -89,9 +89,9 @@ public class GoodsTag extends AppCompatTextView {
             tagColor = "#FF6767";
         }
 
-        // Mutating the drawable loaded from resources may affect other views that share its
-        // constant state, since no mutate() is called.
-        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.goods_tag_bg, null);
+        // The drawable loaded from resources is mutated so that changes do not affect other views
+        // that share its constant state.
+        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.goods_tag_bg, null).mutate();
         int colorInt = Color.parseColor(tagColor);
         drawable.setColor(colorInt);
         setBackground(drawable);
@@ -101,7 +101,7 @@ public class GoodsTag extends AppCompatTextView {
         if (TextUtils.isEmpty(tagColor)) {
             tagColor = "#FF6767";
         }
-        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.goods_tag_bg, null);
+        GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.goods_tag_bg, null).mutate();
         drawable.setColor(Color.parseColor(tagColor));
         // The border width is a fixed dimension; only its color varies.
         drawable.setStroke(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_2px), borderColor);

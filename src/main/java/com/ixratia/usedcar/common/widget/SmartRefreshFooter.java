@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 
 import com.ixratia.usedcar.R;
@@ -34,8 +35,8 @@ public class SmartRefreshFooter extends ZRefreshFooter {
         super(context, attrs, defStyleAttr);
         // Only the three-argument constructor sets the text size. Inflation through the
         // two-argument constructor skips it unless the superclass chains to it. getDimension
-        // returns pixels but setTextSize treats them as sp, so the text is scaled.
-        title.setTextSize(getResources().getDimension(R.dimen.dd_dimen_24px));
+        // returns pixels, so the size is applied in pixel units.
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_24px));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.common.widget.auctioncarcarcard;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,8 @@ public class AuctionCarCardButtonAdapter extends RecyclerView.Adapter<AuctionCar
         if (button.isDisable()){
             h.buttonText.setBackgroundResource(R.drawable.app_rectangle_corner_16px_color_e5e5e5_shape);
             h.buttonText.setTextColor(h.buttonText.getContext().getResources().getColor(R.color.color_66333333));
+        }else{
+            h.buttonText.setTextColor(h.defaultTextColors);
         }
         h.buttonText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,9 +115,11 @@ public class AuctionCarCardButtonAdapter extends RecyclerView.Adapter<AuctionCar
 
     class ButtonViewHolder extends RecyclerView.ViewHolder {
         private TextView buttonText;
+        private ColorStateList defaultTextColors;
         ButtonViewHolder(@NonNull View itemView) {
             super(itemView);
             buttonText = itemView.findViewById(R.id.btn_tv);
+            defaultTextColors = buttonText.getTextColors();
         }
     }
 }

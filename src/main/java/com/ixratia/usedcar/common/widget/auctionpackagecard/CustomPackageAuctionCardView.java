@@ -407,8 +407,8 @@ public class CustomPackageAuctionCardView extends ConstraintLayout {
         //场次简介描述
         cardView.venueDescTv.setText(itemBean.getVenueDesc());
 
-        // The arrow and the tap handler are set only when detail text exists; otherwise the arrow
-        // hides, but a listener set by an earlier bind stays attached.
+        // The arrow and the dialog tap handler are set only when detail text exists; otherwise the
+        // arrow hides and the tap falls back to the item click listener.
         if (!TextUtils.isEmpty(itemBean.getVenueDetailDesc())) {
             cardView.rightArrowIv.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(itemBean.getVenueDetailDesc())) {
@@ -431,6 +431,7 @@ public class CustomPackageAuctionCardView extends ConstraintLayout {
             }
         } else {
             cardView.rightArrowIv.setVisibility(View.GONE);
+            cardView.venueDescLayout.setOnClickListener(itemClickListener);
         }
 
         // 套餐名称

@@ -259,6 +259,9 @@ public class CustomCarCardView extends ConstraintLayout {
      */
     @BindingAdapter(value = "setCarEntityInOrderDetail", requireAll = false)
     public static void setCarEntityInOrderDetail(CustomCarCardView view, VehicleBean carEntity) {
+        if (carEntity == null) {
+            return;
+        }
         setGoodsEntity(view, carEntity);
         view.cartIcon.setVisibility(GONE);
         view.tagLayout.setVisibility(GONE);
@@ -293,6 +296,9 @@ public class CustomCarCardView extends ConstraintLayout {
      */
     @BindingAdapter(value = "setGoodsEntityInShoppingCart", requireAll = false)
     public static void setGoodsEntityInShoppingCart(CustomCarCardView view, SalesActivityListItemEntity.Goods carEntity) {
+        if (carEntity == null) {
+            return;
+        }
         setGoodsEntity(view, carEntity);
         view.cartIcon.setVisibility(GONE);
         view.tagLayout.setVisibility(GONE);

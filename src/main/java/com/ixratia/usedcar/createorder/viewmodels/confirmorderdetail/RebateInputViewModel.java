@@ -96,14 +96,36 @@ public class RebateInputViewModel extends BaseViewModel<RebateInputModel> {
         }
     });
 
+    /**
+     * 当前等待校验结果的监听
+     */
+    private Observable.OnPropertyChangedCallback checkCallback;
+
     public RebateInputViewModel(Application application, RebateInputModel model) {
         super(application, model);
+        // A check that ends in an error or a failure brings no result, so the next confirm may
+        // check again.
+        Observable.OnPropertyChangedCallback checkEnded = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (checkCallback != null) {
+                    model.checkResult.removeOnPropertyChangedCallback(checkCallback);
+                    checkCallback = null;
+                }
+            }
+        };
+        model.errorThrowable.addOnPropertyChangedCallback(checkEnded);
+        model.failureResponse.addOnPropertyChangedCallback(checkEnded);
     }
 
     private void checkRebate(String confirmAmount) {
         // The listener is attached before validation is requested so that a quick result is not
-        // missed. It removes itself after the first change.
-        model.checkResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // missed. It removes itself after the first change. Confirms made while a check is
+        // pending are ignored.
+        if (checkCallback != null) {
+            return;
+        }
+        checkCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 RebateInputModel.CheckResult result = model.checkResult.get();
@@ -114,8 +136,10 @@ public class RebateInputViewModel extends BaseViewModel<RebateInputModel> {
                     toast(result.getFailReason());
                 }
                 model.checkResult.removeOnPropertyChangedCallback(this);
+                checkCallback = null;
             }
-        });
+        };
+        model.checkResult.addOnPropertyChangedCallback(checkCallback);
         model.validateRebateAmount(vin, confirmAmount, customType,balanceCheck, sourceType);
     }
 

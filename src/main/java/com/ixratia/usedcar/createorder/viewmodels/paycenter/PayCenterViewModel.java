@@ -98,6 +98,9 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
 
     private boolean paySuccess;
     private boolean fromOrderDetail;
+    private boolean payFinished;
+    private boolean toPayRequesting;
+    private Observable.OnPropertyChangedCallback toPayCallback;
 
     private Handler timerHandler = new Handler();
 
@@ -109,6 +112,20 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
         loading.setValue(false);
         submitting.setValue(false);
         payTypeSelected.setValue(false);
+        // A pre-order that ends in an error or a failure brings no result, so the pay button
+        // works again.
+        Observable.OnPropertyChangedCallback toPayEnded = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (toPayCallback != null) {
+                    payCenterModel.toPayResult.removeOnPropertyChangedCallback(toPayCallback);
+                    toPayCallback = null;
+                }
+                toPayRequesting = false;
+            }
+        };
+        payCenterModel.errorThrowable.addOnPropertyChangedCallback(toPayEnded);
+        payCenterModel.failureResponse.addOnPropertyChangedCallback(toPayEnded);
     }
 
     /**
@@ -230,6 +247,10 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
      * 支付结果接口返回，支付成功或失败
      */
     private void finishPay(PayResult payResult) {
+        if (payFinished) {
+            return;
+        }
+        payFinished = true;
         loading.setValue(false);
         submitting.setValue(false);
         // On success it opens the success page and finishes with PAY_IS_SUCCESS true; on failure
@@ -259,6 +280,9 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
             // A null token clears every pending callback and message on this handler, not just
             // pollRunnable.
             timerHandler.removeCallbacksAndMessages(null);
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
         LiveData loadingData = this.loading;
         // getValue is unboxed, so a null value in loading would throw here.
@@ -358,15 +382,18 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
     public void submitPay() {
         // Returns without doing anything until the bundle has supplied orderId and payAmount.
         if (selectedPayType == null || StringUtils.isEmpty(orderId)
-                || StringUtils.isEmpty(payAmount)) {
+                || StringUtils.isEmpty(payAmount) || toPayRequesting) {
             return;
         }
+        toPayRequesting = true;
         // The amount is sent exactly as received in the bundle; the two-decimal formatting only
         // affects the displayed text.
         model.toPay(orderId, payCourse, selectedPayType.getOnlinePayMode(), payAmount);
-        model.toPayResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.toPayResult.addOnPropertyChangedCallback(toPayCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                toPayRequesting = false;
+                toPayCallback = null;
                 if (model.toPayResult != null && model.toPayResult.get() != null) {
                     ToPayResponse toPayResponse = model.toPayResult.get();
                     handleToPayResponse(toPayResponse);

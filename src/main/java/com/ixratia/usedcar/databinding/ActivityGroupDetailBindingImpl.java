@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixratia.usedcar.BR;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -256,10 +257,10 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeButtonVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelbuttonVisible, int fieldId) {
-        // Only the titleTextId field id sets the bit. For any other field id this returns false
+        // Only the all-properties field id sets the bit. For any other field id this returns false
         // and the change is ignored. The same rule holds for every onChange method below, each
         // with its own bit.
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -269,7 +270,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeBottomBackground(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelbottomBackground, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -279,7 +280,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeTopMember(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.group.model.bean.MemberDetail> ViewModelmemberDetailLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -289,7 +290,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeGroupDetail(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.group.model.bean.GroupDetail> ViewModelgroupDetailLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeIconOne(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelcornerLeft, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -309,7 +310,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeIconTwo(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelcornerRight, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -319,7 +320,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeTextVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelroleTagVisible, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -329,7 +330,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeRemind(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelotherMemberTitle, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -339,7 +340,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeProductList(androidx.lifecycle.MutableLiveData<java.util.List> ViewModelmemberList, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -349,7 +350,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModeltitleColorLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -359,7 +360,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeCountDownVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelcountdownVisible, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -369,7 +370,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeButtonBackground(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelbuttonBackground, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -379,7 +380,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeStatusColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelsubtitleColorLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -389,7 +390,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeTopVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelsecondaryButtonVisible, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -399,7 +400,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangePayVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelpayStatusVisible, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -409,7 +410,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModeltitleText, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -419,7 +420,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeHeaderBackground(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelheaderBackground, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -429,7 +430,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelamountLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -439,7 +440,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeLogo(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelbackIconLive, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -449,7 +450,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeDesc(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelcountdownMinutes, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -459,7 +460,7 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
     }
 
     private boolean onChangeName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelcountdownSeconds, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }

@@ -205,7 +205,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField0(MutableLiveData<Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField1(MutableLiveData<Boolean> ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -223,7 +223,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField2(MutableLiveData<Integer> ViewModelBackgroundRes, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -232,7 +232,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField3(MutableLiveData<String> ViewModelPhone, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -241,7 +241,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField4(MutableLiveData<Boolean> ViewModelTermsAccepted, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -250,7 +250,7 @@ public class ActivityPickCheckVerifyBindingImpl extends ActivityPickCheckVerifyB
         return false;
     }
     private boolean onChangeField5(MutableLiveData<String> ViewModelVerifyCode, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

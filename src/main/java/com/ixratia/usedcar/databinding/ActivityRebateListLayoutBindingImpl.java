@@ -104,7 +104,7 @@ public class ActivityRebateListLayoutBindingImpl extends ActivityRebateListLayou
         return false;
     }
     private boolean onChangeField0(MutableLiveData<Integer> ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ActivityRebateListLayoutBindingImpl extends ActivityRebateListLayou
         return false;
     }
     private boolean onChangeField1(MutableLiveData ViewModelRebateItems, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -127,7 +127,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         return false;
     }
     private boolean onViewModelFieldChanged(MutableLiveData viewModelAppVersion, int fieldId) {
-        if (fieldId == bindingids.BindingIds.titleTextId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

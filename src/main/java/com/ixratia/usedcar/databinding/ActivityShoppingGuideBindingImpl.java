@@ -102,7 +102,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     }
 
     private boolean onLiveData2Changed(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         // Bit 0x4 (1 << 2) belongs to step2Visible, registered as local
                         // field 2.
@@ -114,7 +114,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     }
 
     private boolean onLiveData3Changed(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         // Bit 0x8 belongs to step1Visible, registered as local field 3.
                         mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     }
 
     private boolean onLiveData4Changed(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         // Bit 0x10 belongs to step4Visible, registered as local field 4.
                         mDirtyFlags |= 0x10L;
@@ -146,7 +146,7 @@ public class ActivityShoppingGuideBindingImpl extends ActivityShoppingGuideBindi
     }
 
     private boolean onLiveData6Changed(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         // Bit 0x40 belongs to step3Visible, registered as local field 6.
                         mDirtyFlags |= 0x40L;

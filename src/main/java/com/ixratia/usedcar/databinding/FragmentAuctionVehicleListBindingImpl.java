@@ -179,7 +179,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
     private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData ViewModelVisible, int fieldId) {
         // Only this fieldId marks the field dirty. Any other fieldId returns false and triggers no
         // rebind.
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData ViewModelEmpty, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData ViewModelCount, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelPage(androidx.lifecycle.MutableLiveData ViewModelPage, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData ViewModelHeader, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelVehicles(androidx.databinding.ObservableList ViewModelVehicles, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -233,7 +233,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelSort(androidx.lifecycle.MutableLiveData ViewModelSort, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -242,7 +242,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelFilter(androidx.lifecycle.MutableLiveData ViewModelFilter, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -251,7 +251,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelRefresh(androidx.lifecycle.MutableLiveData ViewModelRefresh, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -260,7 +260,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData ViewModelTotal, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -269,7 +269,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -278,7 +278,7 @@ public class FragmentAuctionVehicleListBindingImpl extends FragmentAuctionVehicl
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

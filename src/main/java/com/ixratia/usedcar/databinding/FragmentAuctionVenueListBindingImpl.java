@@ -82,7 +82,7 @@ public class FragmentAuctionVenueListBindingImpl extends FragmentAuctionVenueLis
     }
     private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData ViewModelItems, int fieldId) {
         // Only this fieldId marks items dirty and triggers a rebind.
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -119,7 +119,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         return false;
     }
     private boolean onChangeListData(androidx.lifecycle.MutableLiveData ListData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding  
         return false;
     }
     private boolean onChangeCountData(androidx.lifecycle.MutableLiveData CountData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -151,7 +151,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeNameData(androidx.lifecycle.MutableLiveData NameData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeVisibilityData(com.ixratia.usedcar.base.mvvm.LiveDataVisibility VisibilityData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeCodeData(androidx.lifecycle.MutableLiveData CodeData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeAddressData(androidx.lifecycle.MutableLiveData AddressData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangePersonData(androidx.lifecycle.MutableLiveData PersonData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangePhoneData(androidx.lifecycle.MutableLiveData PhoneData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,7 +205,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeEmailData(androidx.lifecycle.MutableLiveData EmailData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -214,7 +214,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeIdNoData(androidx.lifecycle.MutableLiveData IdNoData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -223,7 +223,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeCompanyData(androidx.lifecycle.MutableLiveData CompanyData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

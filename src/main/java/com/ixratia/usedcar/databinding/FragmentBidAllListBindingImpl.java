@@ -102,7 +102,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         return false;
     }
     private boolean onChangeListData(androidx.lifecycle.MutableLiveData ListData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         return false;
     }
     private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData TitleData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class FragmentBidAllListBindingImpl extends FragmentBidAllListBinding  {
         return false;
     }
     private boolean onChangeItemsData(androidx.lifecycle.MutableLiveData ItemsData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

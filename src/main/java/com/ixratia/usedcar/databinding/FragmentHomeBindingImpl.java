@@ -163,9 +163,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelSloganLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.ixratia.usedcar.home.viewmodels.CategoryItem>> ViewModelSloganLiveData, int fieldId) {
-        // Only a change to the items field marks the slogan list dirty. Other field ids return
-        // false and trigger no rebind.
-        if (fieldId == BR.items) {
+        // Only a LiveData change, reported with field id _all (0), marks the slogan list dirty.
+        // Other field ids return false and trigger no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     private boolean onChangeViewModelBrandLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.ixratia.usedcar.home.viewmodels.HotBrandViewModel>> ViewModelBrandLiveData, int fieldId) {
         // The same rule applies to the brand list, which uses flag 1 (0x2).
-        if (fieldId == BR.items) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

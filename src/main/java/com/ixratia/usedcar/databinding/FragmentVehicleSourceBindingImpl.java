@@ -164,8 +164,8 @@ public class FragmentVehicleSourceBindingImpl extends FragmentVehicleSourceBindi
         return false;
     }
     private boolean onChangeViewModelListLiveData(MutableLiveData ViewModelListLiveData, int fieldId) {
-        // Only BindingIds.titleText marks the list dirty. Other field ids return false.
-        if (fieldId == BindingIds.titleText) {
+        // Only BindingIds._all marks the list dirty. Other field ids return false.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -125,9 +125,9 @@ public class ItemAuctionDepositRecordLayoutBindingImpl extends ItemAuctionDeposi
         return false;
     }
     private boolean onChangeItemBean(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.mine.data.DepositRecordItemBean> ItemBean, int fieldId) {
-        // Only a notification carrying BindingIds.titleText sets the bit. Any other fieldId
+        // Only a notification carrying BindingIds._all sets the bit. Any other fieldId
         // returns false and schedules no rebind.
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ItemAuctionDepositRecordLayoutBindingImpl extends ItemAuctionDeposi
         return false;
     }
     private boolean onChangeTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> TextColor, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class ItemAuctionDepositRecordLayoutBindingImpl extends ItemAuctionDeposi
         return false;
     }
     private boolean onChangeAmountSign(androidx.lifecycle.MutableLiveData<java.lang.String> AmountSign, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

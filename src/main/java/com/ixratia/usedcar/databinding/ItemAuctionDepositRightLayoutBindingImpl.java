@@ -104,8 +104,8 @@ public class ItemAuctionDepositRightLayoutBindingImpl extends ItemAuctionDeposit
         return false;
     }
     private boolean onChangeItemBean(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.mine.data.DepositRightItemBean> ItemBean, int fieldId) {
-        // Only BindingIds.titleText marks itemBean dirty. Any other field id returns false.
-        if (fieldId == BindingIds.titleText) {
+        // Only BindingIds._all marks itemBean dirty. Any other field id returns false.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

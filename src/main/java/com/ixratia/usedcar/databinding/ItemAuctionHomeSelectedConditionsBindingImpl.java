@@ -99,8 +99,8 @@ public class ItemAuctionHomeSelectedConditionsBindingImpl extends ItemAuctionHom
         return false;
     }
     private boolean onChangeSelectedItem(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.home.bean.SelectedItemBean> SelectedItem, int fieldId) {
-        // Only BindingIds.titleText marks selectedItem dirty. Any other field id returns false.
-        if (fieldId == BindingIds.titleText) {
+        // Only the all-fields id marks selectedItem dirty. Any other field id returns false.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

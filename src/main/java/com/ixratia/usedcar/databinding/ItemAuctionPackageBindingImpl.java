@@ -108,9 +108,9 @@ public class ItemAuctionPackageBindingImpl extends ItemAuctionPackageBinding  {
         return false;
     }
     private boolean onChangeRefresh(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.common.bean.AuctionRefreshResponse> Refresh, int fieldId) {
-        // Only BindingIds.titleText sets a slot's bit. Any other field id returns false and
+        // Only BindingIds._all sets a slot's bit. Any other field id returns false and
         // schedules no rebind.
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class ItemAuctionPackageBindingImpl extends ItemAuctionPackageBinding  {
         return false;
     }
     private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> Status, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class ItemAuctionPackageBindingImpl extends ItemAuctionPackageBinding  {
         return false;
     }
     private boolean onChangePackageItem(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.auction.data.AuctionPackageItemBean> PackageItem, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class ItemAuctionPackageBindingImpl extends ItemAuctionPackageBinding  {
         return false;
     }
     private boolean onChangeCountdown(androidx.lifecycle.MutableLiveData<java.lang.Long> Countdown, int fieldId) {
-        if (fieldId == BindingIds.titleText) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

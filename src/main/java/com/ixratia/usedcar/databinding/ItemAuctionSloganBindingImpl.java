@@ -107,8 +107,8 @@ public class ItemAuctionSloganBindingImpl extends ItemAuctionSloganBinding  {
         return false;
     }
     private boolean onChangeSlogan(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.home.data.SloganBean> Slogan, int fieldId) {
-        // Only BindingIds.titleText marks sloganBean dirty. Any other field id returns false.
-        if (fieldId == BindingIds.titleText) {
+        // Only BindingIds._all marks sloganBean dirty. Any other field id returns false.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

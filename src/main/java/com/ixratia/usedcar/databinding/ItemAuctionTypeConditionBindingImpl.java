@@ -109,11 +109,11 @@ public class ItemAuctionTypeConditionBindingImpl extends ItemAuctionTypeConditio
         return false;
     }
     /**
-     * Only a change reported with BindingIds.title marks the row dirty. Any other fieldId is
+     * Only a change reported with BindingIds._all marks the row dirty. Any other fieldId is
      * ignored and returns false.
      */
     private boolean onSelectedStatusChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

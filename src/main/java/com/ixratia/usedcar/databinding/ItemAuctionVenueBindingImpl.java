@@ -195,11 +195,11 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     /**
-     * Like every handler below, this reacts only to BindingIds.title and sets one bit. That bit,
+     * Like every handler below, this reacts only to BindingIds._all and sets one bit. That bit,
      * ORed with 0x60000, forms the mask that guards the matching view update.
      */
     private boolean onVenueVisibilityChanged(LiveDataVisibility LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -208,7 +208,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onSecondaryVisibilityChanged(LiveDataVisibility LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -217,7 +217,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onTagVisibilityChanged(LiveDataVisibility LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -226,7 +226,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenuePriceChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -235,7 +235,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueSubtitleChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -244,7 +244,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueDetailChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -253,7 +253,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueStateChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -262,7 +262,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onStateIconChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -271,7 +271,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueTitleChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -280,7 +280,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueStatusChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -289,7 +289,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueNameChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -298,7 +298,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueDescChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -307,7 +307,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueTypeChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -316,7 +316,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueNameTextChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -325,7 +325,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueListChanged(ObservableList ObservableList, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -334,7 +334,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueMaxWidthChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -343,7 +343,7 @@ public class ItemAuctionVenueBindingImpl extends ItemAuctionVenueBinding {
         return false;
     }
     private boolean onVenueTagChanged(MutableLiveData LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

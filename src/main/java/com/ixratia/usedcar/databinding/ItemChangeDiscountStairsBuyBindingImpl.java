@@ -128,9 +128,9 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
         return false;
     }
     private boolean onChangeStairsCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStairsCount, int fieldId) {
-        // LiveData changes arrive with the title id as fieldId, so only that id marks the field
+        // LiveData changes arrive with the catch-all id as fieldId, so only that id marks the field
         // dirty.
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
         return false;
     }
     private boolean onChangeStairsData(androidx.lifecycle.MutableLiveData<List> ViewModelStairsData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class ItemChangeDiscountStairsBuyBindingImpl extends ItemChangeDiscountSt
         return false;
     }
     private boolean onChangeStairsTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStairsTitle, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -97,8 +97,8 @@ public class ItemChangeDiscountStairsBuyInfoBindingImpl extends ItemChangeDiscou
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelTitle, int fieldId) {
-        // Only change notices that carry the title id mark discountText dirty.
-        if (fieldId == BindingIds.title) {
+        // Only change notices that carry the general field id mark discountText dirty.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

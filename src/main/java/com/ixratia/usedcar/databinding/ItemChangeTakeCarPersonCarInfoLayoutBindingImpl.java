@@ -147,8 +147,8 @@ public class ItemChangeTakeCarPersonCarInfoLayoutBindingImpl extends ItemChangeT
         return false;
     }
     private boolean onChangeLevelColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLevelColor, int fieldId) {
-        // Only notices carrying the title id count as a change.
-        if (fieldId == BindingIds.title) {
+        // Only notices carrying the all-fields id count as a change.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ItemChangeTakeCarPersonCarInfoLayoutBindingImpl extends ItemChangeT
         return false;
     }
     private boolean onChangePickVehicle(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.mine.data.ChangePickVehicleBean> ViewModelPickVehicle, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -107,8 +107,8 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
         return false;
     }
     private boolean onChangeTopDividerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTopDividerVisibility, int fieldId) {
-        // Only notices carrying the title id mark a field dirty.
-        if (fieldId == BindingIds.title) {
+        // Only notices carrying the general field id mark a field dirty.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
         return false;
     }
     private boolean onChangeBottomDividerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBottomDividerVisibility, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
         return false;
     }
     private boolean onChangeCityData(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.home.bean.CityBean> ViewModelCityData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

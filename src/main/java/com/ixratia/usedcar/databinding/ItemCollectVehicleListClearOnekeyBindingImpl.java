@@ -117,9 +117,9 @@ public class ItemCollectVehicleListClearOnekeyBindingImpl extends ItemCollectVeh
         return false;
     }
     private boolean onLiveDataChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        // A change only counts when it arrives with BindingIds.title; other field ids leave the
+        // A change only counts when it arrives with BindingIds._all; other field ids leave the
         // flags untouched.
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

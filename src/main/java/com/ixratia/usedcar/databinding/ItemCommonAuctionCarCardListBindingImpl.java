@@ -119,8 +119,8 @@ public class ItemCommonAuctionCarCardListBindingImpl extends ItemCommonAuctionCa
         return false;
     }
     private boolean onRefreshChanged(MutableLiveData<AuctionRefreshResponse> LiveData, int fieldId) {
-        // Changes are only accepted with BindingIds.title; any other field id is ignored.
-        if (fieldId == BindingIds.title) {
+        // Changes are only accepted with BindingIds._all; any other field id is ignored.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ItemCommonAuctionCarCardListBindingImpl extends ItemCommonAuctionCa
         return false;
     }
     private boolean onFirstIntChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class ItemCommonAuctionCarCardListBindingImpl extends ItemCommonAuctionCa
         return false;
     }
     private boolean onEntityChanged(MutableLiveData<AuctionItemBean> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -147,7 +147,7 @@ public class ItemCommonAuctionCarCardListBindingImpl extends ItemCommonAuctionCa
         return false;
     }
     private boolean onLongChanged(MutableLiveData<Long> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -156,7 +156,7 @@ public class ItemCommonAuctionCarCardListBindingImpl extends ItemCommonAuctionCa
         return false;
     }
     private boolean onStateChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -116,8 +116,8 @@ public class ItemCommonAuctionPackageCardListBindingImpl extends ItemCommonAucti
         return false;
     }
     private boolean onRefreshChanged(MutableLiveData<AuctionRefreshResponse> LiveData, int fieldId) {
-        // Only BindingIds.title counts as a change; other ids are ignored.
-        if (fieldId == BindingIds.title) {
+        // Only BindingIds._all counts as a change; other ids are ignored.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ItemCommonAuctionPackageCardListBindingImpl extends ItemCommonAucti
         return false;
     }
     private boolean onFirstIntChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class ItemCommonAuctionPackageCardListBindingImpl extends ItemCommonAucti
         return false;
     }
     private boolean onEntityChanged(MutableLiveData<AuctionPackageItemBean> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class ItemCommonAuctionPackageCardListBindingImpl extends ItemCommonAucti
         return false;
     }
     private boolean onLongChanged(MutableLiveData<Long> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -153,7 +153,7 @@ public class ItemCommonAuctionPackageCardListBindingImpl extends ItemCommonAucti
         return false;
     }
     private boolean onStateChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -106,8 +106,8 @@ public class ItemCommonGoodsListBindingImpl extends ItemCommonGoodsListBinding {
         return false;
     }
     private boolean onGoodsChanged(MutableLiveData<GoodsItemModel> LiveData, int fieldId) {
-        // Only BindingIds.title marks a change; other ids are ignored.
-        if (fieldId == BindingIds.title) {
+        // Only BindingIds._all marks a change; other ids are ignored.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ItemCommonGoodsListBindingImpl extends ItemCommonGoodsListBinding {
         return false;
     }
     private boolean onCountChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -89,9 +89,9 @@ public class ItemDialogPickPersonNomalBindingImpl extends ItemDialogPickPersonNo
         return false;
     }
     private boolean onChangePersonItemLiveData(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.mine.data.AuthorVehiclePersonItem> PersonItemLiveData, int fieldId) {
-        // Only a fieldId equal to BR.title marks the flag; any other id returns false and nothing
+        // Only a fieldId equal to BR._all marks the flag; any other id returns false and nothing
         // is rebound.
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class ItemDialogPickPersonNomalBindingImpl extends ItemDialogPickPersonNo
         return false;
     }
     private boolean onChangeSelectedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SelectedLiveData, int fieldId) {
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -88,8 +88,8 @@ public class ItemDiscountActivityInfoBindingImpl extends ItemDiscountActivityInf
         return false;
     }
     private boolean onChangeLadderTextLiveData(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> LadderTextLiveData, int fieldId) {
-        // Only a BR.title fieldId sets the ladderText bit.
-        if (fieldId == BR.title) {
+        // Only a BR._all fieldId sets the ladderText bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

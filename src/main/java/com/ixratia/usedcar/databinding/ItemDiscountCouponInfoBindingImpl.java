@@ -111,8 +111,8 @@ public class ItemDiscountCouponInfoBindingImpl extends ItemDiscountCouponInfoBin
         return false;
     }
     private boolean onChangeCouponItemLiveData(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.commodity.data.CouponItemEntity> CouponItemLiveData, int fieldId) {
-        // Only a BR.title fieldId sets a bit; other ids are ignored.
-        if (fieldId == BR.title) {
+        // Only a BR._all fieldId sets a bit; other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class ItemDiscountCouponInfoBindingImpl extends ItemDiscountCouponInfoBin
         return false;
     }
     private boolean onChangeContentVisibilityLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ContentVisibilityLiveData, int fieldId) {
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class ItemDiscountCouponInfoBindingImpl extends ItemDiscountCouponInfoBin
         return false;
     }
     private boolean onChangeArrowIconLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ArrowIconLiveData, int fieldId) {
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

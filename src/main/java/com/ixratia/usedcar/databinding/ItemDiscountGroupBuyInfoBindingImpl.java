@@ -87,8 +87,8 @@ public class ItemDiscountGroupBuyInfoBindingImpl extends ItemDiscountGroupBuyInf
         return false;
     }
     private boolean onChangeDescTextLiveData(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> DescTextLiveData, int fieldId) {
-        // Only a BR.title fieldId sets the descText bit.
-        if (fieldId == BR.title) {
+        // Only a BR._all fieldId sets the descText bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -142,9 +142,9 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
         return false;
     }
     private boolean onTitleChanged(MutableLiveData<Spanned> ViewModelTitle, int fieldId) {
-        // A change is recorded only when fieldId equals BindingIds.title; any other id returns
+        // A change is recorded only when fieldId equals BindingIds._all; any other id returns
         // false and sets no bit.
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
         return false;
     }
     private boolean onExpandChanged(MutableLiveData<Boolean> ViewModelExpand, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
         return false;
     }
     private boolean onTextColorChanged(MutableLiveData<Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class ItemOrderConfirmFeeDetailLayoutBindingImpl extends ItemOrderConfirm
         return false;
     }
     private boolean onAmountChanged(MutableLiveData<BaseOrderAmount> ViewModelAmount, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

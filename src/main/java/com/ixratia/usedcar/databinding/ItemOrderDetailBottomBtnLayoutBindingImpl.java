@@ -98,9 +98,9 @@ public class ItemOrderDetailBottomBtnLayoutBindingImpl extends ItemOrderDetailBo
         return false;
     }
     private boolean onButtonEntryChanged(MutableLiveData<ButtonEntry> ViewModelButtonEntry, int fieldId) {
-        // Only a fieldId equal to BindingIds.title counts as a change; other ids leave the flags
+        // Only a fieldId equal to BindingIds._all counts as a change; other ids leave the flags
         // untouched.
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class ItemOrderDetailBottomBtnLayoutBindingImpl extends ItemOrderDetailBo
         return false;
     }
     private boolean onButtonBackgroundChanged(MutableLiveData<Drawable> ViewModelButtonBackground, int fieldId) {
-        if (fieldId == BindingIds.title) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixratia.usedcar.BR;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -87,8 +88,8 @@ public class ItemOrderListWaitPayLayoutBindingImpl extends ItemOrderListWaitPayL
     }
 
     private boolean onTextChanged(MutableLiveData<String> objects, int fieldId) {
-        // Only a change under titleTextId marks the text dirty; other ids return false.
-        if (fieldId == BindingIds.titleTextId) {
+        // A change under the all-fields id or titleTextId marks the text dirty; other ids return false.
+        if (fieldId == BR._all || fieldId == BindingIds.titleTextId) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixratia.usedcar.BR;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -123,7 +124,7 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
         return false;
     }
     private boolean onChangeTitleData(MutableLiveData<String> titleData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
         return false;
     }
     private boolean onChangePayTypeData(MutableLiveData<PayTypeBean> payTypeData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
         return false;
     }
     private boolean onChangeCountData(MutableLiveData<Integer> countData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

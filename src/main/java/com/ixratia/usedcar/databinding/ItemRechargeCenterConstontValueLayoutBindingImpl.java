@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixratia.usedcar.BR;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -113,7 +114,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
         return false;
     }
     private boolean onChangeColorData(MutableLiveData<Integer> colorData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
         return false;
     }
     private boolean onChangeEnabledData(MutableLiveData<Boolean> enabledData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
         return false;
     }
     private boolean onChangeTextData(MutableLiveData<String> textData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class ItemRechargeCenterConstontValueLayoutBindingImpl extends ItemRechar
         return false;
     }
     private boolean onChangeIconData(MutableLiveData<Drawable> iconData, int fieldId) {
-        if (fieldId == BindingIds.titleTextId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

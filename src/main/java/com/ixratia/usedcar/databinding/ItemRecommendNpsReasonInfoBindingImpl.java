@@ -89,9 +89,9 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
     }
 
     private boolean onDescChanged(MutableLiveData<RecommendReasonItemEntity> viewModelReasonItem, int fieldId) {
-        // Only change notifications carrying BR.title_text mark the field dirty; any other field
+        // Only change notifications carrying BR._all mark the field dirty; any other field
         // id is ignored and returns false.
-        if (fieldId != BR.title_text) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -101,7 +101,7 @@ public class ItemRecommendNpsReasonInfoBindingImpl extends ItemRecommendNpsReaso
     }
 
     private boolean onValueChanged(MutableLiveData<Integer> viewModelBackgroundRes, int fieldId) {
-        if (fieldId != BR.title_text) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

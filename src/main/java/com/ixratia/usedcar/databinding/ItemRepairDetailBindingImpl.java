@@ -96,9 +96,9 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
     }
 
     private boolean onTitleChanged(MutableLiveData<RepairListItem> viewModelRepairItem, int fieldId) {
-        // Notifications for any id other than BR.title_text are ignored and do not dirty the
+        // Notifications for any id other than BR._all are ignored and do not dirty the
         // binding.
-        if (fieldId != BR.title_text) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -108,7 +108,7 @@ public class ItemRepairDetailBindingImpl extends ItemRepairDetailBinding {
     }
 
     private boolean onListChanged(MutableLiveData<? extends List<?>> viewModelListItems, int fieldId) {
-        if (fieldId != BR.title_text) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

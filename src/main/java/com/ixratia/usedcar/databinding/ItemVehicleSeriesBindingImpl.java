@@ -125,9 +125,9 @@ public class ItemVehicleSeriesBindingImpl extends ItemVehicleSeriesBinding {
         return false;
     }
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
-        // A change is counted only when fieldId equals BR.titleText. Then the slot's dirty bit is
+        // A change is counted only when fieldId equals BR._all. Then the slot's dirty bit is
         // set and true asks for a rebind.
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ItemVehicleSeriesBindingImpl extends ItemVehicleSeriesBinding {
         return false;
     }
     private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class ItemVehicleSeriesBindingImpl extends ItemVehicleSeriesBinding {
         return false;
     }
     private boolean onChangeLiveData2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class ItemVehicleSeriesBindingImpl extends ItemVehicleSeriesBinding {
         return false;
     }
     private boolean onChangeLiveData3(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class ItemVehicleSeriesBindingImpl extends ItemVehicleSeriesBinding {
         return false;
     }
     private boolean onChangeLiveData4(androidx.lifecycle.MutableLiveData<BrandSelectedItemBean> LiveData, int fieldId) {
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -103,8 +103,8 @@ public class OrderDetailItemSelectCancelReasonLayoutBindingImpl extends OrderDet
         return false;
     }
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
-        // Only a change reported with BR.titleText marks the slot dirty.
-        if (fieldId == BR.titleText) {
+        // Only a change reported with BR._all marks the slot dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class OrderDetailItemSelectCancelReasonLayoutBindingImpl extends OrderDet
         return false;
     }
     private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<com.ixratia.usedcar.mine.data.OrderCancelListItemEntity> LiveData, int fieldId) {
-        if (fieldId == BR.titleText) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -252,8 +252,8 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
         if (groupDetail.getMemberDetail() != null) {
             memberDetailLive.postValue(groupDetail.getMemberDetail());
 
-            // Only the vehicle text checks topMemberDetail for null; the role tag and pay status
-            // checks below read it unguarded.
+            // The vehicle text, role tag and pay status are read only when topMemberDetail is
+            // present.
             if (groupDetail.getMemberDetail().getTopMemberDetail() != null) {
                 String value = groupDetail.getMemberDetail().getTopMemberDetail().getVehicleCountStr();
                 // An empty value keeps the previous vehicle text, which can stay from an earlier
@@ -261,16 +261,16 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                 if (!TextUtils.isEmpty(value)) {
                     vehicleCountText.postValue(TextUtils2.toHtmlSpanned(value));
                 }
-            }
-            if (TextUtils.isEmpty(groupDetail.getMemberDetail().getTopMemberDetail().getRoleTag())) {
-                roleTagVisible.postValue(View.GONE);
-            } else {
-                roleTagVisible.postValue(View.VISIBLE);
-            }
-            if (TextUtils.isEmpty(groupDetail.getMemberDetail().getTopMemberDetail().getPayStatusStr())) {
-                payStatusVisible.postValue(View.GONE);
-            } else {
-                payStatusVisible.postValue(View.VISIBLE);
+                if (TextUtils.isEmpty(groupDetail.getMemberDetail().getTopMemberDetail().getRoleTag())) {
+                    roleTagVisible.postValue(View.GONE);
+                } else {
+                    roleTagVisible.postValue(View.VISIBLE);
+                }
+                if (TextUtils.isEmpty(groupDetail.getMemberDetail().getTopMemberDetail().getPayStatusStr())) {
+                    payStatusVisible.postValue(View.GONE);
+                } else {
+                    payStatusVisible.postValue(View.VISIBLE);
+                }
             }
         }
 
@@ -500,7 +500,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
             case 1://checkActivity
                 // Types 1, 3 and 4 check the activity first, passing the type as the action code;
                 // the follow-up runs in handleCheckResult.
-                checkActivity(2);
+                checkActivity(1);
                 break;
             case 2://分享
                 shareGroup();

@@ -62,7 +62,9 @@ public class BrandConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         super.onDestroyView();
         // Sent on every view teardown, whether or not a selection was confirmed, after the base
         // class has torn down its own state.
-        listener.onSelected(307);
+        if (listener != null) {
+            listener.onSelected(307);
+        }
     }
 
     /**

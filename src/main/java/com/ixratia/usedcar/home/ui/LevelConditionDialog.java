@@ -57,7 +57,9 @@ public class LevelConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         super.onDestroyView();
         // This runs on every view teardown, after the base class's own cleanup, regardless of
         // whether a choice was confirmed.
-        listener.onSelected(307);
+        if (listener != null) {
+            listener.onSelected(307);
+        }
     }
 
     @Override

@@ -115,9 +115,10 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unlike the confirm path, this call has no null check; setResultListener must run before
-        // the view is destroyed.
-        resultListener.onSelected(307);
+        // As on the confirm path, the call is skipped when no listener has been set.
+        if (resultListener != null) {
+            resultListener.onSelected(307);
+        }
     }
 
     private boolean hasLocationPermission() {

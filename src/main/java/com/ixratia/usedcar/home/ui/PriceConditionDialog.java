@@ -61,13 +61,14 @@ public class PriceConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     }
 
     /**
-     * Sends 307 after any confirm's 302; the listener has no null check here, so it must be set
-     * before teardown.
+     * Sends 307 after any confirm's 302; nothing is sent when no listener is set.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        resultListener.onSelected(307);
+        if (resultListener != null) {
+            resultListener.onSelected(307);
+        }
     }
 
     @Override

@@ -194,7 +194,8 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
     }
 
     private boolean isAllSeriesSelected(int i) {
-        return countSelectedSeries(i) == ((HashMap) this.seriesMapByBrand.get(Integer.valueOf(i))).size();
+        HashMap hashMap = (HashMap) this.seriesMapByBrand.get(Integer.valueOf(i));
+        return hashMap != null && countSelectedSeries(i) == hashMap.size();
     }
 
     private boolean isBrandFullySelected(int i) {

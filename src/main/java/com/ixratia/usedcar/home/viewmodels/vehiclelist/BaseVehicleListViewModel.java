@@ -83,10 +83,10 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
      * 刷新数据
      */
     public void refreshData(boolean vehicleList) {
-        // Each call adds one-shot listeners to the shared model fields. A listener removes itself
-        // only when its own field fires, so listeners added for the other outcomes stay
-        // registered.
-        model.refreshResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Each call adds one-shot listeners to the shared model fields. A failure, error or
+        // completion removes all of this call's listeners.
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[4];
+        model.refreshResponse.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             //第一步：设置数据加载监听
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -106,7 +106,7 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
                 model.refreshResponse.removeOnPropertyChangedCallback(this);
             }
         });
-        model.requestFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestFailed.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 loadFinishEvent.call();
@@ -116,10 +116,10 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
                 // dropped.
                 messageItems.add(new TitleItemViewModel(BaseVehicleListViewModel.this));
                 items.postValue(messageItems);
-                model.requestFailed.removeOnPropertyChangedCallback(this);
+                removeCallbacks(model.refreshResponse, model.refreshComplete, callbacks);
             }
         });
-        model.requestError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestError.addOnPropertyChangedCallback(callbacks[2] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 loadFinishEvent.call();
@@ -127,17 +127,17 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
                 List<MultiItemViewModel> messageItems = new ArrayList<>();
                 messageItems.add(new TitleItemViewModel(BaseVehicleListViewModel.this));
                 items.postValue(messageItems);
-                model.requestError.removeOnPropertyChangedCallback(this);
+                removeCallbacks(model.refreshResponse, model.refreshComplete, callbacks);
             }
         });
-        model.refreshComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.refreshComplete.addOnPropertyChangedCallback(callbacks[3] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only a true value ends the load; a change to false keeps this listener waiting.
                 boolean complete = model.refreshComplete.get();
                 if (complete) {
                     loadFinishEvent.call();
-                    model.refreshComplete.removeOnPropertyChangedCallback(this);
+                    removeCallbacks(model.refreshResponse, model.refreshComplete, callbacks);
                 }
             }
         });
@@ -150,7 +150,8 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
      * 加载更多
      */
     public void loadMoreData() {
-        model.loadMoreResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[4];
+        model.loadMoreResponse.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             //第一步：设置数据加载监听
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -162,33 +163,40 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
                 model.loadMoreResponse.removeOnPropertyChangedCallback(this);
             }
         });
-        model.requestFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestFailed.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Failure and error end the load-more animation without changing the existing
                 // list.
                 refreshFinishEvent.call();
-                model.requestFailed.removeOnPropertyChangedCallback(this);
+                removeCallbacks(model.loadMoreResponse, model.loadMoreComplete, callbacks);
             }
         });
-        model.requestError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.requestError.addOnPropertyChangedCallback(callbacks[2] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshFinishEvent.call();
-                model.requestError.removeOnPropertyChangedCallback(this);
+                removeCallbacks(model.loadMoreResponse, model.loadMoreComplete, callbacks);
             }
         });
-        model.loadMoreComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.loadMoreComplete.addOnPropertyChangedCallback(callbacks[3] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean complete = model.loadMoreComplete.get();
                 if (complete) {
                     refreshFinishEvent.call();
-                    model.loadMoreComplete.removeOnPropertyChangedCallback(this);
+                    removeCallbacks(model.loadMoreResponse, model.loadMoreComplete, callbacks);
                 }
             }
         });
         model.loadMore();
+    }
+
+    private void removeCallbacks(Observable response, Observable complete, Observable.OnPropertyChangedCallback[] callbacks) {
+        response.removeOnPropertyChangedCallback(callbacks[0]);
+        model.requestFailed.removeOnPropertyChangedCallback(callbacks[1]);
+        model.requestError.removeOnPropertyChangedCallback(callbacks[2]);
+        complete.removeOnPropertyChangedCallback(callbacks[3]);
     }
 
     /**
@@ -264,9 +272,9 @@ public abstract class BaseVehicleListViewModel<VM extends VehicleListSource> ext
      */
     protected void updateHasMore(ArrayList<VehicleListResponse.VehicleListItemBean> newItems) {
         if (newItems == null || newItems.size() < 20) {
-            loadMoreEnabledEvent.postValue(true);
-        } else {
             loadMoreEnabledEvent.postValue(false);
+        } else {
+            loadMoreEnabledEvent.postValue(true);
         }
     }
 

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixratia.usedcar.R;
 
 /**
- * TabLayout with custom tab views. Unselected tabs use the lighter color, and 32px as their
- * initial size when scaling is on.
+ * TabLayout with custom tab views. Unselected tabs use the lighter color, and 32px when scaling
+ * is on.
  */
 public class OperaTabLayout extends TabLayout {
 
@@ -98,6 +98,9 @@ public class OperaTabLayout extends TabLayout {
                             return;
                         }
                         tag.indicator.setVisibility(View.INVISIBLE);
+                        if (canScale) {
+                            tag.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.dd_dimen_32px));
+                        }
                         tag.title.setTextColor(getResources().getColor(R.color.color_75000000));
                         tag.title.getPaint().setFakeBoldText(false);
                     }

@@ -133,7 +133,7 @@ public class MessageCenterViewModel extends BaseViewModel<MessageCenterModel> {
     public void loadData() {
 
         // Each call adds one-shot callbacks that remove themselves after firing once.
-        model.loadMoreResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        final Observable.OnPropertyChangedCallback loadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -156,7 +156,8 @@ public class MessageCenterViewModel extends BaseViewModel<MessageCenterModel> {
                 // again.
                 model.loadMoreResult.removeOnPropertyChangedCallback(this);
             }
-        });
+        };
+        model.loadMoreResult.addOnPropertyChangedCallback(loadMoreCallback);
         model.loadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -171,6 +172,7 @@ public class MessageCenterViewModel extends BaseViewModel<MessageCenterModel> {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 uiEvents.loadMoreFinishEvent.call();
+                model.loadMoreResult.removeOnPropertyChangedCallback(loadMoreCallback);
                 model.loadFailed.removeOnPropertyChangedCallback(this);
             }
         });

@@ -314,8 +314,8 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
     }
 
     private String parseValidDate(String date) {
-        // Throws if the card gives a null date.
-        if (date.contains("长期")) {
+        // A null date is treated like an empty one.
+        if (date != null && date.contains("长期")) {
             return "长期";
         } else {
             String newDate = "";

@@ -120,16 +120,17 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
             // initialIndex is a tab position here; a value outside 0..8 would fail at getTabAt.
             binding.tabLayout.getTabAt(initialIndex).select();
             binding.viewPager.setCurrentItem(initialIndex);
+            // The fragment is picked by tab position, before the position becomes a list index.
+            OrderListFragment fragment = (OrderListFragment) fragments.get(initialIndex);
             // The same 6/7 swap as when building the fragments turns the position into a list
-            // index.
+            // index; the last position, cancelled orders, maps to -1.
             if (initialIndex == 6) {
                 initialIndex = 7;
             } else if (initialIndex == 7) {
                 initialIndex = 6;
+            } else if (initialIndex == TAB_TITLES.length - 1) {
+                initialIndex = -1;
             }
-            // The swapped value is also used to pick the fragment, so index 6 selects the fragment
-            // at position 7 and the reverse.
-            OrderListFragment fragment = (OrderListFragment) fragments.get(initialIndex);
             fragment.setListIndex(initialIndex);
         }
     }

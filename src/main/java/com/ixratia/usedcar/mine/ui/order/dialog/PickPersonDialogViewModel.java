@@ -47,6 +47,8 @@ public class PickPersonDialogViewModel extends BaseViewModel<PickPersonDialogMod
 
     private boolean batchMode;
 
+    private Observable.OnPropertyChangedCallback checkCallback;
+
     public PickPersonDialogViewModel(Application application, PickPersonDialogModel model) {
         super(application, model);
     }
@@ -123,7 +125,10 @@ public class PickPersonDialogViewModel extends BaseViewModel<PickPersonDialogMod
         // and the dialog stays open.
         if (!TextUtils.isEmpty(orderId) && vehicleId != -1L) {
             // The listener is added before the request so the result is not missed.
-            model.personCheckResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            if (checkCallback != null) {
+                model.personCheckResult.removeOnPropertyChangedCallback(checkCallback);
+            }
+            checkCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     AuthorVehiclePersonCheckResult result = model.personCheckResult.get();
@@ -145,7 +150,8 @@ public class PickPersonDialogViewModel extends BaseViewModel<PickPersonDialogMod
                     // listeners.
                     model.personCheckResult.removeOnPropertyChangedCallback(this);
                 }
-            });
+            };
+            model.personCheckResult.addOnPropertyChangedCallback(checkCallback);
             model.requestPersonCheck(orderId, vehicleId);
         }
     }

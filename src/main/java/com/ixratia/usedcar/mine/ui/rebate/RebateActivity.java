@@ -39,8 +39,7 @@ public class RebateActivity extends BaseActivity {
     @Override
     public void initParam(Bundle savedInstanceState) {
         super.initParam(savedInstanceState);
-        // The amounts are read only from a saved state bundle; on a fresh launch they stay null
-        // and initData shows them as the text "null" after the currency sign.
+        // The amounts come in the bundle that BaseActivity hands in: the launch intent's extras.
         if (savedInstanceState != null) {
             totalAmount = savedInstanceState.getString("totalAmount");
             frozenAmount = savedInstanceState.getString("frozenAmount");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
-    private int[] measuredSizes;
+    private int[] measuredSizes = new int[2];
     RecyclerView.State state;
 
     protected FullyGridLayoutManager() {
@@ -20,7 +20,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSizes) {
-        // Uses the state saved by the layout manager, not the one passed to onMeasure.
+        // Uses the state that onMeasure saved before measuring.
         if (position < state.getItemCount()) {
             try {
                 // Always measures the view at position 0, so every item is assumed to be the size
@@ -44,6 +44,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        this.state = state;
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSpecSize = View.MeasureSpec.getSize(widthSpec);

@@ -101,7 +101,7 @@ public class StatusView extends LinearLayout {
         } else {
             setNumberView(statusInfo);
         }
-        // The name is used as a format string, so a "%" in it is read as a format specifier.
-        nameTv.setText(String.format(statusInfo.getName()));
+        // The name is shown as plain text.
+        nameTv.setText(statusInfo.getName());
     }
 }

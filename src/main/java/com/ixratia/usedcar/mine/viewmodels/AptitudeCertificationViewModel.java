@@ -116,25 +116,33 @@ public class AptitudeCertificationViewModel extends BaseViewModel<AptitudeCertif
     public BindingCommand provinceCityCommand = new BindingCommand(this::showProvinceCityPicker);
     public BindingCommand closeCommand = new BindingCommand(this::finish);
 
+    private Observable.OnPropertyChangedCallback reviewCallback;
+
     public BindingCommand submitCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // checkRequiredFields returns true when something is missing, so a true result stops
             // the submit.
             if (checkRequiredFields()) return;
-            // A new callback is added on each submit that passes the check and is never removed,
-            // so a second submit adds another listener on the same observable.
-            model.reviewResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // Only one callback is kept on the observable; an earlier one is replaced, and the
+            // callback removes itself once a response arrives.
+            if (reviewCallback != null) {
+                model.reviewResponse.removeOnPropertyChangedCallback(reviewCallback);
+            }
+            reviewCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     Response<AptitudeReviewResponse> res = model.reviewResponse.get();
                     if (res == null) return;
+                    model.reviewResponse.removeOnPropertyChangedCallback(this);
+                    reviewCallback = null;
                     AptitudeReviewResponse response = res.getContent();
                     // Starts the review screen with the returned content and closes this form.
                     AptitudeReviewActivity.start(getActivity(), response);
                     finish();
                 }
-            });
+            };
+            model.reviewResponse.addOnPropertyChangedCallback(reviewCallback);
             model.submitAptitude(buildSubmitRequest());
         }
     });

@@ -54,6 +54,8 @@ class AuctionRefundViewModel(application: Application) : BaseContextViewModel(ap
             return
         }
 
+        if (!::curSelectedBank.isInitialized) return
+
         // A one-shot observer is added per submit and removes itself after the first non-null
         // result, so repeated taps can stack observers until replies arrive.
         refundModel.refundResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -68,7 +70,7 @@ class AuctionRefundViewModel(application: Application) : BaseContextViewModel(ap
                 // Only resultCode 0 counts as success; the server message is preferred over the
                 // default text.
                 if (result.resultCode == 0) {
-                    showLoading(true)
+                    showLoading(false)
                     showToast(result.resultMsg ?: "提交成功，正快速为您处理")
                     clearStateSignal()
                 } else {

@@ -273,7 +273,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
      */
     public void cancelOrder(long reasonId) {
         // VINs are collected before the request, because a successful cancel reloads the detail,
-        // and that reload clears the items list these VINs come from.
+        // and that reload replaces the items list these VINs come from.
         List<String> vins = collectVins();
         model.cancelOrderResult.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
@@ -390,12 +390,11 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 OrderDetailResult orderResult = model.orderDetailResult.get();
                 if (orderResult != null) {
-                    // Reuses the existing list instance and clears it, rather than building a new
-                    // one each time.
+                    // Builds a new list instance each time, so the adapter sees a changed list.
                     List<ItemViewModel> list = items.getValue();
                     if (list != null) {
                         // 清理原有数据
-                        list.clear();
+                        list = new ArrayList<>();
                     } else {
                         list = new ArrayList<>();
                     }

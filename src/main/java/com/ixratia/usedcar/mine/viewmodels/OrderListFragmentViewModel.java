@@ -115,20 +115,23 @@ public class OrderListFragmentViewModel
      * @param orderType 订单类型
      */
     public void loadOrders(final int orderType) {
-        // Each call registers fresh one-shot callbacks on the model; each callback removes itself
-        // after it first fires, so repeated calls do not stack listeners once their results
-        // arrive.
+        // Each call registers fresh one-shot callbacks on the model; the first one to fire removes
+        // all three, so repeated calls do not stack listeners once their results arrive.
         this.orderType = orderType;
 
+        final Observable.OnPropertyChangedCallback[] callbacks =
+                new Observable.OnPropertyChangedCallback[3];
         model.moreOrders.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[0] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
-                        // Appends to the current list rather than copying it, so this assumes a
-                        // refresh has already stored a non-null list; calling loadOrders first
-                        // would leave this null.
+                        // Appends to the current list rather than copying it; a new list is started
+                        // when none has been stored yet.
                         List<ItemViewModel> itemViewModelList = (List<ItemViewModel>) orderItems.getValue();
+                        if (itemViewModelList == null) {
+                            itemViewModelList = new ArrayList<>();
+                        }
                         events.loadMoreFinished.call();
                         OrderListResult result = (OrderListResult) model.moreOrders.get().getContent();
                         if (result != null && result.orderList != null && result.orderList.size() > 0) {
@@ -152,27 +155,27 @@ public class OrderListFragmentViewModel
                             // to show its no-more-data state instead of appending.
                             events.emptyShown.postValue(true);
                         }
-                        model.moreOrders.removeOnPropertyChangedCallback(this);
+                        removeCallbacks(model.moreOrders, callbacks);
                     }
                 });
         // Failure and error both only stop the load-more indicator; the existing list is left
         // untouched.
         model.failureResponse.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[1] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.failureResponse.removeOnPropertyChangedCallback(this);
+                        removeCallbacks(model.moreOrders, callbacks);
                     }
                 });
         model.errorThrowable.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[2] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         events.loadMoreFinished.call();
-                        model.errorThrowable.removeOnPropertyChangedCallback(this);
+                        removeCallbacks(model.moreOrders, callbacks);
                     }
                 });
 
@@ -192,8 +195,10 @@ public class OrderListFragmentViewModel
         // in flight.
         emptyViewVisibility.postValue(View.GONE);
 
+        final Observable.OnPropertyChangedCallback[] callbacks =
+                new Observable.OnPropertyChangedCallback[3];
         model.refreshedOrders.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[0] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
@@ -232,21 +237,20 @@ public class OrderListFragmentViewModel
                             emptyViewVisibility.postValue(View.GONE);
                             orderItems.postValue(itemViewModelList);
                         } else {
-                            // The old items were already cleared above, but the cleared list is
-                            // not posted, so the view keeps showing the previous items behind the
-                            // empty view.
+                            // The old items were already cleared above; the cleared list is
+                            // posted so the view drops the previous items behind the empty view.
                             emptyViewVisibility.postValue(View.VISIBLE);
+                            orderItems.postValue(itemViewModelList);
                         }
 
                         // Advances the page even when the result was empty, unlike load-more,
                         // which advances only on data.
                         model.nextPage();
-                        model.refreshedOrders.removeOnPropertyChangedCallback(
-                                this);
+                        removeCallbacks(model.refreshedOrders, callbacks);
                     }
                 });
         model.failureResponse.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[1] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
@@ -254,17 +258,17 @@ public class OrderListFragmentViewModel
                         // indicator.
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.failureResponse.removeOnPropertyChangedCallback(this);
+                        removeCallbacks(model.refreshedOrders, callbacks);
                     }
                 });
         model.errorThrowable.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                callbacks[2] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
                         emptyViewVisibility.postValue(View.VISIBLE);
                         events.refreshFinished.call();
-                        model.errorThrowable.removeOnPropertyChangedCallback(this);
+                        removeCallbacks(model.refreshedOrders, callbacks);
                     }
                 });
 
@@ -366,6 +370,13 @@ public class OrderListFragmentViewModel
      */
     public static void bindLayout(ItemBinding itemBinding, int position, ItemViewModel itemViewModel) {
         bindItemLayout(itemBinding, position, itemViewModel);
+    }
+
+    private void removeCallbacks(Observable source,
+                                 Observable.OnPropertyChangedCallback[] callbacks) {
+        source.removeOnPropertyChangedCallback(callbacks[0]);
+        model.failureResponse.removeOnPropertyChangedCallback(callbacks[1]);
+        model.errorThrowable.removeOnPropertyChangedCallback(callbacks[2]);
     }
 
     public void refresh() {

@@ -123,7 +123,7 @@ public class PickCheckVerifyViewModel
                                                   int propertyId) {
                         PickChangeResult result = (PickChangeResult)
                                 model.pickChangeResult.get();
-                        // If result is null, the else branch calls getResultMsg on it and throws.
+                        // If result is null, neither branch runs and no message is shown.
                         if (result != null && result.isSuccess()) {
                             if (!(Boolean) termsAccepted.getValue()) {
                                 events.loadingDismissed.call();
@@ -135,7 +135,7 @@ public class PickCheckVerifyViewModel
                             responseIntent.putExtra("CHANGE_SUCCESS", true);
                             // The caller receives CHANGE_SUCCESS so it can refresh its own state.
                             finishWithIntent(responseIntent);
-                        } else if (!TextUtils.isEmpty(result.getResultMsg())) {
+                        } else if (result != null && !TextUtils.isEmpty(result.getResultMsg())) {
                             toast(result.getResultMsg());
                         }
 

@@ -36,6 +36,7 @@ import pay.viewmodel.PayTypeViewModel;
 import util.StringUtils;
 import utils.ListUtils;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -53,6 +54,8 @@ public class RechargeCenterViewModel
     private String entId;
 
     private String recordId;
+
+    private Observable.OnPropertyChangedCallback rechargeCallback;
 
     //中标缴纳保证金模式
     private boolean auctionMode ;
@@ -227,7 +230,10 @@ public class RechargeCenterViewModel
         // The request is sent before the listener is attached; a result published synchronously
         // inside recharge would be missed.
         model.recharge(payCourse,selectedPayType.getOnlinePayMode(),amountInput1,entId);
-        model.rechargeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (rechargeCallback != null) {
+            model.rechargeResult.removeOnPropertyChangedCallback(rechargeCallback);
+        }
+        rechargeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (model.rechargeResult != null && model.rechargeResult.get() != null) {
@@ -235,10 +241,11 @@ public class RechargeCenterViewModel
                     handlePayResponse(rechargePayResponse);
                 }
                 // Removing the callback after one change means each submit listens for exactly one
-                // result; repeated taps each register their own listener.
+                // result; a repeated tap replaces the pending listener.
                 model.rechargeResult.removeOnPropertyChangedCallback(this);
             }
-        });
+        };
+        model.rechargeResult.addOnPropertyChangedCallback(rechargeCallback);
     }
 
     //处理提交充值返回
@@ -314,10 +321,19 @@ public class RechargeCenterViewModel
         //判断交易方式必须选中、充值金额输入框不能为空、充值金额不小于初始请求的充值金额
         if (selectedPayType != null && selectedPayType.getSelect()
                 && currentAmount != null && !StringUtils.isEmpty(currentAmount.trim())
-                && Integer.parseInt(currentAmount) >= minAmount) {
+                && parseAmount(currentAmount) >= minAmount) {
             submitEnabled.setValue(true);
         } else {
             submitEnabled.setValue(false);
+        }
+    }
+
+    private static long parseAmount(String text) {
+        try {
+            return new BigInteger(text.trim()).min(BigInteger.valueOf(Long.MAX_VALUE))
+                    .max(BigInteger.valueOf(Long.MIN_VALUE)).longValue();
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
@@ -351,7 +367,7 @@ public class RechargeCenterViewModel
      */
     public void onAmountInputChanged(String input) {
         //输入框文本大于最大带交额度 ，计算当前展示数值，带Toast提示并设置输入值
-        if (auctionMode && !StringUtils.isEmpty(input) && Integer.parseInt(input) > maxAmount) {
+        if (auctionMode && !StringUtils.isEmpty(input) && parseAmount(input) > maxAmount) {
             toast(getString(R.string.recharge_auction_deposit_max_tip) + maxAmount);
             amountInput.setValue("" + maxAmount);
         }

@@ -245,9 +245,12 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultLayou
         tabTitles.add("出口车源");
 
         //选车列表界面
-        specialFragment = new SingleSourceFragment();
-        exportFragment = new SingleSourceFragment();
-        auctionFragment = new AuctionVehicleListFragment();
+        Fragment restored = findPagerFragment(specialTab);
+        specialFragment = restored instanceof SingleSourceFragment ? (SingleSourceFragment) restored : new SingleSourceFragment();
+        restored = findPagerFragment(exportTab);
+        exportFragment = restored instanceof SingleSourceFragment ? (SingleSourceFragment) restored : new SingleSourceFragment();
+        restored = findPagerFragment(auctionTab);
+        auctionFragment = restored instanceof AuctionVehicleListFragment ? (AuctionVehicleListFragment) restored : new AuctionVehicleListFragment();
 
         // Only the current page is resumed; together with the offscreen limit below, all three
         // fragments stay alive and can take searches.
@@ -288,6 +291,11 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultLayou
                 selectTab(position);
             }
         });
+    }
+
+    /** Returns the fragment the pager adapter restored for this position, or null. */
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + position);
     }
 
     /** 请求列表信息 */

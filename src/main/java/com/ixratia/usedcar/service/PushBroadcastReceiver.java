@@ -82,6 +82,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
             if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 int flags = PendingIntent.FLAG_UPDATE_CURRENT;

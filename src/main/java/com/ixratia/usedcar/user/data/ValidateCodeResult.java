@@ -11,7 +11,7 @@ public class ValidateCodeResult implements Serializable {
     public Integer newFlag;
 
     public boolean isNewUser() {
-        // Auto-unboxing throws a NullPointerException when the server leaves newFlag null.
-        return newFlag == 1;
+        // The server may leave newFlag null.
+        return newFlag != null && newFlag == 1;
     }
 }

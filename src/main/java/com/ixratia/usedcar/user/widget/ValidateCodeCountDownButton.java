@@ -19,10 +19,9 @@ public class ValidateCodeCountDownButton extends AppCompatButton {
 
     private CountDownTimer timer;
     /**
-     * Static, so the most recently bound listener is shared by every instance and receives every
-     * button's changes.
+     * Per instance, so each button notifies only the listener bound to it.
      */
-    private static InverseBindingListener inverseBindingListener;
+    private InverseBindingListener inverseBindingListener;
 
     private boolean finished;
 
@@ -43,8 +42,8 @@ public class ValidateCodeCountDownButton extends AppCompatButton {
      */
     public static void setInverseBindingListener(ValidateCodeCountDownButton view, InverseBindingListener inverseBindingListener) {
         if (inverseBindingListener != null) {
-            ValidateCodeCountDownButton.inverseBindingListener = inverseBindingListener;
-            ValidateCodeCountDownButton.inverseBindingListener.onChange();
+            view.inverseBindingListener = inverseBindingListener;
+            view.inverseBindingListener.onChange();
         }
     }
 
@@ -120,14 +119,14 @@ public class ValidateCodeCountDownButton extends AppCompatButton {
     }
 
     public void cancelCountDown() {
-        // Cancel resets the text and finished state but does not call setEnabled, so a button
-        // disabled by onTick stays disabled.
+        // Cancel resets the text and finished state and enables the button again.
         timer.cancel();
         finished = true;
         if (inverseBindingListener != null) {
             inverseBindingListener.onChange();
         }
         resetButtonText();
+        setEnabled(true);
     }
 
     public void setOnTimeFinishListener(TimeFinishListener listener) {

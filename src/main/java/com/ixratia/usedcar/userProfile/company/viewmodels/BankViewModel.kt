@@ -73,9 +73,7 @@ class BankViewModel(application: Application): BaseContextViewModel(application)
                 override fun success(response: Response<MemberInfoResponse>?) {
                     // A response without content leaves the list and the empty view as they were.
                     response?.content?.let { memberInfo ->
-                        val value = bankItems.value?.apply {
-                            this.clear()
-                        } ?: ArrayList()
+                        val value = ArrayList<BankItemViewModel>()
                         val bankList = memberInfo.bankList
                         // A null or empty bankList shows the empty view and posts an empty list,
                         // so stale rows are removed.

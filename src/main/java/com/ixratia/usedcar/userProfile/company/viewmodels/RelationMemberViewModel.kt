@@ -52,7 +52,7 @@ class RelationMemberViewModel(application: Application) : BaseContextViewModel(a
         val request = MemberInfoRequest()
         request.setType(3)
         ApiHelper.send(request, MemberInfoCallback(state) { memberInfo ->
-            val value = list.value?.apply { clear() } ?: ArrayList()
+            val value = ArrayList<MemberListItemViewModel>()
             memberInfo.memberList?.forEach { value.add(MemberListItemViewModel(this, it)) }
             visibilityCount.value = if (value.isEmpty()) View.GONE else View.VISIBLE
             emptyCount.value = if (value.isEmpty()) View.VISIBLE else View.GONE

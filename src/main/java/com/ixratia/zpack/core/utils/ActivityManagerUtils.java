@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import logging.AppLogger;
@@ -60,15 +61,17 @@ public class ActivityManagerUtils {
      * 清理除了传入的activity类以外的
      */
     public void clearAllActivityExcept(Class clazz) {
-        // Matches on the exact class name, so subclasses of clazz are finished too. The whole list
-        // is cleared afterwards, including the kept activity.
+        // Matches on the exact class name, so subclasses of clazz are finished too. Finished
+        // activities are removed from the list; the kept activity stays tracked.
         String clazzName = clazz.getName();
-        for (AppCompatActivity activity : activityList) {
+        Iterator<AppCompatActivity> iterator = activityList.iterator();
+        while (iterator.hasNext()) {
+            AppCompatActivity activity = iterator.next();
             if (!(TextUtils.equals(activity.getClass().getName(), clazzName))) {
                 activity.finish();
+                iterator.remove();
             }
         }
-        activityList.clear();
     }
 
 
@@ -239,10 +242,10 @@ public class ActivityManagerUtils {
      * 返回 目标activity
      */
     public void returnToActivity(String targetActivityClassName) {
-        // Each finishActivity call removes the head, so the loop always advances.
-        while (!activityList.isEmpty() && !activityList.peek().getClass().getSimpleName()
+        // Each finishActivity call removes the last entry, so the loop always advances.
+        while (!activityList.isEmpty() && !activityList.peekLast().getClass().getSimpleName()
                 .equals(targetActivityClassName)) {
-            finishActivity(activityList.peek());
+            finishActivity(activityList.peekLast());
         }
     }
 
@@ -251,8 +254,8 @@ public class ActivityManagerUtils {
      * 返回 目标activity
      */
     public void returnToActivity(Class<?> targetActivityClass) {
-        while (!activityList.isEmpty() && activityList.peek().getClass() != targetActivityClass) {
-            finishActivity(activityList.peek());
+        while (!activityList.isEmpty() && activityList.peekLast().getClass() != targetActivityClass) {
+            finishActivity(activityList.peekLast());
         }
     }
 
@@ -270,14 +273,16 @@ public class ActivityManagerUtils {
     }
 
     /**
-     * Any exception thrown while iterating and removing is caught and logged, so matches after the
-     * first may be left unfinished.
+     * Any exception thrown while iterating and removing is caught and logged.
      */
     public void finishActivity(Class<?> clazz) {
         try {
-            for (AppCompatActivity activity : activityList) {
+            Iterator<AppCompatActivity> iterator = activityList.iterator();
+            while (iterator.hasNext()) {
+                AppCompatActivity activity = iterator.next();
                 if (activity.getClass().equals(clazz)) {
-                    finishActivity(activity);
+                    iterator.remove();
+                    activity.finish();
                 }
             }
         } catch (Exception e) {

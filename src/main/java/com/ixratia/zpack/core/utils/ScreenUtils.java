@@ -68,12 +68,15 @@ public class ScreenUtils {
      * @return 是否显示
      */
     public static boolean isSoftInputShowing(Activity activity) {
-        // Treats any gap between the decor view height and the visible frame bottom as the
-        // keyboard being shown. Example: height 1920 and bottom 1200 gives 720, so true.
+        // Treats a gap between the decor view height and the visible frame bottom that exceeds the
+        // navigation bar height as the keyboard being shown. Example: height 1920 and bottom 1200
+        // gives 720, so true.
         int wHeight = activity.getWindow().getDecorView().getHeight();
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        return wHeight - rect.bottom != 0;
+        int navId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int navHeight = navId > 0 ? activity.getResources().getDimensionPixelSize(navId) : 0;
+        return wHeight - rect.bottom > navHeight;
     }
 
     /**

@@ -151,7 +151,7 @@ public abstract class BaseDialog extends DialogFragment {
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     //设置链接颜色
-                    if (msgLinkTxtColor < 0) {
+                    if (msgLinkTxtColor == -1) {
                         msgLinkTxtColor = ResourcesCompat.getColor(getResources(), R.color.color_2d72d9, null);
                     }
                     ds.setColor(msgLinkTxtColor);
@@ -291,6 +291,14 @@ public abstract class BaseDialog extends DialogFragment {
             this.index = result == null ? 0 : result.index;
             this.name = result == null ? null : result.name;
         }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     /**
@@ -339,6 +347,14 @@ public abstract class BaseDialog extends DialogFragment {
         public DialogResult(int index, String name) {
             this.index = index;
             this.name = name;
+        }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 
@@ -451,9 +467,9 @@ public abstract class BaseDialog extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            // The window always takes the default width; the width read from arguments is not
-            // applied here.
-            params.width = getDefaultWidth();
+            // The window takes the width read from arguments, or the default width when none was
+            // set.
+            params.width = width != 0 ? width : getDefaultWidth();
             params.height = height;
             params.gravity = gravity;
             window.setWindowAnimations(anim);

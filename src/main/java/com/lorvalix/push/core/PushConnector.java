@@ -45,6 +45,10 @@ public class PushConnector {
                 if (netInfo != null) {
                     // The 2 s pause comes before any engine is replaced.
                     TimeUnit.SECONDS.sleep(2L);
+                    synchronized (PushConnector.this) {
+                    if (PushConnector.this.stopped) {
+                        return;
+                    }
                     if (netInfo.getPortList() != null && !netInfo.getPortList().isEmpty()) {
                         if (PushConnector.this.primaryEngine != null) {
                             PushConnector.this.primaryEngine.disconnect();
@@ -63,6 +67,7 @@ public class PushConnector {
                         PushConnector.this.secondaryEngine = new CoreEngine(PushConnector.this.context, netInfo.getSecondaryPortList(), PushConnector.this.deviceId, PushConnector.this.appName, PushConnector.this.appVersion);
                         PushConnector.this.secondaryEngine.setListener(PushConnector.this.listener);
                         PushConnector.this.secondaryEngine.connect();
+                    }
                     }
                 }
             } catch (Exception e) {

@@ -99,7 +99,7 @@ public class EnvironmentBean implements Serializable {
         int result = name != null ? name.hashCode() : 0;
         result = 31 * result + (alias != null ? alias.hashCode() : 0);
         result = 31 * result + (url != null ? url.hashCode() : 0);
-        result = 31 * result + (module != null ? module.hashCode() : 0);
+        result = 31 * result + (module != null ? 1 : 0);
         result = 31 * result + (checked ? 1 : 0);
         return result;
     }
@@ -110,8 +110,8 @@ public class EnvironmentBean implements Serializable {
                 "name='" + name + '\'' +
                 ", alias='" + alias + '\'' +
                 ", url='" + url + '\'' +
-                ", moduleName=" + module.getName() +
-                ", moduleAlias=" + module.getAlias() +
+                ", moduleName=" + (module != null ? module.getName() : null) +
+                ", moduleAlias=" + (module != null ? module.getAlias() : null) +
                 ", checked=" + checked +
                 '}';
     }

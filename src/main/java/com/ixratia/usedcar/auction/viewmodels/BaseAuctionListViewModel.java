@@ -142,6 +142,7 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
                     loadCarList(false);
                 } else {
                     // Retries exhausted: the list is replaced by a single network-error item.
+                    refreshCarCards();
                     List<ItemViewModel> items = new ArrayList<>();
                     final ErrorNetListViewModel vm = new ErrorNetListViewModel(BaseAuctionListViewModel.this);
                     vm.setBackgroundColor(getEmptyBackgroundColor());
@@ -199,6 +200,7 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
 
                 clearMixCallbacks();
                 loadingEvent.call();
+                refreshCarCards();
                 List<ItemViewModel> items = new ArrayList<>();
                 final ErrorNetListViewModel vm = new ErrorNetListViewModel(BaseAuctionListViewModel.this);
                 vm.setBackgroundColor(getEmptyBackgroundColor());

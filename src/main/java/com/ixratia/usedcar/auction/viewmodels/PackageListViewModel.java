@@ -107,22 +107,24 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
     }
 
     /**
-     * Both callbacks remove themselves after their first call, so each request gets at most one
-     * success and one error callback. They are added before the request starts so that a quick
-     * reply is not missed.
+     * Whichever callback fires first removes both, so each request gets at most one success or
+     * one error callback. They are added before the request starts so that a quick reply is not
+     * missed.
      */
     @Override
     public void loadList(boolean showLoading) {
-        ((PackageListModel) this.model).packageListData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[2];
+        ((PackageListModel) this.model).packageListData.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int id) {
                 // Existing cards are told to stop their timers before the list is replaced.
                 PackageListViewModel.this.refreshCarCards();
                 PackageListViewModel.applyResponse(PackageListViewModel.this, (PackageListResponse) ((PackageListModel) PackageListViewModel.this.model).packageListData.get());
                 ((PackageListModel) PackageListViewModel.this.model).packageListData.removeOnPropertyChangedCallback(this);
+                ((PackageListModel) PackageListViewModel.this.model).packageListErrorData.removeOnPropertyChangedCallback(callbacks[1]);
             }
         });
-        ((PackageListModel) this.model).packageListErrorData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((PackageListModel) this.model).packageListErrorData.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int id) {
                 // On error the list becomes a single network-error row, and the screen is told it
@@ -139,6 +141,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
                 PackageListViewModel.this.hasDataEvent2.setValue(Boolean.FALSE);
                 PackageListViewModel.this.loadFinishedEvent.setValue(Boolean.TRUE);
                 ((PackageListModel) PackageListViewModel.this.model).packageListErrorData.removeOnPropertyChangedCallback(this);
+                ((PackageListModel) PackageListViewModel.this.model).packageListData.removeOnPropertyChangedCallback(callbacks[0]);
             }
         });
         // Must run after both callbacks above are added.

@@ -130,6 +130,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
                 // On error the list becomes a single network-error row, and the screen is told it
                 // has no data.
                 PackageListViewModel.this.dismissRefreshEvent.call();
+                PackageListViewModel.this.refreshCarCards();
                 List list = new ArrayList();
                 ErrorNetListViewModel errorNetListViewModel = new ErrorNetListViewModel(PackageListViewModel.this);
                 errorNetListViewModel.setBackgroundColor(PackageListViewModel.this.getColor(R.color.color_f7f8fa));

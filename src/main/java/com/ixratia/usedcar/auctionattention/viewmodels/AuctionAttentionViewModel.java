@@ -336,6 +336,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 dismissLoadingEvent.call();
+                cancelAllTimers();
                 List<ItemViewModel> items = new ArrayList<>();
                 ErrorNetListViewModel errorVm = new ErrorNetListViewModel(AuctionAttentionViewModel.this);
                 errorVm.setBackgroundColor(getColor(R.color.color_f7f8fa));

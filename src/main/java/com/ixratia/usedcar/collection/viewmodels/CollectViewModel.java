@@ -361,20 +361,22 @@ public class CollectViewModel extends AbstractBaseVehicleListViewModel<CollectMo
 
 
     /**
-     * Adds one-shot listeners for success and error, then starts the load. A listener that does
-     * not fire stays registered until a later change to its field.
+     * Adds one-shot listeners for success and error, then starts the load. Whichever fires
+     * removes both.
      */
     public void loadList(boolean needShowLoadingDialog) {
-        model.collectList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[2];
+        model.collectList.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The old items' timers are cancelled before onListLoaded builds the replacements.
                 refreshItems();
                 onListLoaded(model.collectList.get());
                 model.collectList.removeOnPropertyChangedCallback(this);
+                model.errorResult.removeOnPropertyChangedCallback(callbacks[1]);
             }
         });
-        model.errorResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.errorResult.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 refreshFinishEvent.call();
@@ -388,6 +390,7 @@ public class CollectViewModel extends AbstractBaseVehicleListViewModel<CollectMo
                 hasData.setValue(false);
                 loadCompleteEvent.setValue(true);
                 model.errorResult.removeOnPropertyChangedCallback(this);
+                model.collectList.removeOnPropertyChangedCallback(callbacks[0]);
             }
         });
 

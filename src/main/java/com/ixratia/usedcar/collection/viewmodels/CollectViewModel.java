@@ -382,6 +382,7 @@ public class CollectViewModel extends AbstractBaseVehicleListViewModel<CollectMo
                 refreshFinishEvent.call();
                 // On error the whole list is replaced by a single network-error item, and the
                 // state reports no data.
+                refreshItems();
                 List<ItemViewModel> items = new ArrayList<>();
                 ErrorNetListViewModel errorNetVehicleItemViewModel = new ErrorNetListViewModel(CollectViewModel.this);
                 errorNetVehicleItemViewModel.setBackgroundColor(CollectViewModel.this.getColor(R.color.color_f7f8fa));

@@ -1,6 +1,7 @@
 package com.ixratia.usedcar.base.jsbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,27 @@ public class JsBridgeCallTest {
             dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(PersonalDataActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 网页里的邮件链接、没有应用能打开的下载：手机上没有对应应用时页面照旧开着，不崩溃 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void mailLinkAndDownloadWithNoAppLeaveThePageOpen() throws Exception {
+        Screens screens = new Screens();
+        try {
+            Bundle page = new Bundle();
+            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
+            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            UWebView webView = web.findViewById(R.id.webView);
+            shadowOf(web.getApplication()).checkActivities(true);
+            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:service@carhire.example"));
+            shadowOf(webView).getDownloadListener().onDownloadStart("blob:https://wap-test.carhire.example/report",
+                    "", "", "application/pdf", 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(web.isFinishing());
         } finally {
             screens.stop();
         }

@@ -155,10 +155,10 @@ public class BidAllFragment extends BaseFragment<FragmentBidAllListBinding, BidA
     }
 
     /**
-     * The flag goes to the footer as its no-more-data state.
+     * Passing the success flag lets the footer show a failure when loading more did not succeed.
      */
     private void finishLoadMore(Boolean success) {
-        binding.smartRefreshLayout.setNoMoreData(success);
+        binding.smartRefreshLayout.finishLoadMore(success);
     }
 
     private void setLoadMoreEnabled(Boolean enabled) {

@@ -29,6 +29,10 @@ import app.tracking2.PageConstants;
 public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogetherModel> {
     public SingleLiveEvent<MarkBidRefreshResponse> markBidResultEvent = new SingleLiveEvent<>();
 
+    private Observable.OnPropertyChangedCallback bidPriceCallback;
+
+    private Observable.OnPropertyChangedCallback bidBeforeCallback;
+
     public BidTogetherViewModel(Application application, BidTogetherModel model) {
         super(application, model);
     }
@@ -55,7 +59,10 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
 
         // One-shot listener: it detaches itself after the first change, whether or not the
         // response was usable.
-        model.bidBeforeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidBeforeCallback != null) {
+            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
+        }
+        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidBeforeResult.get();
@@ -95,7 +102,10 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
         }
 
 
-        model.bidRefreshResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidPriceCallback != null) {
+            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
+        }
+        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidRefreshResult.get();
@@ -131,7 +141,10 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
             return;
         }
 
-        model.bidRefreshResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidPriceCallback != null) {
+            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
+        }
+        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidRefreshResult.get();
@@ -168,7 +181,10 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
 
 
 
-        model.bidBeforeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (bidBeforeCallback != null) {
+            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
+        }
+        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidBeforeResult.get();

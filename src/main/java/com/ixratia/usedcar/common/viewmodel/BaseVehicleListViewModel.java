@@ -143,8 +143,11 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
      */
     protected void onGoodsListLoaded(VehicleListResponse vehicleListResponse) {
         // Appends to the current list rather than replacing it, which is why this serves
-        // load-more. A null goods list from the response would throw here.
+        // load-more. A null goods list from the response appends nothing.
         ArrayList<GoodsItemModel> goodsArrayList = vehicleListResponse.getGoodsList();
+        if (goodsArrayList == null) {
+            goodsArrayList = new ArrayList<>();
+        }
 
         List currentGoodsList = (List) goodsList.getValue();
         if (currentGoodsList == null) {

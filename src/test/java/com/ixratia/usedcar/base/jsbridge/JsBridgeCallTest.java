@@ -139,4 +139,27 @@ public class JsBridgeCallTest {
             screens.stop();
         }
     }
+
+    /** 网页的 setHeaderTheme 不带数据或带错的颜色：页面不崩溃，空数据时回调收到失败 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void setHeaderThemeWithoutDataOrWithABadColourKeepsThePage() throws Exception {
+        Screens screens = new Screens();
+        try {
+            Bundle page = new Bundle();
+            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
+            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            UWebView webView = web.findViewById(R.id.webView);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            channel.callNative("UCARJSCallNative", "{\"name\":\"setHeaderTheme\",\"data\":\"\"}", "cb_11");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_11\",{\"success\":false"));
+            channel.callNative("UCARJSCallNative", "{\"name\":\"setHeaderTheme\",\"data\":{\"color\":\"#12\"}}", "cb_12");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!web.isFinishing());
+        } finally {
+            screens.stop();
+        }
+    }
 }

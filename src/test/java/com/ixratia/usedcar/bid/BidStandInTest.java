@@ -25,12 +25,14 @@ import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
 import com.ixratia.usedcar.bid.dialog.BidDetailDialog;
 import com.ixratia.usedcar.bid.dialog.BidInputDialog;
 import com.ixratia.usedcar.bid.dialog.MarkBidPriceDialog;
+import com.ixratia.usedcar.bid.models.BidInputModel;
 import com.ixratia.usedcar.bid.request.BidBeforeRequest;
 import com.ixratia.usedcar.bid.request.BidDetailRequest;
 import com.ixratia.usedcar.bid.request.BidRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRefreshRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRequest;
 import com.ixratia.usedcar.bid.request.MyBidAllRequest;
+import com.ixratia.usedcar.bid.viewmodels.BidInputViewModel;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
@@ -181,6 +183,23 @@ public class BidStandInTest extends StandInTestCase {
         bidOn(bids, "大众 帕萨特 2019款 330TSI 豪华版", "302000");
         Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去认证"));
         assertEquals(List.of("请先完成实名认证", "取消", "去认证"), Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** The bid input refreshed once the bidding time is over (countdown 0) while its countdown ran: the bid button stays off. */
+    @Test
+    public void bidInputRefreshedAfterTheBiddingTimeKeepsTheButtonOff() {
+        BidInputViewModel input = new BidInputViewModel(UsedCarApplication.getInstance(), new BidInputModel());
+        MarkBidRefreshResponse running = new MarkBidRefreshResponse();
+        running.setBidCountDown(60);
+        running.setBidResidualNum(3);
+        input.applyBidData(running);
+        MarkBidRefreshResponse over = new MarkBidRefreshResponse();
+        over.setBidCountDown(0);
+        over.setBidResidualNum(3);
+        input.applyBidData(over);
+        input.bidPrice.setValue("301000");
+        input.onPriceChanged();
+        assertEquals(false, input.bidButtonEnabled.getValue());
     }
 
     /** Taps the card's 出价, types the price in the bid input and taps its bid button. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.common.idcard.IDCardScanActivity;
+import com.ixratia.usedcar.base.common.idcard.vo.IDCardInfo;
 import com.ixratia.usedcar.databinding.ActivityIdentityAuthBinding;
 import com.ixratia.usedcar.databinding.ActivityIdentityCardInfoBinding;
 import com.ixratia.usedcar.databinding.DialogAuthPrivacyLayoutBinding;
@@ -35,6 +37,7 @@ import com.ixratia.usedcar.mine.request.FaceAuthResultRequest;
 import com.ixratia.usedcar.mine.request.ProvinceCityRequest;
 import com.ixratia.usedcar.mine.ui.dialog.AuthPrivacyDialog;
 import com.ixratia.usedcar.mine.ui.identity.FaceAuthActivity;
+import com.ixratia.usedcar.mine.ui.identity.IdentityCardInfoActivity;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
@@ -111,6 +114,21 @@ public class CertificationStandInTest extends StandInTestCase {
         card.btnNext.performClick();
         Screens.waitFor(typed::isFinishing);
         assertEquals(FaceAuthActivity.class.getName(), shadowOf(typed).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A scanned card that gives no validity date opens the card screen with its name, the date left to pick. */
+    @Test
+    public void scannedCardWithoutValidityDateOpens() {
+        IDCardInfo scanned = new IDCardInfo();
+        scanned.setName("张三");
+        scanned.setIdCardNumber("110101199003071234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentityCardInfoActivity.class);
+        intent.putExtra("info_id_card", scanned);
+        Activity typed = Robolectric.buildActivity(IdentityCardInfoActivity.class, intent).setup().get();
+        ActivityIdentityCardInfoBinding card = DataBindingUtil.findBinding(typed.findViewById(R.id.btn_next));
+        assertEquals("张三", card.editName.getText().toString());
+        assertEquals("", card.dateValid.getText().toString());
+        assertFalse(card.btnNext.isEnabled());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.ixratia.usedcar.databinding.ActivityLoginBinding;
 import com.ixratia.usedcar.databinding.FragmentAuctionHomeBinding;
 import com.ixratia.usedcar.databinding.FragmentAuctionVehicleListBinding;
 import com.ixratia.usedcar.databinding.FragmentHomeBrandConditionBinding;
+import com.ixratia.usedcar.home.data.VehicleBrandListResponse;
 import com.ixratia.usedcar.home.ui.BrandConditionDialog;
 import com.ixratia.usedcar.home.ui.VehicleSourceGuideActivity;
 import com.ixratia.usedcar.home.viewmodels.conditions.BrandConditionViewModel;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -169,6 +172,32 @@ public class SharedFaultsTest {
         rows.add(new BrandTitleViewModel(brands, "B"));
         RecyclerViewAdapterBindings.setAdapter(list, brands.itemBinding, rows, null, null, null, null, null, null, null);
         assertEquals(1, changed[0]);
+    }
+
+    /** A brand that comes without series is listed in the brand filter as the others are. */
+    @Test
+    public void brandWithoutSeriesIsListed() {
+        FragmentActivity screen = Robolectric.buildActivity(VehicleSourceGuideActivity.class).setup().get();
+        BrandConditionViewModel brands = new ViewModelProvider(screen, AppViewModelFactory.getInstance(app))
+                .get(BrandConditionViewModel.class);
+        VehicleBrandListResponse.VehicleSeries a4 = new VehicleBrandListResponse.VehicleSeries();
+        a4.setModelId(11);
+        a4.setModelName("奥迪A4L");
+        VehicleBrandListResponse.VehicleBrand audi = new VehicleBrandListResponse.VehicleBrand();
+        audi.setBrandId(1);
+        audi.setBrandFirstLetter("A");
+        audi.setBrandName("奥迪");
+        audi.setModelList(new ArrayList<>(Collections.singletonList(a4)));
+        VehicleBrandListResponse.VehicleBrand byd = new VehicleBrandListResponse.VehicleBrand();
+        byd.setBrandId(2);
+        byd.setBrandFirstLetter("B");
+        byd.setBrandName("比亚迪");
+        Bundle args = new Bundle();
+        args.putSerializable("BRAND_CONDITION", new ArrayList<>(Arrays.asList(audi, byd)));
+        brands.restoreState(args);
+        shadowOf(Looper.getMainLooper()).idle();
+        // title A, 奥迪, title B, 比亚迪
+        assertEquals(4, ((List<?>) brands.items.getValue()).size());
     }
 
     /** A view model that reads its activity in its constructor gets the screen that makes it. */

@@ -126,11 +126,13 @@ public class OrderListFragmentViewModel
                     @Override
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
-                        // Appends to the current list rather than copying it; a new list is started
-                        // when none has been stored yet.
+                        // Appends to a copy of the current list, so the adapter sees a changed list;
+                        // a new list is started when none has been stored yet.
                         List<ItemViewModel> itemViewModelList = (List<ItemViewModel>) orderItems.getValue();
                         if (itemViewModelList == null) {
                             itemViewModelList = new ArrayList<>();
+                        } else {
+                            itemViewModelList = new ArrayList<>(itemViewModelList);
                         }
                         events.loadMoreFinished.call();
                         OrderListResult result = (OrderListResult) model.moreOrders.get().getContent();
@@ -203,16 +205,9 @@ public class OrderListFragmentViewModel
                     public void onPropertyChanged(Observable sender,
                                                   int propertyId) {
 
-                        List<ItemViewModel> itemViewModelList =
-                                (List<ItemViewModel>) orderItems.getValue();
-
-                        // The same list instance is cleared and refilled, so load-more later
-                        // appends to this instance.
-                        if (itemViewModelList == null) {
-                            itemViewModelList = new ArrayList<>();
-                        } else {
-                            itemViewModelList.clear();
-                        }
+                        // A new list instance is filled each time, so the adapter sees a changed
+                        // list; load-more later appends to a copy of it.
+                        List<ItemViewModel> itemViewModelList = new ArrayList<>();
 
                         events.refreshFinished.call();
                         // Resets the no-more-data flag that a previous load-more may have set.
@@ -237,8 +232,8 @@ public class OrderListFragmentViewModel
                             emptyViewVisibility.postValue(View.GONE);
                             orderItems.postValue(itemViewModelList);
                         } else {
-                            // The old items were already cleared above; the cleared list is
-                            // posted so the view drops the previous items behind the empty view.
+                            // The empty new list is posted so the view drops the previous items
+                            // behind the empty view.
                             emptyViewVisibility.postValue(View.VISIBLE);
                             orderItems.postValue(itemViewModelList);
                         }

@@ -97,6 +97,25 @@ public class AuctionRefundActivityTest {
         assertTrue(submit.isEnabled());
     }
 
+    /** With no bank card in the list, a tap on submit for a filled-in refund leaves the page open. */
+    @Test
+    public void submitWithNoBankCardKeepsThePageOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionRefundActivity.class);
+        intent.putExtra("BID_REFUND_AMOUNT", "100");
+        intent.putExtra("BID_REFUND_BUTTON", new RefundButtonInfo());
+        intent.putExtra("BANK_LIST", new ArrayList<BankListItem>());
+        AuctionRefundActivity activity = Robolectric.buildActivity(AuctionRefundActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.refund_money_input)).setText("50");
+        ((EditText) activity.findViewById(R.id.refund_reason_input)).setText("不再参拍");
+        Screens.layOut(activity);
+        View submit = activity.findViewById(R.id.submit);
+        assertTrue(submit.isEnabled());
+        Screens.tap(submit);
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+    }
+
     /** A member with no card, asking for a refund on the deposit page, adds one by finger on the add form; the refund form then lists it. */
     @Test
     @Config(application = UsedCarApplication.class)

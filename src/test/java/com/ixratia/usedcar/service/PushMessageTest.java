@@ -112,6 +112,23 @@ public class PushMessageTest {
         assertEquals("https://wap.example/auction/1", page.getStringExtra("webview_url"));
     }
 
+    /** With the program's notifications turned off, a message opens their settings page. */
+    @Test
+    public void messageWithNotificationsOffOpensTheirSettings() throws Exception {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        FirmPushManager.broadcastMessage("{\"title\":\"订单通知\",\"message\":\"您有新的订单\",\"batchNo\":\"B3\"}", (byte) 0, false);
+        Intent[] settings = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if ("android.settings.APP_NOTIFICATION_SETTINGS".equals(next.getAction())) {
+                    settings[0] = next;
+                }
+            }
+            return settings[0] != null;
+        });
+        assertEquals(app.getPackageName(), settings[0].getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
     @Test
     public void phoneMakersMessageShowsANotificationThatRestartsTheProgram() throws Exception {
         FirmPushManager.broadcastMessage("{\"title\":\"订单通知\",\"message\":\"您有新的订单\",\"batchNo\":\"B2\"}", (byte) 0, false);

@@ -19,6 +19,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.auction.ui.AuctionVehicleListFragment;
 import com.ixratia.usedcar.databinding.ActivitySearchLayoutBinding;
 import com.ixratia.usedcar.databinding.ActivitySearchResultLayoutBinding;
+import com.ixratia.usedcar.search.ui.SearchResultActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -132,6 +134,29 @@ public class SearchVehicleActivityTest {
         Screens.waitForIdle(() -> keywords.size() > 1 && auctionTab(results).contains("凯美瑞"));
         assertEquals(Arrays.asList("大众", "丰田"), keywords);
         assertEquals("丰田", bar.titleText.getText().toString());
+        assertFalse(auctionTab(results).contains("迈腾"));
+    }
+
+    /** The results page made again (as when the phone turns) lists a new keyword on the auction tab it shows. */
+    @Test
+    public void aNewKeywordOnTheResultPageMadeAgainListsOnTheShownTab() throws Exception {
+        Bundle from = new Bundle();
+        from.putInt("SEARCH_RESULT_FROM", 5);
+        search(Screens.open("/usedcar/search/carlist", from), "大众");
+        ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Screens.waitForIdle(() -> auctionTab(controller.get()).contains("迈腾"));
+        controller.recreate();
+        Activity results = controller.get();
+        Screens.waitForIdle(() -> auctionTab(results).contains("迈腾"));
+
+        ActivitySearchResultLayoutBinding bar = DataBindingUtil.findBinding(results.findViewById(R.id.search_result_tab));
+        bar.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(results).getNextStartedActivity();
+        shadowOf(results).receiveResult(again, Activity.RESULT_OK, new Intent().putExtra("SEARCH_KEYWORD", "丰田"));
+        Screens.waitForIdle(() -> auctionTab(results).contains("凯美瑞"));
+        assertTrue(auctionTab(results).contains("凯美瑞"));
         assertFalse(auctionTab(results).contains("迈腾"));
     }
 

@@ -97,7 +97,7 @@ open class UcsWebView : BridgeWebView {
             setJavaScriptCanOpenWindowsAutomatically(true)
             minimumFontSize = 1
             minimumLogicalFontSize = 1
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         // 生产环境下关闭

@@ -200,6 +200,7 @@ public class LiveHelper {
         MultipartPoster.PostCallback responseCallback = new MultipartPoster.PostCallback() {
             @Override
             public void onError(Exception cause) {
+                deleteFiles(bodyMap);
                 if (callback != null) {
                     callback.onError(cause);
                 }
@@ -207,6 +208,7 @@ public class LiveHelper {
 
             @Override
             public void onSuccess(String response) {
+                deleteFiles(bodyMap);
                 // A null body is reported as a failure so callers never get a success without a
                 // result object.
                 if (response == null) {
@@ -259,6 +261,14 @@ public class LiveHelper {
         };
         MultipartPoster.postAsync(url, headerMap, bodyMap, responseCallback);
 
+    }
+
+    private static void deleteFiles(Map<String, Object> parts) {
+        for (Object part : parts.values()) {
+            if (part instanceof File) {
+                ((File) part).delete();
+            }
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixratia.flutterfacade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -79,5 +81,22 @@ public class FlutterBridgeChannelTest {
         assertEquals("error:Invalid method", answers.get(1));
         assertEquals(true, answers.get(2));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A route call opens the page it names and is answered, so the Dart side's future completes. */
+    @Test
+    public void routeCallOpensThePageAndIsAnswered() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsedCarFlutterActivity.class)
+                .putExtra("flutter_page_name", Constants.FLUTTER_PAGE_MINE);
+        Robolectric.buildActivity(UsedCarFlutterActivity.class, intent).setup();
+        FlutterEngine engine = FlutterEngineCache.getInstance().get(FlutterEngineManager.FLUTTER_ENGINE_CACHE_KEY);
+        MethodChannel dartSide = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), Constants.CHANNEL_NAME);
+
+        dartSide.invokeMethod(Constants.METHOD_CALL_NAME, ParameterUtils.encodeBase64(
+                "{\"name\":\"route\",\"data\":{\"path\":\"/usedcar/detail/car\",\"data\":{\"goods_id\":\"1001\"}}}"), reply);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ixratia.usedcar.commodity.ui.GoodsDetailActivity", started.getComponent().getClassName());
+        assertEquals(Collections.singletonList(true), answers);
     }
 }

@@ -99,7 +99,6 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
     private boolean paySuccess;
     private boolean fromOrderDetail;
     private boolean payFinished;
-    private boolean toPayRequesting;
     private Observable.OnPropertyChangedCallback toPayCallback;
 
     private Handler timerHandler = new Handler();
@@ -121,7 +120,6 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
                     payCenterModel.toPayResult.removeOnPropertyChangedCallback(toPayCallback);
                     toPayCallback = null;
                 }
-                toPayRequesting = false;
             }
         };
         payCenterModel.errorThrowable.addOnPropertyChangedCallback(toPayEnded);
@@ -382,17 +380,15 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
     public void submitPay() {
         // Returns without doing anything until the bundle has supplied orderId and payAmount.
         if (selectedPayType == null || StringUtils.isEmpty(orderId)
-                || StringUtils.isEmpty(payAmount) || toPayRequesting) {
+                || StringUtils.isEmpty(payAmount) || toPayCallback != null) {
             return;
         }
-        toPayRequesting = true;
         // The amount is sent exactly as received in the bundle; the two-decimal formatting only
         // affects the displayed text.
         model.toPay(orderId, payCourse, selectedPayType.getOnlinePayMode(), payAmount);
         model.toPayResult.addOnPropertyChangedCallback(toPayCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                toPayRequesting = false;
                 toPayCallback = null;
                 if (model.toPayResult != null && model.toPayResult.get() != null) {
                     ToPayResponse toPayResponse = model.toPayResult.get();

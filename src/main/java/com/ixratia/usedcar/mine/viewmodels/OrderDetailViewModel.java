@@ -391,13 +391,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
                 OrderDetailResult orderResult = model.orderDetailResult.get();
                 if (orderResult != null) {
                     // Builds a new list instance each time, so the adapter sees a changed list.
-                    List<ItemViewModel> list = items.getValue();
-                    if (list != null) {
-                        // 清理原有数据
-                        list = new ArrayList<>();
-                    } else {
-                        list = new ArrayList<>();
-                    }
+                    List<ItemViewModel> list = new ArrayList<>();
 
                     // 更新订单状态
                     events.orderStatus.postValue(orderResult.getOrderStatus());

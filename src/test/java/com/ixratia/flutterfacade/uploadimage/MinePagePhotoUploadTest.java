@@ -77,41 +77,8 @@ public class MinePagePhotoUploadTest {
 
     @Test
     public void twoPhotosChosenOnTheMinePageAreUploadedAndPreviewed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        PrivacyUtils.setPrivacyAgreed(true);
-        UsedCarApplication.getInstance().setLogin(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.ixratia.usedcar.R.id.tab_mine).performClick();
-        Screens.waitForIdle(() -> backend.calls().size() > 1);
-
-        FlutterEngine engine = FlutterEngineCache.getInstance().get(FlutterEngineManager.FLUTTER_ENGINE_CACHE_KEY);
-        MethodChannel dartSide = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), Constants.CHANNEL_NAME);
-        dartSide.invokeMethod(Constants.METHOD_CALL_NAME, ParameterUtils.encodeBase64(
-                "{\"name\":\"uploadimage\",\"data\":{\"imageUrls\":[],\"maxCount\":2,\"maxSize\":5}}"),
-                new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        answers.add(result);
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        answers.add("error:" + code);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        answers.add("notImplemented");
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(app.getResources()
-                .getIdentifier("picTextView", "id", app.getPackageName())).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        MainActivity main = openMinePage();
+        Intent picker = askForGalleryPhotos(main, 2);
         assertEquals(2, picker.getIntExtra("MAX_COUNT", 0));
         ArrayList<String> chosen = new ArrayList<>();
         File gallery = new File(Environment.getExternalStorageDirectory(), "DCIM");
@@ -151,6 +118,32 @@ public class MinePagePhotoUploadTest {
     /** A chosen photo the backend refuses (an empty file) still gets the page an answer: a failure. */
     @Test
     public void aRefusedPhotoIsAnsweredWithAFailure() throws Exception {
+        MainActivity main = openMinePage();
+        Intent picker = askForGalleryPhotos(main, 1);
+        File gallery = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        gallery.mkdirs();
+        File empty = new File(gallery, "empty.jpg");
+        Files.write(empty.toPath(), new byte[0]);
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Arrays.asList(empty.getPath()))));
+        Screens.waitForIdle(() -> !answers.isEmpty());
+
+        assertEquals(1, answers.size());
+        assertEquals(0, ParameterUtils.decodeBase64((String) answers.get(0)).get("code"));
+        assertTrue(backend.state().uploadedImages.isEmpty());
+    }
+
+    private static List<String> shownUris(ViewPager viewPager) {
+        List<String> uris = new ArrayList<>();
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            ImageMojitoView page = (ImageMojitoView) viewPager.getChildAt(i);
+            uris.add(((SketchImageView) page.getContentLoader().getImageView()).getDisplayCache().uri);
+        }
+        return uris;
+    }
+
+    /** Logged in with the photo permissions, the main screen on its Mine tab (the Flutter page). */
+    private MainActivity openMinePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -159,11 +152,16 @@ public class MinePagePhotoUploadTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.ixratia.usedcar.R.id.tab_mine).performClick();
         Screens.waitForIdle(() -> backend.calls().size() > 1);
+        return main;
+    }
 
+    /** The page asks for up to maxCount photos, 相册 is tapped; returns the picker's intent. Answers go to answers. */
+    private Intent askForGalleryPhotos(MainActivity main, int maxCount) {
+        Application app = RuntimeEnvironment.getApplication();
         FlutterEngine engine = FlutterEngineCache.getInstance().get(FlutterEngineManager.FLUTTER_ENGINE_CACHE_KEY);
-        new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), Constants.CHANNEL_NAME).invokeMethod(
-                Constants.METHOD_CALL_NAME, ParameterUtils.encodeBase64(
-                "{\"name\":\"uploadimage\",\"data\":{\"imageUrls\":[],\"maxCount\":1,\"maxSize\":5}}"),
+        MethodChannel dartSide = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), Constants.CHANNEL_NAME);
+        dartSide.invokeMethod(Constants.METHOD_CALL_NAME, ParameterUtils.encodeBase64(
+                "{\"name\":\"uploadimage\",\"data\":{\"imageUrls\":[],\"maxCount\":" + maxCount + ",\"maxSize\":5}}"),
                 new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
@@ -185,26 +183,6 @@ public class MinePagePhotoUploadTest {
                 .getIdentifier("picTextView", "id", app.getPackageName())).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        File gallery = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        gallery.mkdirs();
-        File empty = new File(gallery, "empty.jpg");
-        Files.write(empty.toPath(), new byte[0]);
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
-                new ArrayList<>(Arrays.asList(empty.getPath()))));
-        Screens.waitForIdle(() -> !answers.isEmpty());
-
-        assertEquals(1, answers.size());
-        assertEquals(0, ParameterUtils.decodeBase64((String) answers.get(0)).get("code"));
-        assertTrue(backend.state().uploadedImages.isEmpty());
-    }
-
-    private static List<String> shownUris(ViewPager viewPager) {
-        List<String> uris = new ArrayList<>();
-        for (int i = 0; i < viewPager.getChildCount(); i++) {
-            ImageMojitoView page = (ImageMojitoView) viewPager.getChildAt(i);
-            uris.add(((SketchImageView) page.getContentLoader().getImageView()).getDisplayCache().uri);
-        }
-        return uris;
+        return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 }

@@ -85,9 +85,7 @@ public class JsBridgeCallTest {
             synchronized (screens.backend.state()) {
                 member.identity = new HashMap<>(Map.of("name", "张三", "identityNo", "110101199003071234"));
             }
-            Bundle page = new Bundle();
-            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
-            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            CommonWebActivity web = openRulesPage();
             BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf((UWebView) web.findViewById(R.id.webView))
                     .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
             String call = "{\"name\":\"goInformationPage\",\"data\":{\"pageType\":0,\"index\":0}}";
@@ -125,9 +123,7 @@ public class JsBridgeCallTest {
     public void mailLinkAndDownloadWithNoAppLeaveThePageOpen() throws Exception {
         Screens screens = new Screens();
         try {
-            Bundle page = new Bundle();
-            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
-            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            CommonWebActivity web = openRulesPage();
             UWebView webView = web.findViewById(R.id.webView);
             shadowOf(web.getApplication()).checkActivities(true);
             assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:service@carhire.example"));
@@ -146,9 +142,7 @@ public class JsBridgeCallTest {
     public void setHeaderThemeWithoutDataOrWithABadColourKeepsThePage() throws Exception {
         Screens screens = new Screens();
         try {
-            Bundle page = new Bundle();
-            page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
-            CommonWebActivity web = (CommonWebActivity) Screens.open("/usedcar/common/web", page);
+            CommonWebActivity web = openRulesPage();
             UWebView webView = web.findViewById(R.id.webView);
             BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
                     .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
@@ -161,5 +155,12 @@ public class JsBridgeCallTest {
         } finally {
             screens.stop();
         }
+    }
+
+    /** The auction rules page in the app's web screen, opened by its route. */
+    private static CommonWebActivity openRulesPage() {
+        Bundle page = new Bundle();
+        page.putString("webview_url", "https://wap-test.carhire.example/mvp/auction/rules");
+        return (CommonWebActivity) Screens.open("/usedcar/common/web", page);
     }
 }

@@ -151,38 +151,39 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
      */
     private fun observeViewModel() {
 
-        // The observers follow this fragment's lifecycle, so events are delivered only while it is
-        // at least started.
+        // The observers follow this fragment's view lifecycle, so events are delivered only while
+        // the view is at least started.
+        val owner = viewLifecycleOwner
         viewModel?.uiChangeLiveData?.run {
             //显示提示文本
-            toastStringEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            toastStringEvent.observe(owner, androidx.lifecycle.Observer { event ->
                 notifyActivityByName(event.data, event.isShowImage)
             })
             //显示提示文本
-            toastResourceEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            toastResourceEvent.observe(owner, androidx.lifecycle.Observer { event ->
                 notifyActivity(event.resID, event.isShowImage)
             })
             //显示加载中
-            showLoadingEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            showLoadingEvent.observe(owner, androidx.lifecycle.Observer {
                 showLoading(true)
             })
             //隐藏加载中
-            hideLoadingEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            hideLoadingEvent.observe(owner, androidx.lifecycle.Observer {
                 showLoading(false)
             })
             //显示警告
-            warnDialogEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            warnDialogEvent.observe(owner, androidx.lifecycle.Observer { event ->
                 showWarnDialog(event)
             })
             //处理跳转Activity
-            startActivityEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
+            startActivityEvent.observe(owner, androidx.lifecycle.Observer { map ->
                 startActivity(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.bundleKey] as Bundle?
                 )
             })
             //处理startActivityForResult跳转
-            startActivityForResultEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { map ->
+            startActivityForResultEvent.observe(owner, androidx.lifecycle.Observer { map ->
                 startActivityForResult(
                     map[BaseViewModel.IntentExtras.classKey] as Class<*>?,
                     map[BaseViewModel.IntentExtras.codeKey] as Int,
@@ -190,12 +191,12 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
                 )
             })
             //处理finish
-            finishEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            finishEvent.observe(owner, androidx.lifecycle.Observer {
                 // Unlike the dialog base, a finish event here closes the whole host activity.
                 activity?.finish()
             })
             //处理带有setResult的finish
-            setResultEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { intent ->
+            setResultEvent.observe(owner, androidx.lifecycle.Observer { intent ->
                 if (intent != null) {
                     activity?.setResult(Activity.RESULT_OK, intent)
                 } else {
@@ -204,17 +205,17 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
                 activity?.finish()
             })
             //处理backPressed返回键
-            backPressedEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer {
+            backPressedEvent.observe(owner, androidx.lifecycle.Observer {
                 activity?.onBackPressed()
             })
             //处理打点
-            monitorEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { event ->
+            monitorEvent.observe(owner, androidx.lifecycle.Observer { event ->
                 if (event != null) {
                     reportMonitor(event.monitorCode, event.monitorRemark)
                 }
             })
 
-            viewStateEvent.observe(this@BaseMVVMFragment, androidx.lifecycle.Observer { viewState ->
+            viewStateEvent.observe(owner, androidx.lifecycle.Observer { viewState ->
                 if (viewState == null) return@Observer
                 when (viewState) {
                     ViewStateEnum.EMPTY -> {

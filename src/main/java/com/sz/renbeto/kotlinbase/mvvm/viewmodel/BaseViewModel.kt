@@ -38,14 +38,11 @@ open class BaseViewModel<M : LoadingViewModel> constructor(application: Applicat
     // 关闭界面的命令
     private var finishCommand: BindingCommand<Any> = BindingCommand(this::finish)
 
-    companion object {
-        // 所有ViewModel共享的加载中计数
-        private var loadingCount = 0
-    }
+    // 本ViewModel的加载中计数
+    private var loadingCount = 0
 
     /**
-     * Shared across every ViewModel through the companion, so synchronized on the instance does
-     * not exclude other instances touching the same count.
+     * Each ViewModel keeps its own count, guarded by synchronizing on this instance.
      */
     @Synchronized
     private fun updateLoadingCount(loading: Boolean) {
@@ -187,9 +184,8 @@ open class BaseViewModel<M : LoadingViewModel> constructor(application: Applicat
     }
 
     open fun getActivity(): AppCompatActivity? {
-        // The cast throws if the top activity is absent or not an AppCompatActivity, despite the
-        // nullable return type.
-        return BaseApplication.getInstance().curTopActivity as AppCompatActivity
+        // Returns null if the top activity is absent or not an AppCompatActivity.
+        return BaseApplication.getInstance().curTopActivity as? AppCompatActivity
     }
 
     fun getColor(resId: Int): Int {

@@ -52,7 +52,7 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
             if (cls.isMemberClass() && !Modifier.isStatic(cls.getModifiers())) {
                 // A non-static inner class's constructor takes the enclosing instance first, so
                 // the adapter is passed as the outer object alongside the item view.
-                Constructor con = cls.getDeclaredConstructor(new Class[]{getClass(), View.class});
+                Constructor con = cls.getDeclaredConstructor(new Class[]{cls.getDeclaringClass(), View.class});
                 con.setAccessible(true);
                 holder = (BaseViewHolder) con.newInstance(new Object[]{this, v});
             } else {
@@ -106,7 +106,10 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
 
     private void dispatchItemClick(BaseViewHolder holder, View v) {
         // Uses the layout position current at click time, not the position at bind time.
-        getOnItemClickListener().onItemClick(this, v, holder.getLayoutPosition());
+        OnItemClickListener listener = getOnItemClickListener();
+        if (listener != null) {
+            listener.onItemClick(this, v, holder.getLayoutPosition());
+        }
     }
 
     protected void onItemViewReady(View itemView) {

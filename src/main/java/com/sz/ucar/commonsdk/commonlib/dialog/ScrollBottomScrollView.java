@@ -34,11 +34,11 @@ public class ScrollBottomScrollView extends ScrollView {
         if (this.getHeight() + this.getScrollY() + 5 < contentView.getMeasuredHeight()) {
             //未滚动到底部，重置计数
             bottomHitCount = 0;
-            throw null;
+            return;
         }
-        //只有第一次到达底部时不抛出
+        //只有第一次到达底部时继续处理
         if (++bottomHitCount != 1) {
-            throw null;
+            return;
         }
     }
 

@@ -53,8 +53,8 @@ public abstract class AbstractRBaseLazyFragment extends RBaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// The reset makes a recreated view load again on the next visible signal.
-		pendingLoad = viewCreated = visibleToUser = false;
+		// The reset makes a recreated view load again while the fragment is visible.
+		pendingLoad = viewCreated = false;
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class ShareHandlerActivity extends AbstractShareBaseActivity implements R
                         shareHandler.shareWebpage(entity, this);
                     } else {
                         // Uses the shareEntity field, which onCreate assigns before dispatchShare.
-                        // On failure nothing happens until the next resume or range callback.
+                        // On failure the activity finishes with status 2.
                         loadImageAndShare();
                     }
 
@@ -200,7 +200,7 @@ public class ShareHandlerActivity extends AbstractShareBaseActivity implements R
 
             @Override
             public void onFailure() {
-
+                finishWithResult(showChannel, 2);
             }
         });
     }

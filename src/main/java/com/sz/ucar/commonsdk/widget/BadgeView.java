@@ -119,6 +119,7 @@ public class BadgeView extends View {
         //画文本
         if (!TextUtils.isEmpty(text)) {
             paint.setColor(textColor);
+            paint.setTextSize(textSize);
             int x = 0;
             // textBounds is filled only in onMeasure; with both sides EXACTLY it stays empty and
             // the text is placed at the center without an offset.

@@ -31,11 +31,11 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
     private Paint paint;
 
     /**
-     * This constructor skips initAttributes, leaving paint null; onDraw would then fail, so only
-     * the attribute constructors are usable.
+     * This constructor runs initAttributes without an attribute set, so defaults apply.
      */
     public EditTextWithCounter(Context context) {
         super(context);
+        initAttributes(null);
     }
 
     public EditTextWithCounter(Context context, AttributeSet attrs) {
@@ -54,7 +54,9 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
     private void initAttributes(AttributeSet attrs) {
 
         // counterLimit -1, which is also the default, means no limit.
-        TypedArray styledAttributes = getResources().obtainAttributes(attrs, R.styleable.EditTextWithCounter);
+        TypedArray styledAttributes = attrs != null
+                ? getResources().obtainAttributes(attrs, R.styleable.EditTextWithCounter)
+                : getContext().obtainStyledAttributes(null, R.styleable.EditTextWithCounter);
 
         counterColor = styledAttributes.getColor(R.styleable.EditTextWithCounter_counterColor, getResources().getColor(R.color.color_999999));
         counterHlColor = styledAttributes.getColor(R.styleable.EditTextWithCounter_counterHlColor, getResources().getColor(R.color.color_333333));
@@ -82,7 +84,7 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
         paint.setAntiAlias(true);
 
         // Matches the attribute name only, ignoring namespace.
-        if (!hasAttribute(attrs, "background")) {
+        if (attrs == null || !hasAttribute(attrs, "background")) {
             setBackgroundResource(R.drawable.sdk_widget_edit_text_bg);
         }
 
@@ -188,11 +190,12 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
     }
 
     /**
-     * Replaces all input filters, including any added from XML, with a single length filter.
+     * Replaces all input filters, including any added from XML, with a single length filter,
+     * or with none when limit is -1.
      */
     public void setLimit(int limit) {
         this.limit = limit;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(limit)});
+        setFilters(limit != -1 ? new InputFilter[]{new InputFilter.LengthFilter(limit)} : new InputFilter[0]);
         updateCounter();
         invalidate();
     }

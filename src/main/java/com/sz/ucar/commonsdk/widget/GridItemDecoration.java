@@ -74,20 +74,18 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     private void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
-        if (childCount > 0) {
-            View child = parent.getChildAt(0);
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
             RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
-            // Item view type 1 suppresses the horizontal divider completely.
+            // Item view type 1 suppresses the horizontal divider for that item.
             if (viewHolder.getItemViewType() == 1) {
-                divider.setBounds(0, 0, 0, 0);
-                return;
+                continue;
             }
 
-            // Only the first visible child is checked and drawn, so at most one horizontal divider
-            // is drawn per pass.
-            if (isLastRow(parent, 0, getSpanCount2(parent), childCount)) {
-                divider.setBounds(0, 0, 0, 0);
-                return;
+            // Children in the last row get no horizontal divider.
+            int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+            if (isLastRow(parent, pos, getSpanCount2(parent), parent.getAdapter().getItemCount())) {
+                continue;
             }
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();

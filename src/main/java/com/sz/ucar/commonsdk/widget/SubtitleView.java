@@ -67,9 +67,9 @@ public class SubtitleView extends LinearLayout {
 
     public void setButtn(String text, @Nullable OnClickListener listener) {
         setButtonText(text);
-        // Throws if no button was created, because setButtonText skips a null button but this line
-        // does not.
-        button.setOnClickListener(listener);
+        if (button != null) {
+            button.setOnClickListener(listener);
+        }
     }
 
     public void setButtnVisibility(int visibility) {
@@ -149,13 +149,15 @@ public class SubtitleView extends LinearLayout {
 
     /**
      * Color and size of 0 are skipped and keep the current values; like the two-argument form,
-     * this throws when no button exists.
+     * this does nothing when no button exists.
      */
     public void setButtn(String text, @ColorRes int color, @DimenRes int size, @Nullable OnClickListener listener) {
         setButtonTextColor(color);
         setButtonTextSize(size);
         setButtonText(text);
-        button.setOnClickListener(listener);
+        if (button != null) {
+            button.setOnClickListener(listener);
+        }
     }
 
     private void setButtonTextColor(@ColorRes int color) {

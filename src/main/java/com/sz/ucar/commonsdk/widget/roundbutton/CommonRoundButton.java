@@ -320,13 +320,14 @@ public class CommonRoundButton
      * @param text the expected text.
      */
     public void setText(String text){
-        // Null becomes an empty string so measuring and drawing never get null; the size is not
-        // remeasured here.
+        // Null becomes an empty string so measuring and drawing never get null; layout is
+        // requested because wrap_content size depends on the text.
         this.text = text;
         if(TextUtils.isEmpty(this.text)){
             this.text = "";
         }
         refreshPaints();
+        requestLayout();
     }
 
     /**

@@ -27,7 +27,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
      */
     private static void callBack(Intent intent) {
         synchronized (LOCK) {
-            Iterator it = pushCallbacks.iterator();
+            Iterator it = new ArrayList<PushCallback>(pushCallbacks).iterator();
             while (it.hasNext()) {
                 PushCallback callback = (PushCallback) it.next();
                 if (callback != null) {

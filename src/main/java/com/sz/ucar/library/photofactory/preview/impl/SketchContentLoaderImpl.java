@@ -115,9 +115,9 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
 
     @Override
     public boolean isAnimating() {
-        // True whenever the scale is at or above the minimum, which holds in the normal state as
-        // well.
-        return imageView.getZoomer().getZoomScale() >= imageView.getZoomer().getMinZoomScale();
+        // True only when the scale is more than 0.01 past the minimum, so float noise at rest does
+        // not count.
+        return imageView.getZoomer().getZoomScale() - imageView.getZoomer().getMinZoomScale() > 0.01F;
     }
 
     // 长图按纵向位置与缩放判断，宽图按横向位置判断，普通图按是否已放大判断

@@ -607,7 +607,7 @@ public class UploadImageHelper {
         // Each emitted file starts one upload; the returned Disposable is kept so that
         // cancelUploadRequest can stop pending work.
         Disposable disposable =
-                resolveUriAsync(uri).flatMap((Function<File, ObservableSource>) resFile -> createMaybeCompressObservable(isNeedWaterMarker, resFile)).subscribe(file1 -> onCompressedFile(localPath, uri, isNeedWaterMarker, (File) file1), throwable -> reportUploadError((Throwable) throwable));
+                resolveUriAsync(uri).flatMap((Function<File, ObservableSource>) resFile -> createMaybeCompressObservable(isNeedWaterMarker, resFile).subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(file1 -> onCompressedFile(localPath, uri, isNeedWaterMarker, (File) file1), throwable -> reportUploadError((Throwable) throwable));
 
         // release() sets the composite to null and dispose() makes it reject new additions, so a
         // fresh one is created before adding.
@@ -712,7 +712,7 @@ public class UploadImageHelper {
         }
         Uri uri = FileUriUtils.getFileUri(mContext, file);
         Disposable disposable =
-                resolveUriAsync(uri).flatMap((Function<File, ObservableSource>) resFile -> createMaybeCompressObservableAlt(isNeedWaterMarker, resFile)).subscribeOn(Schedulers.io()).subscribe(file1 -> onCompressedFileWithRequest(loadingCallback, localPath, uri, isNeedWaterMarker, (File) file1), throwable -> reportUploadErrorAlt((Throwable) throwable));
+                resolveUriAsync(uri).flatMap((Function<File, ObservableSource>) resFile -> createMaybeCompressObservableAlt(isNeedWaterMarker, resFile).subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(file1 -> onCompressedFileWithRequest(loadingCallback, localPath, uri, isNeedWaterMarker, (File) file1), throwable -> reportUploadErrorAlt((Throwable) throwable));
 
         if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
             mCompositeDisposable = new CompositeDisposable();

@@ -356,7 +356,7 @@ public class UploadImageView extends RelativeLayout {
     }
 
     private void onCompressedPhotoReady(String filePath, String path) {
-        uploadFile(filePath);
+        uploadFile(path);
     }
 
     private void onCameraUploadError(Throwable throwable) {

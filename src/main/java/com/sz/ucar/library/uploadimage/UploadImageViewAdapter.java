@@ -237,12 +237,13 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
 
     @Override
     public void removeItem(int position) {
-        // Removal before the last slot can use the base adapter's remove; at the last slot the add
-        // cell may reappear, so the row is refreshed instead of removed.
-        if (position < maxCount - 1) {
+        // Removal before the last slot of a list below maxCount can use the base adapter's remove;
+        // when the list is full or at the last slot the add cell may reappear, so rows are refreshed
+        // instead of removed.
+        if (position < maxCount - 1 && dataList.size() < maxCount) {
             super.removeItem(position);
         } else {
-            if (position == dataList.size() - 1) {
+            if (position < dataList.size()) {
                 dataList.remove(position);
             }
             // Rebinds from position to the end so the freed slot can turn into the add cell.

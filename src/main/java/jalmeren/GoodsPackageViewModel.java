@@ -99,7 +99,7 @@ public class GoodsPackageViewModel extends ItemViewModel<PackageSourceViewModel>
             //大于四 走逻辑
             if(entity.getVehicleCount()>PACKAGE_PIC_DISPLAY_MAX_NUM){
                 //多的不要，只要取前面四个
-                for(int i=0; i<PACKAGE_PIC_DISPLAY_MAX_NUM; i++){
+                for(int i=0; i<PACKAGE_PIC_DISPLAY_MAX_NUM && i<entity.getPicList().size(); i++){
                     PackageSourcePicItemEntity picEntity = new PackageSourcePicItemEntity(entity.getPicList().get(i)
                             ,false,"");
                     if(i == PACKAGE_PIC_DISPLAY_MAX_NUM-1){

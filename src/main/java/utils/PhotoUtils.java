@@ -116,10 +116,16 @@ public class PhotoUtils {
 
         //rotate
         int angle = readExifRotation(path);
+        Bitmap decodedBitmap = bitmap;
         bitmap = rotateBitmap(bitmap, angle);
+        if (bitmap != decodedBitmap && (angle == 90 || angle == 270)) {
+            int swap = targetWidth;
+            targetWidth = targetHeight;
+            targetHeight = swap;
+        }
 
-        // Target sizes were computed on unrotated dimensions, so after a 90 or 270 rotation this
-        // scales to swapped proportions.
+        // Target sizes were computed on unrotated dimensions, so they are swapped above after a
+        // 90 or 270 rotation.
         if (bitmap != null && (bitmap.getWidth() > targetWidth || bitmap.getHeight() > targetHeight)) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
             if (bitmap != null) {

@@ -9,10 +9,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.commodity.data.ShareInfo;
+import com.ixratia.usedcar.testing.Screens;
+import com.sz.ucar.commonsdk.share.ShareHandlerActivity;
+import com.sz.ucar.commonsdk.share.bean.ShareEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,20 @@ public class ShareBottomActivityTest {
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.sdk_share_share_no_weixin_client),
                 com.sz.ucar.commonsdk.commonlib.R.id.TextViewInfo));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void shareImageThatFailsToLoadEndsWithFailure() throws InterruptedException {
+        // 只分享图片，图片加载失败：分享处理页结束并回传失败（2）
+        ShareEntity entity = new ShareEntity();
+        entity.setShareImage("file:///sdcard/no-such-share-image.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareHandlerActivity.class);
+        intent.putExtra("extra_show_channel", 1);
+        intent.putExtra("extra_share_data", (Parcelable) entity);
+        ShareHandlerActivity handler = Robolectric.buildActivity(ShareHandlerActivity.class, intent).setup().get();
+
+        Screens.waitFor(handler::isFinishing);
+        assertTrue(handler.isFinishing());
+        assertEquals(2, shadowOf(handler).getResultIntent().getIntExtra("extra_share_status", -1));
     }
 }

@@ -79,7 +79,11 @@ public class UWebView extends BridgeWebView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if(url.startsWith("tel:")){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                webView.getContext().startActivity(intent);
+                try {
+                    webView.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app available to handle this link
+                }
                 return true;
             } else if(url.startsWith("mailto:")){
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
@@ -91,7 +95,11 @@ public class UWebView extends BridgeWebView {
                 return true;
             } else if(url.endsWith(".apk")){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                webView.getContext().startActivity(intent);
+                try {
+                    webView.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app available to handle this link
+                }
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);

@@ -136,6 +136,24 @@ public class JsBridgeCallTest {
         }
     }
 
+    /** 网页里的电话链接、安装包链接：手机上没有能打开它们的应用时页面照旧开着，不崩溃 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void phoneAndPackageLinksWithNoAppLeaveThePageOpen() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            shadowOf(web.getApplication()).checkActivities(true);
+            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:4006060000"));
+            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                    "https://wap-test.carhire.example/download/usedcar.apk"));
+            assertFalse(web.isFinishing());
+        } finally {
+            screens.stop();
+        }
+    }
+
     /** 网页的 setHeaderTheme 不带数据或带错的颜色：页面不崩溃，空数据时回调收到失败 */
     @Test
     @Config(application = UsedCarApplication.class)

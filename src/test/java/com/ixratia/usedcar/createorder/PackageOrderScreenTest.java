@@ -145,6 +145,27 @@ public class PackageOrderScreenTest {
         assertTrue(shown(screen).toString(), shown(screen).containsAll(Arrays.asList("优惠金额", "3300", "明细"))); // the fee row's toggle
     }
 
+    /** A package of five cars with pictures of two is listed on the vehicle-source tab with those two pictures. */
+    @Test
+    public void aPackageWithFewerPicturesThanCarsIsListedWithItsPictures() throws Exception {
+        synchronized (backend.state()) {
+            Map<String, Object> pack = backend.state().goodsPackages.get(0);
+            pack.put("picList", Arrays.asList("https://files.example/pic/1001.jpg", "https://files.example/pic/1002.jpg"));
+            pack.put("vehicleCount", 5);
+        }
+        FragmentActivity main = enterMain();
+        main.findViewById(R.id.tab_vehicle_source).performClick();
+        fragment(main, VehicleSourceFragment.class).selectTab(2);
+        PackageSourceViewModel packages = new ViewModelProvider(fragment(main, PackageSourceFragment.class),
+                AppViewModelFactory.getInstance(app)).get(PackageSourceViewModel.class);
+        waitFor(() -> packages.packageItems.getValue() != null && !packages.packageItems.getValue().isEmpty());
+        Object listed = packages.packageItems.getValue().get(0);
+        assertTrue("the package, not the failed-load row: " + listed, listed instanceof GoodsPackageViewModel);
+        GoodsPackageViewModel item = (GoodsPackageViewModel) listed;
+        waitFor(() -> item.picItems.getValue() != null);
+        assertEquals(2, item.picItems.getValue().size());
+    }
+
     /** In the row, the value shown stands on the label's line (centres at one height), right of the label. */
     private static void beside(View row, String labelWords, String valueWords) {
         View label = Screens.find(row, v -> v.isShown() && v instanceof TextView && labelWords.contentEquals(((TextView) v).getText()));

@@ -2,6 +2,8 @@ package com.ixratia.usedcar.auction.viewmodels;
 
 import android.app.Application;
 
+import androidx.databinding.Observable;
+
 import com.ixratia.usedcar.auction.models.BaseAuctionListModel;
 
 /**
@@ -17,6 +19,19 @@ public abstract class BaseAuctionMixListViewModel<M extends BaseAuctionListModel
 
     @Override
     protected void onListLoadingChanged(boolean show) {
+    }
+
+    /**
+     * Adds a one-shot listener for a bid request on the field, first removing the one an earlier
+     * tap left there, and returns the new listener to be kept for the next tap.
+     */
+    protected static Observable.OnPropertyChangedCallback replaceCallback(Observable field,
+            Observable.OnPropertyChangedCallback previous, Observable.OnPropertyChangedCallback callback) {
+        if (previous != null) {
+            field.removeOnPropertyChangedCallback(previous);
+        }
+        field.addOnPropertyChangedCallback(callback);
+        return callback;
     }
 
 }

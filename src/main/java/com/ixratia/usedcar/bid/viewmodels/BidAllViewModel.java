@@ -194,10 +194,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // The callback is registered before the request so a synchronous result is not missed, and
         // it removes itself after the first change; one left by an earlier tap is removed first.
-        if (bidBeforeCallback != null) {
-            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
-        }
-        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
+        bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();
@@ -229,10 +226,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
             return;
         }
         // One-shot listener on bidRefreshResult; one left by an earlier tap is removed first.
-        if (bidPriceCallback != null) {
-            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
-        }
-        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
+        bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
@@ -263,10 +257,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // The car's own vehicle source type is passed on, unlike the package path which fixes it
         // at 0.
-        if (bidPriceCallback != null) {
-            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
-        }
-        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
+        bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
@@ -297,10 +288,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // Auction rule: on success the input dialog opens with status and source type filled in
         // from the clicked item.
-        if (bidBeforeCallback != null) {
-            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
-        }
-        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
+        bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();

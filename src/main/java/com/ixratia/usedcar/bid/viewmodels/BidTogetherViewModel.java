@@ -59,10 +59,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
 
         // One-shot listener: it detaches itself after the first change, whether or not the
         // response was usable.
-        if (bidBeforeCallback != null) {
-            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
-        }
-        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
+        bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidBeforeResult.get();
@@ -102,10 +99,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
         }
 
 
-        if (bidPriceCallback != null) {
-            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
-        }
-        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
+        bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidRefreshResult.get();
@@ -141,10 +135,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
             return;
         }
 
-        if (bidPriceCallback != null) {
-            model.bidRefreshResult.removeOnPropertyChangedCallback(bidPriceCallback);
-        }
-        model.bidRefreshResult.addOnPropertyChangedCallback(bidPriceCallback = new Observable.OnPropertyChangedCallback() {
+        bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidRefreshResult.get();
@@ -181,10 +172,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
 
 
 
-        if (bidBeforeCallback != null) {
-            model.bidBeforeResult.removeOnPropertyChangedCallback(bidBeforeCallback);
-        }
-        model.bidBeforeResult.addOnPropertyChangedCallback(bidBeforeCallback = new Observable.OnPropertyChangedCallback() {
+        bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MarkBidRefreshResponse response = model.bidBeforeResult.get();

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInBackend): everything the backend knows, in memory only: members,
  * the session keys of the key exchange, which member is logged in on which device, the SMS codes
- * sent. Later job issues add their own state here (favourites, cart, bids, orders, ...).
+ * sent, and each area's state (favourites, cart, bids, orders, ...).
  */
 package standin.backend;
 

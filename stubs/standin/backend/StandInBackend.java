@@ -12,8 +12,8 @@
  *  - answer: {"code","status","msg","uid","content"}, content encrypted with the session key.
  *
  * Start: StandInBackend.start(0) (tests), or main [port] (prints the base URL); point the app at it
- * with the system property usedcar.api.url (RenbetoConfig.LOCAL_API_PROPERTY). Later job issues
- * add paths with handle(path, handler), one handler per path.
+ * with the system property usedcar.api.url (RenbetoConfig.LOCAL_API_PROPERTY). Each area's *Api
+ * adds its paths with handle(path, handler), one handler per path.
  */
 package standin.backend;
 

@@ -53,7 +53,7 @@ import standin.backend.BackendState;
 import standin.backend.StandInBackend;
 
 /**
- * Job 9, the auction watch-list: logged in, two cars followed from the auction home's list (a tap
+ * The auction watch-list: logged in, two cars followed from the auction home's list (a tap
  * on the follow icon of their cards) and a matched-bid car are listed by the watch-list screen,
  * opened by its intent, each card with its own start time or price (the matched-bid car in auction
  * with its state, running countdown and latest bid), also when the status filter

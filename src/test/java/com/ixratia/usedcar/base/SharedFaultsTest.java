@@ -65,7 +65,7 @@ import com.thirdparty.spinnerwheel.AbstractWheel;
 import standin.backend.StandInBackend;
 
 /**
- * Faults of the shared framework that stopped many jobs (issue 13), each through the program's own
+ * Faults of the shared framework that stopped many screens, each through the program's own
  * screens from its start against the stand-in backend: the view model bound to its layout, its
  * monitor() reaching the screen, getActivity() while the factory builds it, request errors shown,
  * banner taps and pull-to-refresh.

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import standin.backend.StandInBackend;
 
-/** Job 2: the login screen, its SMS code typed where the screen takes it, against the stand-in. */
+/** The login screen, its SMS code typed where the screen takes it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Test

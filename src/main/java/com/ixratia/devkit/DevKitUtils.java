@@ -115,8 +115,7 @@ public class DevKitUtils {
         // The flag is never reset, so a denied permission is prompted once per process, not on
         // every resume.
         if (!PermissionUtils.canDrawOverlays(context) && !overlayPermissionPrompted) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "需要打开悬浮窗权限才可使用", 0).show();
+            Toast.makeText(context, "需要打开悬浮窗权限才可使用", Toast.LENGTH_SHORT).show();
             PermissionUtils.requestOverlayPermission(context);
             overlayPermissionPrompted = true;
         }

@@ -173,7 +173,7 @@ public class ItemHomeBrandSlognLayoutBindingImpl extends ItemHomeBrandSlognLayou
 
 
                     // read safeUnbox(viewModel.iconHidden.getValue()) ? View.GONE : View.VISIBLE
-                    viewModelShowGetValueViewInvisibleViewGone = viewModelShowGetValue ? 8 : 0;
+                    viewModelShowGetValueViewInvisibleViewGone = viewModelShowGetValue ? View.GONE : View.VISIBLE;
             }
             // Mask 0xe covers title (0x2), the view model (0x4) and full invalidation (0x8).
             if ((dirtyFlags & 0xeL) != 0) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -162,9 +163,9 @@ public abstract class BaseDialog extends DialogFragment {
             int start = input.indexOf(linkText);
             if (start >= 0) {
                 int end = start + linkText.length();
-                // 17 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-                // added to the link.
-                spannableString.setSpan(clickableSpan, start, end, 17);//设置文字点击之后的效果
+                // Text typed at the start edge joins the link; text typed at the end edge does
+                // not.
+                spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置文字点击之后的效果
             }
         }
         target.setText(spannableString);//设置文本

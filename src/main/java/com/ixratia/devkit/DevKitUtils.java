@@ -95,7 +95,7 @@ public class DevKitUtils {
         List<DevKitMenuHolder> items = null;
         if (modulesByType.get(type) !=null) {
             items = new ArrayList();
-            Iterator iterator = ((List<DevKitMenuItem>) modulesByType.get(type)).iterator();
+            Iterator iterator = modulesByType.get(type).iterator();
             while (iterator.hasNext()) {
                 items.add(new DevKitMenuHolder((DevKitMenuItem) iterator.next()));
             }

@@ -31,7 +31,7 @@ public class CustomViewTextPaddingActivity extends BaseActivity {
     }
 
     private void initHeader() {
-        HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
+        HeaderView headerView = findViewById(R.id.header_view);
         headerView.setListener(new HeaderView.ButtonClickListener() {
             @Override
             public void onClick() {
@@ -42,7 +42,7 @@ public class CustomViewTextPaddingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        previewText = (TextView) findViewById(R.id.tvText);
+        previewText = findViewById(R.id.tvText);
 
         ((RadioGroup) findViewById(R.id.rgWeight)).setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {

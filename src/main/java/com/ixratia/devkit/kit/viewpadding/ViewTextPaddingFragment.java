@@ -29,8 +29,8 @@ public class ViewTextPaddingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tableScrollView = (TableScrollView) view.findViewById(R.id.tableScrollview);
-        customTextButton = (Button) view.findViewById(R.id.btnCustomText);
+        tableScrollView = view.findViewById(R.id.tableScrollview);
+        customTextButton = view.findViewById(R.id.btnCustomText);
 
         customTextButton.setOnClickListener(new View.OnClickListener() {
             @Override

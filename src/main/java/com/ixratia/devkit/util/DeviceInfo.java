@@ -18,7 +18,7 @@ public class DeviceInfo {
      */
     public static String getCpuAbi() {
         Process process;
-        String str1 = " ";
+        String lastLine = " ";
         try {
             process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
 
@@ -40,22 +40,22 @@ public class DeviceInfo {
             InputStream stdInputReaderStream = process.getInputStream();
             InputStreamReader stdInputReader = new InputStreamReader(stdInputReaderStream);
             BufferedReader output = new BufferedReader(stdInputReader);
-            // Only the last stdout line is kept in str1. str still collects everything but is not
-            // returned.
+            // Only the last stdout line is kept in lastLine. str still collects everything but is
+            // not returned.
             while ((line = output.readLine()) != null) {
                 str += line;
-                str1 = line;
+                lastLine = line;
                 str += "/n";
             }
             if (str != "") {
                 StringBuilder chmod_log = new StringBuilder();
-                chmod_log.append(" the standard output message ").append(str1);
+                chmod_log.append(" the standard output message ").append(lastLine);
             }
 
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return str1;
+        return lastLine;
     }
 
     /**

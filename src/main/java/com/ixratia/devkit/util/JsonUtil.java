@@ -63,15 +63,15 @@ public class JsonUtil {
         // are not primitive, so they expect each element to be a JSON object.
         if (cls.isPrimitive()) {
             Type type = new TypeToken<ArrayList<JsonPrimitive>>() {}.getType();
-            ArrayList l = gson.fromJson(json, type);
-            for (JsonPrimitive primitive : (ArrayList<JsonPrimitive>) l) {
+            ArrayList primitives = gson.fromJson(json, type);
+            for (JsonPrimitive primitive : (ArrayList<JsonPrimitive>) primitives) {
                 Object value = gson.fromJson(primitive, cls);
                 list.add(value);
             }
         } else {
             Type type = new TypeToken<ArrayList<JsonObject>>() {}.getType();
-            ArrayList l = gson.fromJson(json, type);
-            for (JsonObject element : (ArrayList<JsonObject>) l) {
+            ArrayList elements = gson.fromJson(json, type);
+            for (JsonObject element : (ArrayList<JsonObject>) elements) {
                 Object value = gson.fromJson(element, cls);
                 list.add(value);
             }

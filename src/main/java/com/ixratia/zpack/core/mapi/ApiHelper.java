@@ -52,11 +52,11 @@ public class ApiHelper {
 
     private static class RequestUnit {
         Request request;
-        ResponseCallback rep;
+        ResponseCallback callback;
 
-        public RequestUnit(Request request, ResponseCallback rep) {
+        public RequestUnit(Request request, ResponseCallback callback) {
             this.request = request;
-            this.rep = rep;
+            this.callback = callback;
         }
     }
 
@@ -74,7 +74,7 @@ public class ApiHelper {
             if (isSuccess) {
                 while (!requestQueue.isEmpty()) {
                     RequestUnit unit = requestQueue.poll();
-                    sendRequestInternal(unit.request, unit.rep);
+                    sendRequestInternal(unit.request, unit.callback);
                 }
                 unregisterRefreshDynamicKeyReceiver();
             } else {
@@ -88,8 +88,8 @@ public class ApiHelper {
                         requestQueue.poll();
                     } else if (request.keepInRefreshQueue()) {
                         list.add(unit);
-                    } else if (unit.rep != null) {
-                        unit.rep.errorCallback(new Throwable("动态秘钥请求错误"));
+                    } else if (unit.callback != null) {
+                        unit.callback.errorCallback(new Throwable("动态秘钥请求错误"));
                     }
                 }
                 // Requeued after draining, so the loop above does not spin forever on requests

@@ -117,10 +117,10 @@ public class ScreenUtils {
     public static boolean shouldHideKeyboard(View view, MotionEvent event) {
         // Non-EditText views always return false, so the keyboard is kept.
         if (view instanceof EditText) {
-            int[] l = {0, 0};
-            view.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = {0, 0};
+            view.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + view.getHeight();
             int right = left + view.getWidth();
             // Window location compared with raw screen coordinates; touches on the edge count as

@@ -78,8 +78,7 @@ public class DeviceInfo {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        String availableSpace = Formatter.formatFileSize(context, availableBlocks * blockSize);
-        return availableSpace;
+        return Formatter.formatFileSize(context, availableBlocks * blockSize);
     }
 
     /**
@@ -106,16 +105,14 @@ public class DeviceInfo {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
-        String totalSpace = Formatter.formatFileSize(context, totalBlocks * blockSize);
-        return totalSpace;
+        return Formatter.formatFileSize(context, totalBlocks * blockSize);
     }
 
     private static String getAvailableExternalSize(Context context) {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        String availableSpace = Formatter.formatFileSize(context, availableBlocks * blockSize);
-        return availableSpace;
+        return Formatter.formatFileSize(context, availableBlocks * blockSize);
     }
 
     /**
@@ -141,8 +138,7 @@ public class DeviceInfo {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
-        String totalSpace = Formatter.formatFileSize(context, totalBlocks * blockSize);
-        return totalSpace;
+        return Formatter.formatFileSize(context, totalBlocks * blockSize);
     }
 
 }

@@ -107,8 +107,7 @@ public class LogDatabaseUtil {
         String[] whereArgs = new String[] {"%" + request + "%"};
         ApiLogDbHelper dbHelper = new ApiLogDbHelper(context, "api_log.db", null, 1);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(sql, whereArgs);
-        return cursor;
+        return db.rawQuery(sql, whereArgs);
     }
 
     public static List listTables(SQLiteDatabase db) {
@@ -136,8 +135,7 @@ public class LogDatabaseUtil {
         String[] whereArgs = new String[] {"%" + request + "%"};
         MonitorDbHelper dbHelper = new MonitorDbHelper(context, "monitor_log.db", null, 1);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(sql, whereArgs);
-        return cursor;
+        return db.rawQuery(sql, whereArgs);
     }
 
     public static String[] getColumnNames(SQLiteDatabase db, String tableName) {

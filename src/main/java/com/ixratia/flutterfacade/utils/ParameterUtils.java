@@ -13,8 +13,7 @@ public class ParameterUtils {
         // the parsed map is returned as is.
         byte[] bytes = Base64.decode(parameter, Base64.DEFAULT);
         String value = new String(bytes);
-        Map<String, Object> map = JSON.parseObject(value);
-        return map;
+        return JSON.parseObject(value);
     }
 
     public static String encodeBase64(String response) {

@@ -227,8 +227,7 @@ public abstract class Request implements HttpRequest {
 
     public String sign(SortedMap<String, String> signMap) {
         String signStr = paramMapToStr(signMap);
-        String sign = A.e(signStr);
-        return sign;
+        return A.e(signStr);
     }
 
     public abstract String getNextEventId();

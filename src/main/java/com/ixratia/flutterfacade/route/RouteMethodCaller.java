@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.ixratia.flutterfacade.UsedCarFlutterActivity;
+import com.ixratia.flutterfacade.utils.FlutterCommonUtil;
 import com.ixratia.flutterfacade.utils.ParameterUtils;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 
@@ -160,7 +161,7 @@ public class RouteMethodCaller {
                     Map<String, Object> newData = new HashMap<>();
                     // Defaults to 0 when missing; a non-Integer value throws ClassCastException.
                     newData.put("fromType", data.containsKey("fromType") ? (Integer) data.get("fromType") : 0);
-                    requestCode = 1000;
+                    requestCode = FlutterCommonUtil.GOTO_SELECT_CITY;
                     data = newData;
                 }
                 Bundle bundle = parseData(data);

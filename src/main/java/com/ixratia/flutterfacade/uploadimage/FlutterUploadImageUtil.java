@@ -411,9 +411,9 @@ public class FlutterUploadImageUtil
     /** 选择页面的回调 */
     @Override
     public void onClick(int flag) {
-        if (flag == UPLOAD_FROM_GALLERY) { // 上传图库
+        if (flag == AssetActionSheetView.CHOOSE_PICTURE) { // 上传图库
             choosePic();
-        } else if (flag == 200) { // 拍摄照片
+        } else if (flag == AssetActionSheetView.TAKE_PICTURE) { // 拍摄照片
             chooseTakePic();
         }
     }

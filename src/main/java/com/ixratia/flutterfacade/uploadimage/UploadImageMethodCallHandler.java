@@ -47,18 +47,18 @@ public class UploadImageMethodCallHandler {
         // example, with a maxCount of 3 and 2 existing URLs, the limit is 5.
         int maxCount = (Integer) objectMap.get("maxCount") + currentImageUrl.size();
 
-        int magSize = (Integer) objectMap.get("maxSize");
+        int maxSize = (Integer) objectMap.get("maxSize");
 
-        if (magSize <= 0) {
+        if (maxSize <= 0) {
             // maxSize is given in MB. A value of zero or less falls back to 5 MB, which becomes 5
             // * 1024 * 1024 = 5242880 bytes.
-            magSize = 5;
+            maxSize = 5;
         }
 
         FlutterUploadImageUtil.getInstance().init(activity);
         FlutterUploadImageUtil.getInstance().setSupportGallery(true);
         FlutterUploadImageUtil.getInstance().setMaxImageCount(maxCount);
-        FlutterUploadImageUtil.getInstance().setMaxImageSize(magSize * 1024 * 1024);
+        FlutterUploadImageUtil.getInstance().setMaxImageSize(maxSize * 1024 * 1024);
 
 
         ArrayList<PhotoSelectResult> list = new ArrayList<>();

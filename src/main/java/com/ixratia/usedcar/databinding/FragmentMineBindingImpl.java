@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.viewmodels.MineViewModel;
 import observables.BindingCommand;
@@ -144,7 +144,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
             // Any other variable id is rejected by returning false, so a caller can tell the
             // variable does not belong to this layout.
-            if (DataBindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setMineViewModel((MineViewModel) variable);
             }
             else {
@@ -160,7 +160,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // refreshes all values and commands.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings instead of running it now, so several changes before the next
         // frame merge into one pass.
         super.requestRebind();
@@ -193,7 +193,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private boolean onTitleChanged(MutableLiveData<String> ViewModelTitle, int fieldId) {
         // Only a change to the whole LiveData value is handled; any other field id leaves the
         // flags unchanged and returns false, so no rebind is requested.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onTitleColorChanged(MutableLiveData<Integer> ViewModelTitleColor, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -211,7 +211,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onSubtitleChanged(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -220,7 +220,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onBadgeChanged(MutableLiveData<String> ViewModelBadge, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -229,7 +229,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onValueChanged(MutableLiveData<String> ViewModelValue, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -238,7 +238,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onValueColorChanged(MutableLiveData<Integer> ViewModelValueColor, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -247,7 +247,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onLabelChanged(MutableLiveData<String> ViewModelLabel, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -256,7 +256,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onVisibilityChanged(MutableLiveData<Integer> ViewModelVisibility, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.auction.viewmodels.AuctionVehicleViewModel;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
 import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
@@ -87,7 +87,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (DataBindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setVehicleViewModel((AuctionVehicleViewModel) variable);
             }
             else {
@@ -103,7 +103,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
             // visibility.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
         return false;
     }
     private boolean onTitleChanged(MutableLiveData<String> vehicleViewModelTitle, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
         return false;
     }
     private boolean onStatusChanged(MutableLiveData<Integer> vehicleViewModelStatus, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
         return false;
     }
     private boolean onImageUrlChanged(MutableLiveData<String> vehicleViewModelImageUrl, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class ItemAuctionPackageVehicleBindingImpl extends ItemAuctionPackageVehi
         return false;
     }
     private boolean onVisibilityChanged(LiveDataVisibility vehicleViewModelVisibility, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.widget.leftdelete.FrontLayout;
 import com.ixratia.usedcar.base.widget.leftdelete.SwipeLayout;
@@ -109,7 +109,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
         // Returns false for any variable id other than viewModel, so callers can tell the layout
         // does not use it.
         boolean variableSet = true;
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CollectGoodsViewModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
             // field and moves every LiveData registration.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     private boolean onGoodsChanged(MutableLiveData<CollectListResult.Goods> liveData, int fieldId) {
         // Only a whole-value change (_all) marks the row dirty. Any other fieldId returns false
         // and triggers no rebind.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }
@@ -170,7 +170,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onCountChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
             }
@@ -180,7 +180,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onSelectedChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
             }
@@ -190,7 +190,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onStatusChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8;
             }
@@ -200,7 +200,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onQuantityChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
             }
@@ -210,7 +210,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onPriceChanged(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
             }
@@ -220,7 +220,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onDescriptionChanged(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40;
             }
@@ -230,7 +230,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onColorChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80;
             }
@@ -240,7 +240,7 @@ public class ItemCollectGoodsBindingImpl extends ItemCollectGoodsBinding {
     }
 
     private boolean onTextColorChanged(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100;
             }

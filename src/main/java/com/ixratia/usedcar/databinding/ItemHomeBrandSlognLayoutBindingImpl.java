@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.home.viewmodels.CategoryItem;
 
 /**
@@ -75,7 +75,7 @@ public class ItemHomeBrandSlognLayoutBindingImpl extends ItemHomeBrandSlognLayou
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryItem) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemHomeBrandSlognLayoutBindingImpl extends ItemHomeBrandSlognLayou
             // registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemHomeBrandSlognLayoutBindingImpl extends ItemHomeBrandSlognLayou
     }
 
     private boolean onShowChanged(MutableLiveData<Boolean> show, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ItemHomeBrandSlognLayoutBindingImpl extends ItemHomeBrandSlognLayou
     }
 
     private boolean onTitleChanged(MutableLiveData<String> title, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.home.bean.HotBrandBean;
 import com.ixratia.usedcar.home.viewmodels.HotBrandViewModel;
@@ -92,7 +92,7 @@ public class ItemHotBrandBindingImpl extends ItemHotBrandBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HotBrandViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemHotBrandBindingImpl extends ItemHotBrandBinding {
             // LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ItemHotBrandBindingImpl extends ItemHotBrandBinding {
     }
 
     private boolean onVisibleChanged(MutableLiveData<Boolean> visible, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class ItemHotBrandBindingImpl extends ItemHotBrandBinding {
     }
 
     private boolean onBrandChanged(MutableLiveData<HotBrandBean> brand, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseViewModel
 import com.ixratia.usedcar.AppViewModelFactory
-import com.ixratia.usedcar.DataBindingIds
+import com.ixratia.usedcar.BR
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityTestktBinding
 
@@ -19,7 +19,7 @@ class TestKtActivity : BaseHeaderMvvmActivity<ActivityTestktBinding, TestKtViewM
 
     // Binding variable id under which the view model is bound to the layout
     override fun getViewModelVariableId(): Int {
-        return DataBindingIds.viewModel
+        return BR.viewModel
     }
 
     /**

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sz.ucar.common.util.text.StringUtil;
 import com.sz.ucar.commonsdk.commonlib.statusbar.StatusBarHelper;
 import com.ixratia.usedcar.AppViewModelFactory;
-import com.ixratia.usedcar.DataBindingIds;
+import com.ixratia.usedcar.BR;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.app.BaseFragment;
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public int getVariableId() {
-        return DataBindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

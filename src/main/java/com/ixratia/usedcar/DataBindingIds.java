@@ -1,7 +1,0 @@
-package com.ixratia.usedcar;
-
-/** 数据绑定变量 id：与 {@link bindingids.BindingIds} 是同一个 BR，常量都继承自它。 */
-public class DataBindingIds extends bindingids.BindingIds {
-    private DataBindingIds() {
-    }
-}

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.CityBean;
 import com.ixratia.usedcar.home.viewmodels.city.SelectCityViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class CityCardViewModel extends BaseViewModel2<SelectCityViewModel> {
+public class CityCardViewModel extends BaseViewModel<SelectCityViewModel> {
     public MutableLiveData<CityBean> cityBean = new MutableLiveData<>();
     public BindingCommand clickCommand = new BindingCommand(this::onCardSelected);
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.CityBean;
 import com.ixratia.usedcar.home.viewmodels.city.SelectCityViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
 /**
  * 城市选择列表的通用item
  */
-public class CityToggleViewModel extends BaseViewModel2<SelectCityViewModel> {
+public class CityToggleViewModel extends BaseViewModel<SelectCityViewModel> {
     public MutableLiveData<CityBean> cityBean = new MutableLiveData<>();
     public MutableLiveData<Integer> checkedVisible = new MutableLiveData<>();
     public BindingCommand clickCommand = new BindingCommand(this::onCityClicked);

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.home.bean.HotBrandBean;
 import com.ixratia.usedcar.search.ui.SearchResultActivity;
 import com.ixratia.usedcar.vehicleSource.viewmodels.VehicleSourceViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import java.util.HashMap;
 
 import location.CityManager;
 import observables.BindingCommand;
 
-public class HotBrandViewModel extends BaseViewModel2<VehicleSourceViewModel> {
+public class HotBrandViewModel extends BaseViewModel<VehicleSourceViewModel> {
     public MutableLiveData<HotBrandBean> brandBean= new MutableLiveData<>();
     public MutableLiveData<Boolean> selected = new MutableLiveData<>(false);
     public BindingCommand clickCommand;

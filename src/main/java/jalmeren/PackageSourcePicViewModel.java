@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.vehicleSource.data.PackageSourcePicItemEntity;
 import com.ixratia.usedcar.vehicleSource.viewmodels.PackageSourceViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import util.StringUtils;
 
-public class PackageSourcePicViewModel extends BaseViewModel2<PackageSourceViewModel> {
+public class PackageSourcePicViewModel extends BaseViewModel<PackageSourceViewModel> {
     public MutableLiveData<PackageSourcePicItemEntity> picEntity= new MutableLiveData<>();
     public MutableLiveData<Integer> placeholderIcon = new MutableLiveData<>();
 

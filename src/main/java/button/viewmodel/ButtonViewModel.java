@@ -12,13 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.mine.data.ButtonEntry;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 
 import util.ClickUtils;
 import observables.BindingAction;
 import observables.BindingCommand;
 
-public class ButtonViewModel extends BaseViewModel2 {
+public class ButtonViewModel extends com.ixratia.zpack.mvvm.viewmodel.BaseViewModel {
 
     public MutableLiveData<ButtonEntry> buttonEntry = new MutableLiveData<>();
     public MutableLiveData<Drawable> buttonBackground = new MutableLiveData<>();

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.nps.data.RecommendReasonItemEntity;
 import com.ixratia.usedcar.nps.viewmodels.RecommendNpsViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
 
-public class RecommendReasonItemViewModel extends BaseViewModel2<RecommendNpsViewModel> {
+public class RecommendReasonItemViewModel extends BaseViewModel<RecommendNpsViewModel> {
 
     //数据
     public MutableLiveData<RecommendReasonItemEntity> entityData = new MutableLiveData<RecommendReasonItemEntity>();

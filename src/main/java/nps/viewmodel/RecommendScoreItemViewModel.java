@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.nps.data.RecommendScoreEntity;
 import com.ixratia.usedcar.nps.viewmodels.RecommendNpsViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
 
-public class RecommendScoreItemViewModel extends BaseViewModel2<RecommendNpsViewModel> {
+public class RecommendScoreItemViewModel extends BaseViewModel<RecommendNpsViewModel> {
 
     //得分值文本
     public MutableLiveData<String> scoreText = new MutableLiveData<>();

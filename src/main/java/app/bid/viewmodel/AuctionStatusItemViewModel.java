@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.bid.data.AuctionStatusItemEntity;
 import com.ixratia.usedcar.bid.viewmodels.BidAllViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
 /**
  * 拍卖状态列表
  */
-public class AuctionStatusItemViewModel extends BaseViewModel2 {
+public class AuctionStatusItemViewModel extends BaseViewModel {
 
 
     public MutableLiveData<AuctionStatusItemEntity> selectedItem = new MutableLiveData<>();

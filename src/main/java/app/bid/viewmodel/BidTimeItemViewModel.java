@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.bid.data.BidTimeItemEntity;
 import com.ixratia.usedcar.bid.viewmodels.BidTimeSelectViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
@@ -14,7 +14,7 @@ import observables.BindingCommand;
 /**
  * 时间参数的选项
  */
-public class BidTimeItemViewModel extends BaseViewModel2 {
+public class BidTimeItemViewModel extends BaseViewModel {
 
     public MutableLiveData<BidTimeItemEntity> timeItem = new MutableLiveData<>();
     public MutableLiveData<Integer> iconRes = new MutableLiveData<>();

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.DepositRecordItemBean;
 import com.ixratia.usedcar.mine.viewmodels.DepositRecordListViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 /**
  * Row model for one deposit record; a null bean leaves every field unset, so bindings must
  * tolerate null.
  */
-public class DepositRecordItemViewModel extends BaseViewModel2 {
+public class DepositRecordItemViewModel extends BaseViewModel {
     public MutableLiveData<DepositRecordItemBean> item = new MutableLiveData<>();
     public MutableLiveData<Integer> amountColor = new MutableLiveData<>();
     public MutableLiveData<String> amountSign = new MutableLiveData<>();

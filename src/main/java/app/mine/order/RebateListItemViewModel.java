@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.mine.data.RebateListItem;
 import com.ixratia.usedcar.mine.viewmodels.RebateListViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 /**
  * Holds one rebate item for binding; the value is posted, so it appears asynchronously.
  */
-public class RebateListItemViewModel extends BaseViewModel2 {
+public class RebateListItemViewModel extends BaseViewModel {
 
     public MutableLiveData<RebateListItem> item;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.viewmodels.RechargeCenterViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
@@ -14,7 +14,7 @@ import observables.BindingCommand;
  * One selectable recharge amount chip; the parent RechargeCenterViewModel owns which chip is
  * selected.
  */
-public class RechargeAmountViewModel extends BaseViewModel2 {
+public class RechargeAmountViewModel extends BaseViewModel {
 
     public MutableLiveData<String> amount = new MutableLiveData<>();
     public MutableLiveData<Drawable> background = new MutableLiveData<>();

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.utils.TextUtils2;
 import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
 
-public class StairsBuyViewModel extends BaseViewModel2 {
+public class StairsBuyViewModel extends BaseViewModel {
     public MutableLiveData<Spanned> reduceText = new MutableLiveData<>();
 
     public StairsBuyViewModel(ViewModel viewModel, StairsBuyContentEntity stairsBuyContentEntity) {

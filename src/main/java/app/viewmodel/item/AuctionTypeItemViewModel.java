@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 import com.ixratia.usedcar.home.viewmodels.conditions.AuctionTypeConditionViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class AuctionTypeItemViewModel extends BaseViewModel2<AuctionTypeConditionViewModel> {
+public class AuctionTypeItemViewModel extends BaseViewModel<AuctionTypeConditionViewModel> {
 
     public MutableLiveData selectedItem = new MutableLiveData<>();
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 import com.ixratia.usedcar.home.viewmodels.conditions.LevelConditionViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class LevelConditionItemViewModel extends BaseViewModel2<LevelConditionViewModel> {
+public class LevelConditionItemViewModel extends BaseViewModel<LevelConditionViewModel> {
 
     public MutableLiveData selectedItem = new MutableLiveData<>();
 

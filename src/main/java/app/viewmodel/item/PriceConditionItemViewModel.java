@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 import com.ixratia.usedcar.home.viewmodels.conditions.PriceConditionViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class PriceConditionItemViewModel extends BaseViewModel2<PriceConditionViewModel> {
+public class PriceConditionItemViewModel extends BaseViewModel<PriceConditionViewModel> {
 
     public MutableLiveData selectedItem = new MutableLiveData<>();
 

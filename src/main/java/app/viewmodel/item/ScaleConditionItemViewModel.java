@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.home.bean.SelectedItemBean;
 import com.ixratia.usedcar.home.viewmodels.conditions.ScaleConditionViewModel;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class ScaleConditionItemViewModel extends BaseViewModel2<ScaleConditionViewModel> {
+public class ScaleConditionItemViewModel extends BaseViewModel<ScaleConditionViewModel> {
 
     public MutableLiveData selectedItem = new MutableLiveData<>();
 

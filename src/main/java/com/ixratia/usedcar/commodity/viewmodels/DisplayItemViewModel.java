@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.commodity.data.DisplayItem;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
 /**
  * @Describe 维修信息展示项
  */
-public class DisplayItemViewModel extends BaseViewModel2<GoodDetailViewModel> {
+public class DisplayItemViewModel extends BaseViewModel<GoodDetailViewModel> {
     public MutableLiveData<DisplayItem> displayItem=new MutableLiveData<>();
     /**
      * 维修条目数

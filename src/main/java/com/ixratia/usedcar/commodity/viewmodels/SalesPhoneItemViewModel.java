@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingCommand;
 
-public class SalesPhoneItemViewModel  extends BaseViewModel2<SalesPhoneViewModel> {
+public class SalesPhoneItemViewModel  extends BaseViewModel<SalesPhoneViewModel> {
     public MutableLiveData<String> phone=new MutableLiveData<>();
     public BindingCommand clickCommand;
     /**

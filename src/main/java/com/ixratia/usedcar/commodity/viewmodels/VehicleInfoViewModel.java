@@ -3,12 +3,12 @@ package com.ixratia.usedcar.commodity.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.commodity.data.VehicleInfo;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 /**
  * @Describe 车辆信息
  */
-public class VehicleInfoViewModel extends BaseViewModel2<GoodDetailViewModel> {
+public class VehicleInfoViewModel extends BaseViewModel<GoodDetailViewModel> {
     public MutableLiveData<VehicleInfo> vehicleInfo;
 
     public VehicleInfoViewModel(GoodDetailViewModel viewModel, VehicleInfo vehicleInfo) {

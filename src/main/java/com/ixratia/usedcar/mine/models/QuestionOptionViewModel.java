@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.QuestionOptionInfo;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
@@ -12,7 +12,7 @@ import observables.BindingCommand;
 /**
  * One option row in the feedback list. The selected look is only the background drawable.
  */
-public class QuestionOptionViewModel extends BaseViewModel2 {
+public class QuestionOptionViewModel extends BaseViewModel {
 
     public MutableLiveData option = new MutableLiveData();
     public MutableLiveData imageUrl = new MutableLiveData();

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.OrderCancelListItemEntity;
-import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
+import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel;
 
 import observables.BindingAction;
 import observables.BindingCommand;
@@ -12,7 +12,7 @@ import observables.BindingCommand;
 /**
  * One row in the cancel reason list; the parent view model keeps the selection single.
  */
-public class OrderCancelReasonItemViewModel extends BaseViewModel2 {
+public class OrderCancelReasonItemViewModel extends BaseViewModel {
     public MutableLiveData<OrderCancelListItemEntity> reason = new MutableLiveData<>();
     public MutableLiveData<Integer> iconRes = new MutableLiveData<>();
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {

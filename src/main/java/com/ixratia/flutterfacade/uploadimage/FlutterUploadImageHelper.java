@@ -46,12 +46,12 @@ public class FlutterUploadImageHelper extends UploadImageHelper {
                             mUploadCallback.onError(new IllegalStateException("服务器返回数据非法"));
                         } else {
                             // The server's image URL is stored as the original path of the result.
-                            String             imageId = data.getContent().getImageUrl();
+                            String             imageUrl = data.getContent().getImageUrl();
                             PhotoSelectResult result  = new PhotoSelectResult();
                             result.setSelected(true);
                             result.setCompressPath(localPath);
                             result.setUri(uri);
-                            result.setOriginalPath(imageId);
+                            result.setOriginalPath(imageUrl);
                             result.setNoFallback(isNeedWaterMarker);
                             mUploadCallback.onSuccess(result);
                         }

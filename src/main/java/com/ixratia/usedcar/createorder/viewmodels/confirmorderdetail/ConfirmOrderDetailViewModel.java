@@ -231,7 +231,7 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
                 getCustomTypeCode(),
                 getOrderTypeCode(),
                 buildCoupons(), orderSourceType, venueId);
-        ((ConfirmOrderModel) model).createOrderResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.createOrderResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A change to null still removes the listener, so that submit gets no result
@@ -356,7 +356,7 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
     private void loadDetail(boolean isRefresh) {
         // This replaces the whole detail. Later reads such as getVinList and buildCoupons see only
         // the newest response.
-        confirmOrderDetail = ((ConfirmOrderModel) model).orderDetail.get();
+        confirmOrderDetail = model.orderDetail.get();
         if (confirmOrderDetail == null) {
             return;
         }
@@ -593,14 +593,14 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
         } else {
             return;
         }
-        ((ConfirmOrderModel) model).orderDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        model.orderDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (model.orderDetail == null || model.orderDetail.get() == null) {
                 } else {
                     loadDetail(isRefresh);
                 }
-                ((ConfirmOrderModel) model).orderDetail.removeOnPropertyChangedCallback(this);
+                model.orderDetail.removeOnPropertyChangedCallback(this);
             }
         });
 

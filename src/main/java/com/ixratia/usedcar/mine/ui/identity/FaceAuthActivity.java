@@ -140,7 +140,7 @@ public class FaceAuthActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent bundle) {
         super.onActivityResult(requestCode, resultCode, bundle);
         if (requestCode == 1) {
-            if (resultCode == -1 && bundle != null && null != bundle.getExtras()) {
+            if (resultCode == RESULT_OK && bundle != null && null != bundle.getExtras()) {
                 LiveResult livingResult = (LiveResult) bundle.getExtras().getSerializable("LiveResult");
                 if (livingResult == null) {
                     TipsDialogs.showToast(this, getResources().getString(R.string.face_auth_error));

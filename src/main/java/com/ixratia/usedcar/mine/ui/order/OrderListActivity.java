@@ -138,9 +138,8 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
     private class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
-            // Behaviour 0 is FragmentPagerAdapter's resume-only-current-fragment mode left off, so
-            // off-screen fragments still get resumed.
-            super(fm, 0);
+            // Not the resume-only-current-fragment mode, so off-screen fragments still get resumed.
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @Override

@@ -218,18 +218,18 @@ public class RechargeCenterViewModel
 
     //提交充值
     public void submitRecharge(){
-        String amountInput1 = amountInput.getValue();
+        String amount = amountInput.getValue();
 
         if(selectedPayType == null) {
             return;
         }
-        if(StringUtils.isEmpty(amountInput1)){
+        if(StringUtils.isEmpty(amount)){
             return;
         }
 
         // The request is sent before the listener is attached; a result published synchronously
         // inside recharge would be missed.
-        model.recharge(payCourse,selectedPayType.getOnlinePayMode(),amountInput1,entId);
+        model.recharge(payCourse,selectedPayType.getOnlinePayMode(),amount,entId);
         if (rechargeCallback != null) {
             model.rechargeResult.removeOnPropertyChangedCallback(rechargeCallback);
         }

@@ -484,11 +484,11 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
             long seconds = totalSeconds % 60;
             // 125000 ms left gives 125 seconds, shown as "2:05"; seconds are zero-padded but
             // minutes are not.
-            String timeStr0 = String.format("%s:%s", minutes,
+            String timeStr = String.format("%s:%s", minutes,
                     (seconds < 10 ? "0" + seconds : seconds));
-            if (!StringUtils.isEmpty(timeStr0)) {
-                String str = String.format(getString(R.string.pay_countdown_tip), timeStr0);
-                countdownText.postValue(TextUtils2.toHtmlSpanned(str));
+            if (!StringUtils.isEmpty(timeStr)) {
+                String countdownTip = String.format(getString(R.string.pay_countdown_tip), timeStr);
+                countdownText.postValue(TextUtils2.toHtmlSpanned(countdownTip));
             }
         }
 

@@ -13,14 +13,14 @@ class UploadErrorRetryListener extends BaseDialog.DialogClickListener {
 
     @Override
     public boolean onCancel(BaseDialog dialog, BaseDialog.DialogButton result) {
-        Intent intent2 = new Intent(callback.activity, IdentityCardInfoActivity.class);
-        intent2.putExtra("info_open_type", IdentityAuthUploadActivity.getOpenType(callback.activity));
+        Intent intent = new Intent(callback.activity, IdentityCardInfoActivity.class);
+        intent.putExtra("info_open_type", IdentityAuthUploadActivity.getOpenType(callback.activity));
         // The source is forwarded only when positive, so 0 stays absent.
         if (IdentityAuthUploadActivity.getAuthFrom(callback.activity) > 0) {
-            intent2.putExtra("IDENTITY_AUTH_FROM", IdentityAuthUploadActivity.getAuthFrom(callback.activity));
+            intent.putExtra("IDENTITY_AUTH_FROM", IdentityAuthUploadActivity.getAuthFrom(callback.activity));
         }
 
-        callback.activity.startActivity(intent2);
+        callback.activity.startActivity(intent);
         return true;
     }
 

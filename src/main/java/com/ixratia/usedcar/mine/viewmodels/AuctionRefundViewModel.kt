@@ -8,8 +8,6 @@ import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.mine.data.BankListItem
 import com.ixratia.usedcar.mine.models.AuctionRefundModel
-import com.ixratia.zpack.core.mapi.event.ErrorTipEvent
-import com.ixratia.zpack.core.mapi.event.LoadingEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.mine.order.RefundBankViewModel
 
@@ -32,12 +30,12 @@ class AuctionRefundViewModel(application: Application) : BaseContextViewModel(ap
         refundModel.loadingEvent.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A missing event is treated as not loading.
-                showLoading((refundModel.loadingEvent.get() as LoadingEvent?)?.loading ?: false)
+                showLoading(refundModel.loadingEvent.get()?.loading ?: false)
             }
         })
         refundModel.errorTipEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                (refundModel.errorTipEvent.get() as ErrorTipEvent?)?.run {
+                refundModel.errorTipEvent.get()?.run {
                     this.data?.let {
                         showToast(it)
                     }
@@ -98,7 +96,7 @@ class AuctionRefundViewModel(application: Application) : BaseContextViewModel(ap
                 bankList.add(RefundBankViewModel(this,it,false))
             }
             // Published on every iteration, so observers may see the list grow item by item.
-            bankItems.value = bankList as ArrayList<RefundBankViewModel>
+            bankItems.value = bankList
         }
     }
     fun selectBank(bank: BankListItem?) {

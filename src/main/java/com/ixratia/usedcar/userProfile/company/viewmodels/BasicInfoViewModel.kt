@@ -19,7 +19,6 @@ import com.ixratia.zpack.core.mapi.http.Response
 import com.ixratia.zpack.core.mapi.http.ResponseCallback
 import observables.BindingAction
 import observables.BindingCommand
-import java.io.Serializable
 
 /**
  * 基础信息页面VM
@@ -100,7 +99,7 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
         val extras = Bundle().apply {
             // A null basicInfo is put into the bundle as null, so the edit screen must handle a
             // missing "COMPANY_INFO_DETAIL".
-            putSerializable ("COMPANY_INFO_DETAIL", basicInfo.value as Serializable?)
+            putSerializable ("COMPANY_INFO_DETAIL", basicInfo.value)
         }
         startActivity(CompanyBasicInfoEditActivity::class.java, extras)
     })

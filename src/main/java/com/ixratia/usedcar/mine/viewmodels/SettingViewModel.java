@@ -68,18 +68,18 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
     }
 
     public BindingCommand aboutCommand = new BindingCommand(() -> startActivity(AboutActivity.class));
-    public BindingCommand eventACommand = new BindingCommand(this::triggerFirstItemEvent);
-    public BindingCommand eventBCommand = new BindingCommand(this::triggerSecondItemEvent);
-    public BindingCommand eventCCommand = new BindingCommand(this::triggerThirdItemEvent);
-    public BindingCommand eventDCommand = new BindingCommand(this::triggerFourthItemEvent);
-    public BindingCommand eventECommand = new BindingCommand(this::triggerFifthItemEvent);
-    public BindingCommand eventFCommand = new BindingCommand(this::triggerSixthItemEvent);
+    public BindingCommand eventACommand = new BindingCommand(this::triggerAuctionRulesEvent);
+    public BindingCommand eventBCommand = new BindingCommand(this::triggerDepositLicenseEvent);
+    public BindingCommand eventCCommand = new BindingCommand(this::triggerBusinessLicenseEvent);
+    public BindingCommand eventDCommand = new BindingCommand(this::triggerPrivacyEvent);
+    public BindingCommand eventECommand = new BindingCommand(this::triggerPersonalInfoListEvent);
+    public BindingCommand eventFCommand = new BindingCommand(this::triggerThirdPartyShareEvent);
     /**
      * Eighth and seventh commands are declared out of order, but each maps to its own matching
      * event.
      */
-    public BindingCommand eventHCommand = new BindingCommand(this::triggerEighthItemEvent);
-    public BindingCommand eventGCommand = new BindingCommand(this::triggerSeventhItemEvent);
+    public BindingCommand eventHCommand = new BindingCommand(this::triggerCheckUpdateEvent);
+    public BindingCommand eventGCommand = new BindingCommand(this::triggerLogoutEvent);
     public BindingCommand deleteAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -89,12 +89,12 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
             model.deleteMsgResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    DeleteNotifyMsgResult observableField = (DeleteNotifyMsgResult) model.deleteMsgResult.get();
+                    DeleteNotifyMsgResult notifyMsgResult = (DeleteNotifyMsgResult) model.deleteMsgResult.get();
                     // Account deletion opens only when a result object arrived; either way the
                     // listener is removed after its first change.
-                    if (observableField != null) {
+                    if (notifyMsgResult != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("key_delete_notification", observableField);
+                        bundle.putSerializable("key_delete_notification", notifyMsgResult);
                         startActivity(DeleteAccountActivity.class, bundle);
                     }
                     model.deleteMsgResult.removeOnPropertyChangedCallback(this);
@@ -120,35 +120,35 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
         public SingleLiveEvent<Void> checkUpdateEvent = new SingleLiveEvent<>();
     }
 
-    private void triggerFirstItemEvent() {
+    private void triggerAuctionRulesEvent() {
         events.auctionRulesEvent.call();
     }
 
-    private void triggerSecondItemEvent() {
+    private void triggerDepositLicenseEvent() {
         events.depositLicenseEvent.call();
     }
 
-    private void triggerThirdItemEvent() {
+    private void triggerBusinessLicenseEvent() {
         events.businessLicenseEvent.call();
     }
 
-    private void triggerFourthItemEvent() {
+    private void triggerPrivacyEvent() {
         events.privacyEvent.call();
     }
 
-    private void triggerFifthItemEvent() {
+    private void triggerPersonalInfoListEvent() {
         events.personalInfoListEvent.call();
     }
 
-    private void triggerSixthItemEvent() {
+    private void triggerThirdPartyShareEvent() {
         events.thirdPartyShareEvent.call();
     }
 
-    private void triggerEighthItemEvent() {
+    private void triggerCheckUpdateEvent() {
         events.checkUpdateEvent.call();
     }
 
-    private void triggerSeventhItemEvent() {
+    private void triggerLogoutEvent() {
         events.logoutEvent.call();
     }
 }

@@ -7,7 +7,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback
 /**
  * description 企业基础资料修改回调
  */
-class CompanyEditUpdateCallback(model: CompanyProfileModelOne, private val result: (SendRequestResult) -> Unit) :
+class CompanyEditUpdateCallback(model: CompanyBasicInfoEditModel, private val result: (SendRequestResult) -> Unit) :
     ResponseCallback<Response<*>>(model) {
 
     override fun success(response: Response<*>?) {

@@ -7,7 +7,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback
 /**
  * description 添加关联个人
  */
-class MemberAddCallback(model: CompanyProfileModelFour, private val result: (SendRequestResult) -> Unit) :
+class MemberAddCallback(model: MemberAddModel, private val result: (SendRequestResult) -> Unit) :
     ResponseCallback<Response<*>>(model) {
 
     /**

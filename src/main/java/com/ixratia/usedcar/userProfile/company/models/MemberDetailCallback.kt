@@ -7,7 +7,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback
 /**
  * 关联会员详情
  */
-class MemberDetailCallback(model: CompanyProfileModelFour, private val detailResult: (detail: MemberDetailResponse?) -> Unit) :
+class MemberDetailCallback(model: MemberAddModel, private val detailResult: (detail: MemberDetailResponse?) -> Unit) :
     ResponseCallback<Response<MemberDetailResponse>>(model) {
 
     override fun success(response: Response<MemberDetailResponse>?) {

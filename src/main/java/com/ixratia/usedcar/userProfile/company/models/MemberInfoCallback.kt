@@ -7,7 +7,7 @@ import com.ixratia.zpack.core.mapi.http.ResponseCallback
 /**
  * description 获取关联个人信息回调类
  */
-class MemberInfoCallback(model: CompanyProfileModelThree, private val memberInfoResult: (MemberInfoResponse) -> Unit) :
+class MemberInfoCallback(model: CompanyInfoTabModel, private val memberInfoResult: (MemberInfoResponse) -> Unit) :
     ResponseCallback<Response<MemberInfoResponse>>(model) {
     override fun success(response: Response<MemberInfoResponse>?) {
         // When the response or its content is null, the callback never fires, so the caller hears

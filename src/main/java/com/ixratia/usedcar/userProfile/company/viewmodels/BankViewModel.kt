@@ -10,7 +10,7 @@ import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.mine.data.BankListItem
 import com.ixratia.usedcar.mine.data.MemberInfoResponse
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelThree
+import com.ixratia.usedcar.userProfile.company.models.CompanyInfoTabModel
 import com.ixratia.usedcar.userProfile.company.request.MemberInfoRequest
 import com.ixratia.usedcar.userProfile.company.ui.BankAccountEditOrAddActivity
 import com.ixratia.zpack.core.mapi.ApiHelper
@@ -33,7 +33,7 @@ class BankViewModel(application: Application): BaseContextViewModel(application)
      * Forwards request state to the UI: loading events toggle the spinner, and error events with
      * data show a toast.
      */
-    val state = CompanyProfileModelThree().apply {
+    val state = CompanyInfoTabModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -9,7 +9,7 @@ import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility
 import com.ixratia.usedcar.mine.data.BasicInfo
 import com.ixratia.usedcar.mine.data.MemberInfoResponse
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelThree
+import com.ixratia.usedcar.userProfile.company.models.CompanyInfoTabModel
 import com.ixratia.usedcar.userProfile.company.request.MemberInfoRequest
 import com.ixratia.usedcar.userProfile.company.ui.CompanyBasicInfoEditActivity
 import com.ixratia.zpack.core.mapi.ApiHelper
@@ -29,7 +29,7 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
     /**
      * Same loading and error-toast wiring as BankViewModel, bound to this screen's request state.
      */
-    val state = CompanyProfileModelThree().apply {
+    val state = CompanyInfoTabModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val it = loadingEvent.get() as? LoadingEvent

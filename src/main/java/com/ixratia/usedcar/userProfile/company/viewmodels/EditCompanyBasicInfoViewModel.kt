@@ -9,7 +9,7 @@ import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.mine.data.BasicInfo
 import com.ixratia.usedcar.userProfile.company.models.CompanyEditUpdateCallback
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelOne
+import com.ixratia.usedcar.userProfile.company.models.CompanyBasicInfoEditModel
 import com.ixratia.usedcar.userProfile.company.request.CompanyEditUpdateRequest
 import com.ixratia.zpack.core.mapi.ApiHelper
 import com.ixratia.zpack.core.mapi.event.ErrorTipEvent
@@ -23,7 +23,7 @@ import observables.BindingConsumer
  */
 class EditCompanyBasicInfoViewModel(application: Application) : BaseContextViewModel(application) {
 
-    val state = CompanyProfileModelOne().apply {
+    val state = CompanyBasicInfoEditModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 showLoading((loadingEvent.get() as? LoadingEvent)?.loading ?: false)

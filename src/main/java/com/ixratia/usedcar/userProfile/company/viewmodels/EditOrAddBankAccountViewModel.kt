@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.mine.data.BankListItem
 import com.ixratia.usedcar.userProfile.company.models.BankAccountChangeCallback
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelTwo
+import com.ixratia.usedcar.userProfile.company.models.BankAccountEditOrAddModel
 import com.ixratia.usedcar.userProfile.company.request.BankAccountRequest
 import com.ixratia.zpack.core.mapi.ApiHelper
 import com.ixratia.zpack.core.mapi.event.ErrorTipEvent
@@ -22,7 +22,7 @@ import observables.BindingConsumer
  */
 class EditOrAddBankAccountViewModel(application: Application) : BaseContextViewModel(application) {
 
-    val state = CompanyProfileModelTwo().apply {
+    val state = BankAccountEditOrAddModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 showLoading((loadingEvent.get() as? LoadingEvent)?.loading ?: false)

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.zpack.mvvm.SingleLiveEvent
 import com.ixratia.usedcar.R
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelFour
+import com.ixratia.usedcar.userProfile.company.models.MemberAddModel
 import com.ixratia.usedcar.userProfile.company.models.MemberAddCallback
 import com.ixratia.usedcar.userProfile.company.models.MemberDetailCallback
 import com.ixratia.usedcar.userProfile.company.request.MemberAddRequest
@@ -24,7 +24,7 @@ import observables.BindingConsumer
  */
 class MemberViewModel(application: Application) : BaseContextViewModel(application) {
 
-    val state = CompanyProfileModelFour().apply {
+    val state = MemberAddModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 showLoading((loadingEvent.get() as? LoadingEvent)?.loading ?: false)

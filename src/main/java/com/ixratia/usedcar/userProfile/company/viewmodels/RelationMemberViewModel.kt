@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import bindingids.BindingIds
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
 import com.ixratia.usedcar.R
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelThree
+import com.ixratia.usedcar.userProfile.company.models.CompanyInfoTabModel
 import com.ixratia.usedcar.userProfile.company.models.MemberDelCallback
 import com.ixratia.usedcar.userProfile.company.models.MemberInfoCallback
 import com.ixratia.usedcar.userProfile.company.request.MemberDelRequest
@@ -27,7 +27,7 @@ import observables.BindingCommand
 class RelationMemberViewModel(application: Application) : BaseContextViewModel(application) {
 
     // 与BankViewModel相同：加载框与错误提示
-    val state = CompanyProfileModelThree().apply {
+    val state = CompanyInfoTabModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 showLoading((loadingEvent.get() as? LoadingEvent)?.loading ?: false)

@@ -5,5 +5,5 @@ import app.viewmodel2.BaseModel;
 /**
  * Empty model; everything it has comes from BaseModel.
  */
-public final class CompanyProfileModelTwo extends BaseModel {
+public final class CompanyInfoTabModel extends BaseModel {
 }

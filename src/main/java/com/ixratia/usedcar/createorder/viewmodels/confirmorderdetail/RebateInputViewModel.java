@@ -173,9 +173,9 @@ public class RebateInputViewModel extends BaseViewModel<RebateInputModel> {
             } else {
                 // The stored hundredths are shown as whole units, for example 1250 shows as 12 if
                 // parseNumber returns an integer type.
-                String a = "" + (NumberFormatUtil.parseNumber(amount)) / 100;
-                rebateAmount.setValue(a);
-                amountEvent.setValue(a);
+                String amountText = "" + (NumberFormatUtil.parseNumber(amount)) / 100;
+                rebateAmount.setValue(amountText);
+                amountEvent.setValue(amountText);
             }
             balanceCheck = arguments.getString("BALANCE_CHECK");
         }

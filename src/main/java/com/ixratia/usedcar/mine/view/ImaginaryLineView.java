@@ -83,21 +83,21 @@ public class ImaginaryLineView extends View {
      * dp and {4, 2}.
      */
     public void setLineAttribute(int color, float lineWidth, float[] dashSize) {
-        int color1 = color;
-        float lineWidth1 = lineWidth;
-        float[] dashSize1 = dashSize;
+        int effectiveColor = color;
+        float effectiveWidth = lineWidth;
+        float[] effectiveDashSize = dashSize;
         if (color == 0) {
-            color1 = lineColor;
+            effectiveColor = lineColor;
         }
         if (lineWidth == 0) {
-            lineWidth1 = 1;
+            effectiveWidth = 1;
         }
-        if (dashSize1 == null) {
-            dashSize1 = new float[]{4, 2};
+        if (effectiveDashSize == null) {
+            effectiveDashSize = new float[]{4, 2};
         }
-        dashEffect = new DashPathEffect(dashSize1, 0);
-        paint.setStrokeWidth(dpToPx(context, lineWidth1));
-        paint.setColor(color1);
+        dashEffect = new DashPathEffect(effectiveDashSize, 0);
+        paint.setStrokeWidth(dpToPx(context, effectiveWidth));
+        paint.setColor(effectiveColor);
         invalidate();
     }
 

@@ -200,8 +200,8 @@ public class RechargeCenterViewModel
                         // Items are appended without clearing amountItems, so each successful load
                         // adds another set of amount options; null entries are skipped, which can
                         // leave fewer items than amountCount reports.
-                        for (int i1 = 0; i1 < info.getAmountList().size(); i1++) {
-                            RechargeAmountInfo data = info.getAmountList().get(i1);
+                        for (int index = 0; index < info.getAmountList().size(); index++) {
+                            RechargeAmountInfo data = info.getAmountList().get(index);
                             if(data != null){
                                 RechargeAmountViewModel itemViewModel = new RechargeAmountViewModel(RechargeCenterViewModel.this);
                                 itemViewModel.setInput(data.getAmount(),false);

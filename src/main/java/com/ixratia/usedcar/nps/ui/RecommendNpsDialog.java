@@ -24,8 +24,7 @@ public class RecommendNpsDialog extends UsedCarBaseMVVMDialogFragment<DialogReco
     protected RecommendNpsViewModel createViewModel() {
         // Scoped to this fragment, so the view model lives as long as the dialog does.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(UsedCarApplication.getInstance());
-        RecommendNpsViewModel viewModel = new ViewModelProvider(this, factory).get(RecommendNpsViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(RecommendNpsViewModel.class);
     }
 
     @Override

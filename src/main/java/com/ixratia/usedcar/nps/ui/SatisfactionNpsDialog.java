@@ -24,8 +24,7 @@ public class SatisfactionNpsDialog extends UsedCarBaseMVVMDialogFragment<DialogS
     protected SatisfactionNpsViewModel createViewModel() {
         // Scoped to this fragment, so the view model lives as long as the dialog does.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(UsedCarApplication.getInstance());
-        SatisfactionNpsViewModel viewModel = new ViewModelProvider(this, factory).get(SatisfactionNpsViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(SatisfactionNpsViewModel.class);
     }
 
     @Override

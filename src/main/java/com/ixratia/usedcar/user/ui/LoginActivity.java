@@ -56,8 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     protected LoginViewModel createViewModel() {
         AppViewModelFactory viewModelFactory = AppViewModelFactory.getInstance(getApplication());
-        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initViewObservable() {
         // 验证码发出后按钮开始倒计时
-        viewModel.events.codeSentEvent.observe(this, this::showLoading);
+        viewModel.events.codeSentEvent.observe(this, this::startCodeCountDown);
         viewModel.events.loginSucceededEvent.observe(this, this::onLoginSuccess);
     }
 
@@ -108,11 +108,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         finish();
     }
 
-    private void showLoading(Void dummy) {
+    private void startCodeCountDown(Void dummy) {
         binding.sendCodeButton.startCountDown();
     }
 
-    private void hideLoading(Void dummy) {
+    private void cancelCodeCountDown(Void dummy) {
         binding.sendCodeButton.cancelCountDown();
     }
 

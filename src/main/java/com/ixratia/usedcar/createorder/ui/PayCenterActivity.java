@@ -136,8 +136,7 @@ public class PayCenterActivity extends BaseActivity<ActivityPayCenterLayoutBindi
     private void setLoadingAnimation(boolean submitting) {
         if (submitting) {
             Animation animation = AnimationUtils.loadAnimation(this, com.ixratia.usedcar.base.R.anim.rotate_anim_loading);
-            LinearInterpolator lin = new LinearInterpolator();
-            animation.setInterpolator(lin);
+            animation.setInterpolator(new LinearInterpolator());
 
             // Clearing is done with clearAnimation on false, which stops the rotation set here.
             binding.loadingView.setAnimation(animation);

@@ -196,8 +196,7 @@ public class ChangePickVehicleListViewModel extends BaseViewModel<ChangePickVehi
             listVisibility.show();
             emptyVisibility.hide();
             for (ChangePickVehicleBean bean : list) {
-                ChangePickVehicleItemViewModel vm = new ChangePickVehicleItemViewModel(ChangePickVehicleListViewModel.this, bean);
-                result.add(vm);
+                result.add(new ChangePickVehicleItemViewModel(ChangePickVehicleListViewModel.this, bean));
             }
         }
         // Items are replaced even when empty, so old rows never stay on screen.

@@ -45,8 +45,7 @@ public class DepositRecordListViewModel extends BaseViewModel<DepositRecordListM
                 if (data != null && data.getRecordList() != null && data.getRecordList().size() > 0) {
                     List list = new ArrayList();
                     for (DepositRecordItemBean bean : data.getRecordList()) {
-                        DepositRecordItemViewModel vm = new DepositRecordItemViewModel(DepositRecordListViewModel.this, bean);
-                        list.add(vm);
+                        list.add(new DepositRecordItemViewModel(DepositRecordListViewModel.this, bean));
                     }
                     listVisibility.show();
                     emptyVisibility.hide();

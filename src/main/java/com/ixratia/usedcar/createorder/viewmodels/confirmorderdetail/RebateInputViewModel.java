@@ -164,8 +164,7 @@ public class RebateInputViewModel extends BaseViewModel<RebateInputModel> {
             sourceType = arguments.getInt("SOURCE_TYPE", 0);
             String desc = arguments.getString("AMOUNT_DESC");
             if (!TextUtils.isEmpty(desc)) {
-                SpannableStringBuilder ssb = SZTextUtils.toSpannable(desc, getApplication().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px), getColor(R.color.color_47000000));
-                amountDescription.setValue(ssb);
+                amountDescription.setValue(SZTextUtils.toSpannable(desc, getApplication().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px), getColor(R.color.color_47000000)));
             }
             String amount = arguments.getString("REBATE_AMOUNT");
             if (isAmountEmpty(amount)) {

@@ -70,10 +70,10 @@ public class AuthManager {
                 break;
             case 1:
                 // 1 待人脸识别（资料已上传）
-                IDCardInfo IDCardInfo = new IDCardInfo();
-                IDCardInfo.setName(authName);
-                IDCardInfo.setIdCardNumber(credentialsNo);
-                FaceAuthActivity.launch(activity, IDCardInfo, 0);
+                IDCardInfo idCardInfo = new IDCardInfo();
+                idCardInfo.setName(authName);
+                idCardInfo.setIdCardNumber(credentialsNo);
+                FaceAuthActivity.launch(activity, idCardInfo, 0);
                 break;
             case 2:
                 // 2 车辆可售认证

@@ -41,9 +41,9 @@ class DatePickerListener implements DatePickListener {
             }
             // Same "yyyy-MM-dd" pattern that getValidDateCalendar splits on dashes.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            String currentDate = format.format(calendar.getTime());
-            IdentityCardInfoActivity.getBinding(activity).dateValid.setText(currentDate);
-            activity.validDate = currentDate;
+            String pickedDate = format.format(calendar.getTime());
+            IdentityCardInfoActivity.getBinding(activity).dateValid.setText(pickedDate);
+            activity.validDate = pickedDate;
         }
         datePicker.dismiss();
     }

@@ -11,6 +11,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.common.idcard.vo.IDCardInfo;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
+import com.ixratia.usedcar.base.widget.NumberKeyboardView;
 import com.ixratia.usedcar.base.widget.datepicker.CustomDatePicker;
 import com.ixratia.usedcar.databinding.ActivityIdentityCardInfoBinding;
 import com.ixratia.usedcar.mine.request.CertificationRequest;
@@ -102,7 +103,7 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
         //禁止 EditText 弹出系统虚拟键盘
         hideSoftInput(binding.editIdCard);
         // Must come after hideSoftInput so the system keyboard never overlaps the custom one.
-        binding.keyboard.setKeyboardType(3);
+        binding.keyboard.setKeyboardType(NumberKeyboardView.TYPE_ID_CARD);
 
         binding.editName.addTextChangedListener(new TextFormatWatcher(binding.editName));
         // Each of the three fields re-checks the submit button after every change, so it is
@@ -201,8 +202,7 @@ public class IdentityCardInfoActivity extends BaseActivity<ActivityIdentityCardI
     }
 
     private void onNumberKey(int key, String text) {
-        // -12 is the keyboard's delete key
-        if (key == -12) {
+        if (key == NumberKeyboardView.KEY_DELETE) {
             // Deletes the character just before the cursor; a cursor at position 0 deletes
             // nothing.
             int selection = binding.editIdCard.getSelectionStart() - 1;

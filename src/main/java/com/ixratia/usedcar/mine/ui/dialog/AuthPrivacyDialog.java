@@ -82,7 +82,7 @@ public class AuthPrivacyDialog extends UsedCarBaseMVVMDialogFragment<DialogAuthP
         // Without LinkMovementMethod the span click listener never fires.
         binding.titleTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // Transparent highlight stops the link from flashing a background color when tapped.
-        binding.titleTextView.setHighlightColor(0);
+        binding.titleTextView.setHighlightColor(Color.TRANSPARENT);
         binding.titleTextView.setText(spanUtils.build());
     }
 

@@ -78,7 +78,7 @@ public class AuthPrivacyTipsDialog extends UsedCarBaseMVVMDialogFragment<DialogA
                 .append("您的身份与人脸信息仅用于核验并会被妥善保管。请同意后开始认证。");
         // Needed for the agreement span's click listener to receive taps.
         binding.tipsContentTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tipsContentTextView.setHighlightColor(0);
+        binding.tipsContentTextView.setHighlightColor(Color.TRANSPARENT);
         binding.tipsContentTextView.setText(spanUtils.build());
     }
 

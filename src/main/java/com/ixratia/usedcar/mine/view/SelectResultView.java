@@ -78,11 +78,11 @@ public class SelectResultView extends RelativeLayout {
     }
 
     @BindingAdapter(value = {"selectedText"}, requireAll = false)
-    public static void setContentText(SelectResultView view, String contextText) {
-        view.contentTv.setText(contextText);
+    public static void setContentText(SelectResultView view, String contentText) {
+        view.contentTv.setText(contentText);
         // Text equal to the default hint string is shown in the faded color, anything else in the
         // normal color.
-        if (UsedCarApplication.getInstance().getResources().getString(R.string.select_default_hint).equals(contextText)) {
+        if (UsedCarApplication.getInstance().getResources().getString(R.string.select_default_hint).equals(contentText)) {
             view.contentTv.setTextColor(UsedCarApplication.getInstance().getResources().getColor(R.color.color_47000000));
         } else {
             view.contentTv.setTextColor(UsedCarApplication.getInstance().getResources().getColor(R.color.color_f0000000));

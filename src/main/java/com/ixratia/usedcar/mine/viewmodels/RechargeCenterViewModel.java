@@ -200,8 +200,8 @@ public class RechargeCenterViewModel
                         // Items are appended without clearing amountItems, so each successful load
                         // adds another set of amount options; null entries are skipped, which can
                         // leave fewer items than amountCount reports.
-                        for (int i1 = 0; i1 < info.getAmountList().size(); i1++) {
-                            RechargeAmountInfo data = info.getAmountList().get(i1);
+                        for (int index = 0; index < info.getAmountList().size(); index++) {
+                            RechargeAmountInfo data = info.getAmountList().get(index);
                             if(data != null){
                                 RechargeAmountViewModel itemViewModel = new RechargeAmountViewModel(RechargeCenterViewModel.this);
                                 itemViewModel.setInput(data.getAmount(),false);
@@ -218,18 +218,18 @@ public class RechargeCenterViewModel
 
     //提交充值
     public void submitRecharge(){
-        String amountInput1 = amountInput.getValue();
+        String amount = amountInput.getValue();
 
         if(selectedPayType == null) {
             return;
         }
-        if(StringUtils.isEmpty(amountInput1)){
+        if(StringUtils.isEmpty(amount)){
             return;
         }
 
         // The request is sent before the listener is attached; a result published synchronously
         // inside recharge would be missed.
-        model.recharge(payCourse,selectedPayType.getOnlinePayMode(),amountInput1,entId);
+        model.recharge(payCourse,selectedPayType.getOnlinePayMode(),amount,entId);
         if (rechargeCallback != null) {
             model.rechargeResult.removeOnPropertyChangedCallback(rechargeCallback);
         }

@@ -56,8 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     protected LoginViewModel createViewModel() {
         AppViewModelFactory viewModelFactory = AppViewModelFactory.getInstance(getApplication());
-        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initViewObservable() {
         // 验证码发出后按钮开始倒计时
-        viewModel.events.codeSentEvent.observe(this, this::showLoading);
+        viewModel.events.codeSentEvent.observe(this, this::startCodeCountDown);
         viewModel.events.loginSucceededEvent.observe(this, this::onLoginSuccess);
     }
 
@@ -109,11 +108,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         finish();
     }
 
-    private void showLoading(Void dummy) {
+    private void startCodeCountDown(Void dummy) {
         binding.sendCodeButton.startCountDown();
     }
 
-    private void hideLoading(Void dummy) {
+    private void cancelCodeCountDown(Void dummy) {
         binding.sendCodeButton.cancelCountDown();
     }
 

@@ -9,7 +9,7 @@ import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility
 import com.ixratia.usedcar.mine.data.BasicInfo
 import com.ixratia.usedcar.mine.data.MemberInfoResponse
-import com.ixratia.usedcar.userProfile.company.models.CompanyProfileModelThree
+import com.ixratia.usedcar.userProfile.company.models.CompanyInfoTabModel
 import com.ixratia.usedcar.userProfile.company.request.MemberInfoRequest
 import com.ixratia.usedcar.userProfile.company.ui.CompanyBasicInfoEditActivity
 import com.ixratia.zpack.core.mapi.ApiHelper
@@ -19,7 +19,6 @@ import com.ixratia.zpack.core.mapi.http.Response
 import com.ixratia.zpack.core.mapi.http.ResponseCallback
 import observables.BindingAction
 import observables.BindingCommand
-import java.io.Serializable
 
 /**
  * 基础信息页面VM
@@ -30,7 +29,7 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
     /**
      * Same loading and error-toast wiring as BankViewModel, bound to this screen's request state.
      */
-    val state = CompanyProfileModelThree().apply {
+    val state = CompanyInfoTabModel().apply {
         loadingEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val it = loadingEvent.get() as? LoadingEvent
@@ -100,7 +99,7 @@ class BasicInfoViewModel(application: Application): BaseContextViewModel(applica
         val extras = Bundle().apply {
             // A null basicInfo is put into the bundle as null, so the edit screen must handle a
             // missing "COMPANY_INFO_DETAIL".
-            putSerializable ("COMPANY_INFO_DETAIL", basicInfo.value as Serializable?)
+            putSerializable ("COMPANY_INFO_DETAIL", basicInfo.value)
         }
         startActivity(CompanyBasicInfoEditActivity::class.java, extras)
     })

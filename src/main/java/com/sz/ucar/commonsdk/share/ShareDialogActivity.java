@@ -18,7 +18,7 @@ import toast.ToastUtil;
 import wx.WxInstallChecker;
 
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;
-import com.sz.ucar.commonsdk.share.bean.ShareInfo2;
+import com.sz.ucar.commonsdk.share.bean.ShareChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 public class ShareDialogActivity extends AbstractShareBaseActivity implements AdapterView.OnItemClickListener {
 
     /**
-     * ShareInfo2 items in display order: WeChat friend, moments, then more.
+     * ShareChannel items in display order: WeChat friend, moments, then more.
      */
     protected List channels;
     /**
@@ -57,7 +57,7 @@ public class ShareDialogActivity extends AbstractShareBaseActivity implements Ad
         // showChannel is a bitmask. Example: 1 | 1024 = 1025 offers WeChat friend and more. -1 has
         // every bit set, so every channel passes this test.
         if ((showChannel & 1024) > 0 && isChannelEnabled(1024)) {
-            channels.add(new ShareInfo2(1024,
+            channels.add(new ShareChannel(1024,
                     R.drawable.share_more, getString(R.string.sdk_share_share_channel_more)));
         }
     }
@@ -68,13 +68,13 @@ public class ShareDialogActivity extends AbstractShareBaseActivity implements Ad
         if (WxInstallChecker.isWxInstalled(this)) {
 
             if ((showChannel & 1) > 0 && isChannelEnabled(1)) {
-                channels.add(new ShareInfo2(1,
+                channels.add(new ShareChannel(1,
                         R.drawable.share_wechat, getString(R.string.sdk_share_share_channel_weixin_friend)));
 
             }
 
             if ((showChannel & 2) > 0 && isChannelEnabled(2)) {
-                channels.add(new ShareInfo2(2,
+                channels.add(new ShareChannel(2,
                         R.drawable.share_wxcircle, getString(R.string.sdk_share_share_channel_weixin_circle)));
 
             }
@@ -186,7 +186,7 @@ public class ShareDialogActivity extends AbstractShareBaseActivity implements Ad
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Object object = parent.getAdapter().getItem(position);
-        ShareInfo2 shareInfo = (ShareInfo2) object;
+        ShareChannel shareInfo = (ShareChannel) object;
         if (shareInfo == null) return;
         onChannelSelected(shareInfo.getId());
     }
@@ -278,15 +278,15 @@ public class ShareDialogActivity extends AbstractShareBaseActivity implements Ad
             } else {
                 viewHolder = (ChannelViewHolder) convertView.getTag();
             }
-            ShareInfo2 shareInfo = this.getItem(position);
-            viewHolder.iconView.setImageResource(shareInfo.getType());
+            ShareChannel shareInfo = this.getItem(position);
+            viewHolder.iconView.setImageResource(shareInfo.getIconResId());
             viewHolder.titleView.setText(shareInfo.getName());
             return convertView;
         }
 
         @Override
-        public ShareInfo2 getItem(int position) {
-            return (ShareInfo2) ShareDialogActivity.this.channels.get(position);
+        public ShareChannel getItem(int position) {
+            return (ShareChannel) ShareDialogActivity.this.channels.get(position);
         }
 
         @Override

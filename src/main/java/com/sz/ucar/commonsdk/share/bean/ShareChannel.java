@@ -3,20 +3,20 @@ package com.sz.ucar.commonsdk.share.bean;
 /**
  * Immutable holder; all three values are fixed at construction and have no setters.
  */
-public class ShareInfo2 {
+public class ShareChannel {
 
     private int id;
-    private int type;
+    private int iconResId;
     private String name;
 
-    public ShareInfo2(int id, int type, String name) {
+    public ShareChannel(int id, int iconResId, String name) {
         this.id = id;
-        this.type = type;
+        this.iconResId = iconResId;
         this.name = name;
     }
 
-    public int getType() {
-        return type;
+    public int getIconResId() {
+        return iconResId;
     }
 
     public String getName() {

@@ -61,7 +61,7 @@ public class PushService extends AbsWorkService {
      */
     public static void saveConfigAndStart(final Context context, final String pushHost, final String appName, final String appVersion, final String deviceId, final boolean isDebug) {
         if (!TextUtils.isEmpty(pushHost) && !TextUtils.isEmpty(appName) && !TextUtils.isEmpty(appVersion) && !TextUtils.isEmpty(deviceId)) {
-            SharedPreferences sf = context.getSharedPreferences("pushEngine", 0);
+            SharedPreferences sf = context.getSharedPreferences("pushEngine", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sf.edit();
             editor.putString("pushHost", pushHost);
             editor.putString("appName", appName);
@@ -84,7 +84,7 @@ public class PushService extends AbsWorkService {
     @Override
     public void onFallbackCommand(Intent intent, int flags, int startId) {
         Logger.info("===========PushService.startWork===============");
-        final SharedPreferences sf = getSharedPreferences("pushEngine", 0);
+        final SharedPreferences sf = getSharedPreferences("pushEngine", Context.MODE_PRIVATE);
         // deviceId is not part of this check. If it was never saved, getDeviceId returns null and
         // PushEngine generates its own id.
         if (sf.contains("pushHost") && sf.contains("appName") && sf.contains("appVersion")) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
 import bindingids.BindingIds
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.sz.renbeto.kotlinkts.clickThrottled
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.utils.DecimalInputFilter
@@ -27,7 +27,7 @@ class AuctionRefundActivity :
 
 
     override fun getHeaderColor(): Int =
-        FlymeStatusBarHelper.getColor(this, R.color.color_f7f8fa)
+        ColorHelper.getColor(this, R.color.color_f7f8fa)
 
     override fun createViewModel(): AuctionRefundViewModel =
         ViewModelProvider(this)[AuctionRefundViewModel::class.java]

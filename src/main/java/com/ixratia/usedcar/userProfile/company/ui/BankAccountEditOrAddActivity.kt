@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import binding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityBankAcountEditOrAddBinding
@@ -59,7 +59,7 @@ class BankAccountEditOrAddActivity :
         this.mViewModel.loadFromIntent(intent)
     }
 
-    override fun getStatusBarColor() = FlymeStatusBarHelper.getStatusBarColor(this, R.color.color_f7f8fa)
+    override fun getStatusBarColor() = ColorHelper.getStatusBarColor(this, R.color.color_f7f8fa)
 
     /**
      * On pause the status bar switches back to dark mode, presumably for the screen the user

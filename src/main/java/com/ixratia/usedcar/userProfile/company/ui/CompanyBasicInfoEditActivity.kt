@@ -3,7 +3,7 @@ package com.ixratia.usedcar.userProfile.company.ui
 import androidx.lifecycle.ViewModelProvider
 import binding.BR
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityCompanyBasicInfoEditBinding
@@ -37,7 +37,7 @@ class CompanyBasicInfoEditActivity :
     }
 
     override fun getStatusBarColor(): Int =
-        FlymeStatusBarHelper.getStatusBarColor(this, R.color.color_f7f8fa)
+        ColorHelper.getStatusBarColor(this, R.color.color_f7f8fa)
 
     /**
      * The status bar is set back to dark when leaving this screen.

@@ -7,7 +7,7 @@ import binding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityCompanyInfoBinding
 import utils.ListUtils
@@ -56,7 +56,7 @@ class CompanyInfoActivity : BaseHeaderMvvmActivity<ActivityCompanyInfoBinding, B
     override fun initListeners() {
     }
 
-    override fun getStatusBarColor() = FlymeStatusBarHelper.getStatusBarColor(this, R.color.color_ffffff)
+    override fun getStatusBarColor() = ColorHelper.getStatusBarColor(this, R.color.color_ffffff)
 
     override fun createViewModel() = BaseContextViewModel(application)
 

@@ -3,7 +3,7 @@ package com.ixratia.usedcar.userProfile.company.ui
 import androidx.lifecycle.ViewModelProvider
 import bindingids.BindingIds
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.ixratia.usedcar.AppViewModelFactory
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.base.utils.InputUtils
@@ -24,7 +24,7 @@ class MemberAddActivity: BaseHeaderMvvmActivity<ActivityMemberAddBinding, Member
         header.setHeaderBackgroundResId(R.color.color_f7f8fa)
     }
 
-    override fun getStatusBarColor() = FlymeStatusBarHelper.getColor(this, R.color.color_f7f8fa)
+    override fun getStatusBarColor() = ColorHelper.getColor(this, R.color.color_f7f8fa)
 
     override fun onHeaderReady() {}
 

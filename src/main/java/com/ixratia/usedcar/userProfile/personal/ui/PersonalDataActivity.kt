@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sz.renbeto.kotlinbase.mvvm.ui.BaseHeaderMvvmActivity
 import com.sz.renbeto.kotlinbase.mvvm.viewmodel.BaseContextViewModel
-import com.sz.renbeto.kotlinkts.FlymeStatusBarHelper
+import com.sz.renbeto.kotlinkts.ColorHelper
 import com.ixratia.usedcar.R
 import com.ixratia.usedcar.databinding.ActivityPersonalDataBinding
 
@@ -30,5 +30,5 @@ class PersonalDataActivity : BaseHeaderMvvmActivity<ActivityPersonalDataBinding,
         }
     }
 
-    override fun getStatusBarColor() = FlymeStatusBarHelper.getStatusBarColor(this, R.color.color_ffffff)
+    override fun getStatusBarColor() = ColorHelper.getStatusBarColor(this, R.color.color_ffffff)
 }

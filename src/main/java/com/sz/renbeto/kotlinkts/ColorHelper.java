@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 /**
  * 按资源 id 取颜色值，用作状态栏、标题栏的颜色。
  */
-public final class FlymeStatusBarHelper {
+public final class ColorHelper {
 
-    private FlymeStatusBarHelper() {
+    private ColorHelper() {
     }
 
     public static int getColor(Context context, int colorRes) {

@@ -340,8 +340,8 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
     }
 
     /**
-     * Kept empty because data loading goes through initData.
+     * Kept empty because data loading goes through initData().
      */
-    override fun initData2(context: Context) {
+    override fun initData(context: Context) {
     }
 }

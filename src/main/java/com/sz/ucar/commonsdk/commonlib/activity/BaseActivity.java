@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 	public abstract int getLayoutId();
 
-	public abstract void initData2(Context context);
+	public abstract void initData(Context context);
 
 	public abstract void initView(View contentView);
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 	/**
 	 * Order matters: initParams runs before the layout is inflated, the container must exist
-	 * before showLoading, and initView runs before initData2.
+	 * before showLoading, and initView runs before initData.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		applyStatusBarMode(isLightStatusBar());
 
 		initView(contentView);
-		initData2(this);
+		initData(this);
 	}
 
 	@Override

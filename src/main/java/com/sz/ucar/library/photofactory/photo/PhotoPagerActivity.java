@@ -298,7 +298,7 @@ public class PhotoPagerActivity extends RxBaseActivity implements PreviewListene
     }
 
     @Override
-    public void initData2(Context context) {
+    public void initData(Context context) {
         StatusBarHelper.setColor(this, getResources().getColor(R.color.color_000000));
         StatusBarHelper.applyStyle(this);
     }

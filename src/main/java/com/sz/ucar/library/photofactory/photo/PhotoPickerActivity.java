@@ -278,7 +278,7 @@ public class PhotoPickerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initData2(Context context) {
+    public void initData(Context context) {
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AndroidPayActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2(Context mContext) {
+    public void initData(Context mContext) {
 
     }
 

@@ -45,7 +45,7 @@ public class UnionPayActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2(Context mContext) {
+    public void initData(Context mContext) {
 
     }
 

@@ -18,7 +18,7 @@ public final class b_2
    * recognises it. A stream without mark support is wrapped so every parser can be reset to the
    * same start.
    */
-  public static int b(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool)
+  public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool)
     throws IOException
   {
     if (stream == null) {
@@ -31,9 +31,9 @@ public final class b_2
     // leave reset unable to return to the start.
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return d(parsers, new g_2()
+    return getOrientationInternal(parsers, new OrientationReader()
     {
-      public int a(ImageHeaderParser parser)
+      public int getOrientation(ImageHeaderParser parser)
         throws IOException
       {
         try
@@ -54,13 +54,13 @@ public final class b_2
    * Parsers are tried in list order and the first result other than -1 wins. An empty list gives
    * -1.
    */
-  private static int d(List<ImageHeaderParser> parsers, g_2 orientationReader)
+  private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader orientationReader)
     throws IOException
   {
     int size = parsers.size();
     for (int i = 0; i < size; i++)
     {
-      int orientation = orientationReader.a((ImageHeaderParser)parsers.get(i));
+      int orientation = orientationReader.getOrientation((ImageHeaderParser)parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -72,7 +72,7 @@ public final class b_2
    * Same as the orientation lookup, but it returns UNKNOWN for a null stream or when no parser
    * matches.
    */
-  public static ImageType f(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool)
+  public static ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool)
     throws IOException
   {
     if (stream == null) {
@@ -83,9 +83,9 @@ public final class b_2
     }
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return h(parsers, new h_2()
+    return getTypeInternal(parsers, new TypeReader()
     {
-      public ImageType a(ImageHeaderParser parser)
+      public ImageType getType(ImageHeaderParser parser)
         throws IOException
       {
         try
@@ -103,15 +103,15 @@ public final class b_2
   /**
    * No mark or reset happens here. Every parser receives the same buffer object.
    */
-  public static ImageType g(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
+  public static ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
     throws IOException
   {
     if (buffer == null) {
       return ImageType.UNKNOWN;
     }
-    return h(parsers, new h_2()
+    return getTypeInternal(parsers, new TypeReader()
     {
-      public ImageType a(ImageHeaderParser parser)
+      public ImageType getType(ImageHeaderParser parser)
         throws IOException
       {
         return parser.getType(buffer);
@@ -123,13 +123,13 @@ public final class b_2
    * Parsers are tried in list order and the first type other than UNKNOWN wins. An empty list
    * gives UNKNOWN.
    */
-  private static ImageType h(List<ImageHeaderParser> parsers, h_2 typeReader)
+  private static ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader typeReader)
     throws IOException
   {
     int size = parsers.size();
     for (int i = 0; i < size; i++)
     {
-      ImageType type = typeReader.a((ImageHeaderParser)parsers.get(i));
+      ImageType type = typeReader.getType((ImageHeaderParser)parsers.get(i));
       if (type != ImageType.UNKNOWN) {
         return type;
       }
@@ -143,12 +143,12 @@ public final class b_2
    * Each parser gets a new stream opened on the rewound descriptor, so parsers never share a read
    * position.
    */
-  public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
     throws IOException
   {
-    return d(parsers, new g_2()
+    return getOrientationInternal(parsers, new OrientationReader()
     {
-      public int a(ImageHeaderParser parser)
+      public int getOrientation(ImageHeaderParser parser)
         throws IOException
       {
         InputStream stream = null;
@@ -179,15 +179,15 @@ public final class b_2
   /**
    * A null buffer gives -1 without asking any parser.
    */
-  public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool)
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool)
     throws IOException
   {
     if (buffer == null) {
       return -1;
     }
-    return d(parsers, new g_2()
+    return getOrientationInternal(parsers, new OrientationReader()
     {
-      public int a(ImageHeaderParser parser)
+      public int getOrientation(ImageHeaderParser parser)
         throws IOException
       {
         return parser.getOrientation(buffer, arrayPool);
@@ -199,12 +199,12 @@ public final class b_2
    * Type lookup over a descriptor; each parser gets a fresh rewound stream, as in the orientation
    * version.
    */
-  public static ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
+  public static ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
     throws IOException
   {
-    return h(parsers, new h_2()
+    return getTypeInternal(parsers, new TypeReader()
     {
-      public ImageType a(ImageHeaderParser parser)
+      public ImageType getType(ImageHeaderParser parser)
         throws IOException
       {
         InputStream stream = null;
@@ -228,15 +228,15 @@ public final class b_2
     });
   }
   
-  private static abstract interface g_2
+  private static abstract interface OrientationReader
   {
-    public abstract int a(ImageHeaderParser parser)
+    public abstract int getOrientation(ImageHeaderParser parser)
       throws IOException;
   }
   
-  private static abstract interface h_2
+  private static abstract interface TypeReader
   {
-    public abstract ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+    public abstract ImageHeaderParser.ImageType getType(ImageHeaderParser parser)
       throws IOException;
   }
 }

@@ -7,56 +7,56 @@ import java.security.MessageDigest;
 public final class d_2<T>
 {
   /**
-   * The default updater writes nothing, so options made through e or f leave the disk cache digest
+   * The default updater writes nothing, so options made through memory leave the disk cache digest
    * unchanged.
    */
-  private static final b_2 e = new b_2()
+  private static final CacheKeyUpdater EMPTY_UPDATER = new CacheKeyUpdater()
   {
-    public void a(byte[] keyBytes, Object value, MessageDigest digest) {}
+    public void update(byte[] keyBytes, Object value, MessageDigest digest) {}
   };
   /**
    * The key bytes are built on first use and cached. A race between threads only builds the same
    * bytes twice.
    */
-  private volatile byte[] d;
-  private final String c;
-  private final T a;
-  private final d_2.b_2<T> b;
+  private volatile byte[] keyBytes;
+  private final String key;
+  private final T defaultValue;
+  private final d_2.CacheKeyUpdater<T> cacheKeyUpdater;
   
-  private d_2(String key, T value, d_2.b_2<T> updater)
+  private d_2(String key, T value, d_2.CacheKeyUpdater<T> updater)
   {
     // The key must be non-empty and the updater non-null.
-    c = Preconditions.checkNotEmpty(key);
-    a = value;
-    b = ((d_2.b_2<T>)Preconditions.checkNotNull(updater));
+    this.key = Preconditions.checkNotEmpty(key);
+    defaultValue = value;
+    cacheKeyUpdater = ((d_2.CacheKeyUpdater<T>)Preconditions.checkNotNull(updater));
   }
   
-  private byte[] d()
+  private byte[] getKeyBytes()
   {
-    if (d == null) {
-      d = c.getBytes(Key.CHARSET);
+    if (keyBytes == null) {
+      keyBytes = key.getBytes(Key.CHARSET);
     }
-    return d;
+    return keyBytes;
   }
   
-  public static <T> d_2<T> a(String key, T value, d_2.b_2<T> updater)
+  public static <T> d_2<T> disk(String key, T value, d_2.CacheKeyUpdater<T> updater)
   {
     return new d_2(key, value, updater);
   }
   
-  private static <T> d_2.b_2<T> b()
+  private static <T> d_2.CacheKeyUpdater<T> emptyUpdater()
   {
-    return e;
+    return EMPTY_UPDATER;
   }
   
-  public static <T> d_2<T> e(String key)
+  public static <T> d_2<T> memory(String key)
   {
-    return new d_2(key, null, b());
+    return new d_2(key, null, emptyUpdater());
   }
   
-  public static <T> d_2<T> f(String key, T value)
+  public static <T> d_2<T> memory(String key, T value)
   {
-    return new d_2(key, value, b());
+    return new d_2(key, value, emptyUpdater());
   }
   
   /**
@@ -67,33 +67,33 @@ public final class d_2<T>
     if ((o instanceof d_2))
     {
       d_2<?> other = (d_2<?>)o;
-      return c.equals(other.c);
+      return key.equals(other.key);
     }
     return false;
   }
   
-  public T c()
+  public T getDefaultValue()
   {
-    return (T)a;
+    return (T)defaultValue;
   }
   
   public int hashCode()
   {
-    return c.hashCode();
+    return key.hashCode();
   }
   
-  public void g(T value, MessageDigest digest)
+  public void update(T value, MessageDigest digest)
   {
-    b.a(d(), value, digest);
+    cacheKeyUpdater.update(getKeyBytes(), value, digest);
   }
   
   public String toString()
   {
-    return "Option{key='" + c + '\'' + '}';
+    return "Option{key='" + key + '\'' + '}';
   }
   
-  public static abstract interface b_2<T>
+  public static abstract interface CacheKeyUpdater<T>
   {
-    public abstract void a(byte[] keyBytes, T value, MessageDigest digest);
+    public abstract void update(byte[] keyBytes, T value, MessageDigest digest);
   }
 }

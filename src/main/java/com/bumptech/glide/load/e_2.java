@@ -10,13 +10,13 @@ import java.security.MessageDigest;
 public final class e_2
   implements Key
 {
-  private final ArrayMap<d_2<?>, Object> b = new CachedHashCodeArrayMap();
+  private final ArrayMap<d_2<?>, Object> values = new CachedHashCodeArrayMap();
   
   public e_2() {}
   
-  private static <T> void f(d_2<T> option, Object value, MessageDigest digest)
+  private static <T> void updateDiskCacheKey(d_2<T> option, Object value, MessageDigest digest)
   {
-    option.g((T)value, digest);
+    option.update((T)value, digest);
   }
   
   /**
@@ -25,8 +25,8 @@ public final class e_2
    */
   public void updateDiskCacheKey(MessageDigest digest)
   {
-    for (int i = 0; i < b.size(); i++) {
-      f((d_2)b.keyAt(i), b.valueAt(i), digest);
+    for (int i = 0; i < values.size(); i++) {
+      updateDiskCacheKey((d_2)values.keyAt(i), values.valueAt(i), digest);
     }
   }
   
@@ -35,46 +35,46 @@ public final class e_2
     if ((o instanceof e_2))
     {
       e_2 other = (e_2)o;
-      return b.equals(other.b);
+      return values.equals(other.values);
     }
     return false;
   }
   
   public int hashCode()
   {
-    return b.hashCode();
+    return values.hashCode();
   }
   
   /**
    * containsKey is checked so that an explicitly stored null still overrides the option's default.
    */
-  public <T> T c(d_2<T> option)
+  public <T> T get(d_2<T> option)
   {
-    if (b.containsKey(option)) {
-      return (T)b.get(option);
+    if (values.containsKey(option)) {
+      return (T)values.get(option);
     }
-    return option.c();
+    return option.getDefaultValue();
   }
   
   /**
    * Entries from other replace entries with the same option here.
    */
-  public void d(e_2 other)
+  public void putAll(e_2 other)
   {
-    b.putAll((SimpleArrayMap<d_2<?>, Object>)other.b);
+    values.putAll((SimpleArrayMap<d_2<?>, Object>)other.values);
   }
   
   /**
    * A later put for the same option replaces the earlier value. Returns this for chaining.
    */
-  public <T> e_2 e(d_2<T> option, T value)
+  public <T> e_2 set(d_2<T> option, T value)
   {
-    b.put(option, value);
+    values.put(option, value);
     return this;
   }
   
   public String toString()
   {
-    return "Options{values=" + b + '}';
+    return "Options{values=" + values + '}';
   }
 }

@@ -96,22 +96,22 @@ public class PushService extends AbsWorkService {
 
                 @Override
                 public String getPushHost() {
-                    return sf.getString("pushHost", (String) null);
+                    return sf.getString("pushHost", null);
                 }
 
                 @Override
                 public String getAppName() {
-                    return sf.getString("appName", (String) null);
+                    return sf.getString("appName", null);
                 }
 
                 @Override
                 public String getAppVersion() {
-                    return sf.getString("appVersion", (String) null);
+                    return sf.getString("appVersion", null);
                 }
 
                 @Override
                 public String getDeviceId() {
-                    return sf.getString("deviceId", (String) null);
+                    return sf.getString("deviceId", null);
                 }
             });
         }

@@ -60,7 +60,7 @@ public final class b_2
     int size = parsers.size();
     for (int i = 0; i < size; i++)
     {
-      int orientation = orientationReader.getOrientation((ImageHeaderParser)parsers.get(i));
+      int orientation = orientationReader.getOrientation(parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -129,7 +129,7 @@ public final class b_2
     int size = parsers.size();
     for (int i = 0; i < size; i++)
     {
-      ImageType type = typeReader.getType((ImageHeaderParser)parsers.get(i));
+      ImageType type = typeReader.getType(parsers.get(i));
       if (type != ImageType.UNKNOWN) {
         return type;
       }

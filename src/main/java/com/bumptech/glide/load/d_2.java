@@ -28,7 +28,7 @@ public final class d_2<T>
     // The key must be non-empty and the updater non-null.
     this.key = Preconditions.checkNotEmpty(key);
     defaultValue = value;
-    cacheKeyUpdater = ((d_2.CacheKeyUpdater<T>)Preconditions.checkNotNull(updater));
+    cacheKeyUpdater = Preconditions.checkNotNull(updater);
   }
   
   private byte[] getKeyBytes()
@@ -74,7 +74,7 @@ public final class d_2<T>
   
   public T getDefaultValue()
   {
-    return (T)defaultValue;
+    return defaultValue;
   }
   
   public int hashCode()

@@ -47,7 +47,7 @@ public class CoreEngine implements PushConnectionListener {
     public CoreEngine(Context context, CycleList nodeList, String deviceId, String appName, String appVersion) {
         // The timeout is 2.5 heartbeat intervals. For example, 60000 ms gives 150000 ms before the
         // link is declared dead.
-        this.heartBeatTimeout = (int) (2.5D * (double) this.heartBeatInterval);
+        this.heartBeatTimeout = (int) (2.5D * this.heartBeatInterval);
         this.lastActiveTime = 0L;
         this.fastIntervalSec = 10;
         this.normalIntervalSec = 60;
@@ -96,7 +96,7 @@ public class CoreEngine implements PushConnectionListener {
 
                             // On timeout the link is closed and the listener is told. The send
                             // below still runs with the reference read before disconnect.
-                            if (System.currentTimeMillis() > CoreEngine.this.lastActiveTime + (long) CoreEngine.this.heartBeatTimeout) {
+                            if (System.currentTimeMillis() > CoreEngine.this.lastActiveTime + CoreEngine.this.heartBeatTimeout) {
                                 Logger.info("CoreEngine# heartBeat timeout!");
                                 CoreEngine.this.disconnect();
                                 if (CoreEngine.this.listener != null) {
@@ -112,7 +112,7 @@ public class CoreEngine implements PushConnectionListener {
                         }
 
                     }
-                }, (long) this.heartBeatInterval, (long) this.heartBeatInterval, TimeUnit.MILLISECONDS);
+                }, this.heartBeatInterval, this.heartBeatInterval, TimeUnit.MILLISECONDS);
             }
         }
     }
@@ -171,7 +171,7 @@ public class CoreEngine implements PushConnectionListener {
                     this.heartBeatInterval = this.slowIntervalSec * 1000;
                 }
 
-                this.heartBeatTimeout = (int) (2.5D * (double) this.heartBeatInterval);
+                this.heartBeatTimeout = (int) (2.5D * this.heartBeatInterval);
                 // The restart is required because startHeartBeat will not reschedule an executor
                 // that is still running.
                 this.stopHeartBeat();

@@ -143,7 +143,7 @@ public class PushConnector {
                     }
 
                     Logger.info("网络异常，PushHelper 第" + i + "次请求 netmanager ,休息 " + i + "秒后重试");
-                    TimeUnit.SECONDS.sleep((long) i);
+                    TimeUnit.SECONDS.sleep(i);
                 }
             } catch (Exception e) {
                 // The counter is kept, so an exception still uses up one of the four attempts.

@@ -296,7 +296,7 @@ public class ShareDialogActivity extends AbstractShareBaseActivity implements Ad
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
     }
 }

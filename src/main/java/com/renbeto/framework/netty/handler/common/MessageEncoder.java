@@ -32,7 +32,7 @@ public class MessageEncoder extends OneToOneEncoder implements INettyMultipleCha
 		MessageDTO messageDTO = (MessageDTO) msg;
 		// 字符串转成byte格式
 		byte[] uuidByte = messageDTO.getUUID().toString().getBytes("utf-8");
-		int irtParameterLength = uuidByte.length;
+		int irtUUIDLength = uuidByte.length;
 		// 字符串格式消息压缩后加密
 		String encryptMsg = AESCryptor.getInstance().encrypt(ZipUtil.compress(messageDTO.getMessage()));
 		// 消息加密后转成byte格式
@@ -47,7 +47,7 @@ public class MessageEncoder extends OneToOneEncoder implements INettyMultipleCha
 		// 写入业务类型
 		buf.writeByte(messageDTO.getBusType());
 		// 写入UUID长度
-		buf.writeInt(irtParameterLength);
+		buf.writeInt(irtUUIDLength);
 		// 写入UUID
 		buf.writeBytes(uuidByte);
 		// 写入消息长度

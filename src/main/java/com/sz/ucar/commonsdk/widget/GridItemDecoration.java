@@ -21,7 +21,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Returns -1 for other layout managers; callers then divide or take modulo by -1.
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -84,7 +84,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             // Children in the last row get no horizontal divider.
             int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
-            if (isLastRow(parent, pos, getSpanCount2(parent), parent.getAdapter().getItemCount())) {
+            if (isLastRow(parent, pos, getSpanCount(parent), parent.getAdapter().getItemCount())) {
                 continue;
             }
 
@@ -104,7 +104,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             // Items in the last column get no right divider. For example, with 3 columns,
             // positions 2, 5 and 8 are skipped.
-            if ((parent.getChildViewHolder(child).getAdapterPosition() + 1) % getSpanCount2(parent) == 0) {//最后一列
+            if ((parent.getChildViewHolder(child).getAdapterPosition() + 1) % getSpanCount(parent) == 0) {//最后一列
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -130,7 +130,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Uses the adapter's full item count rather than the visible children, so the last row is
         // found even when it is off screen.
         int childCount = parent.getAdapter().getItemCount();

@@ -15,7 +15,7 @@ abstract class BaseHeaderMvvmActivity<V : ViewDataBinding, VM : BaseViewModel<*>
      * 内容布局的绑定
      */
     protected val binding: V
-        get() = DataBindingUtil.getBinding<V>(getContentView2()!!)!!
+        get() = DataBindingUtil.getBinding<V>(getContentLayoutView()!!)!!
 
     /**
      * 本页的ViewModel
@@ -43,7 +43,7 @@ abstract class BaseHeaderMvvmActivity<V : ViewDataBinding, VM : BaseViewModel<*>
     /**
      * 绑定完成后、观察ViewModel与加载数据之前：读参数、设置标题栏、初始化视图与监听
      */
-    override fun initParams2() {
+    override fun initParam() {
         readIntentExtras()
         if (getHeaderColor() != 0) {
             header.setHeaderBackground(getHeaderColor())

@@ -42,7 +42,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
      * Runs after binding and ViewModel creation but before the observers and initData, so
      * parameters read here are available to both.
      */
-    protected abstract fun initParams2()
+    protected abstract fun initParam()
 
     /**
      * Variable id for the bottom layout binding, -1 by default. It is used only when the bottom
@@ -95,7 +95,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
         // 私有的初始化Databinding和ViewModel方法
         bindContent()
         //页面接受的参数方法
-        initParams2()
+        initParam()
         //私有的ViewModel与View的契约事件回调逻辑
         observeViewModel()
         //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
@@ -109,7 +109,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
      * added and the bottom layout is not bound.
      */
     private fun bindContent() {
-        contentBinding = getContentView2()?.let {
+        contentBinding = getContentLayoutView()?.let {
             DataBindingUtil.bind(it)
         }
         val id = getBindingVariableId()

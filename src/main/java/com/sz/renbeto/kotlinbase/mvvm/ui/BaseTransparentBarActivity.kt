@@ -29,7 +29,7 @@ abstract class BaseTransparentBarActivity : BaseFragmentActivity() {
     private var maskView: View? = null
     private var bottomSheetContainer: FrameLayout? = null
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
-    private var contentView2: View? = null
+    private var contentLayoutView: View? = null
     private var bottomLayoutContainer: FrameLayout? = null
     private var extraLayout: FrameLayout? = null
     private var bottomLayoutView: View? = null
@@ -114,7 +114,7 @@ abstract class BaseTransparentBarActivity : BaseFragmentActivity() {
         // View.inflate with a root attaches the layout and returns the root. fragmentContent is
         // therefore the container, and its first child is the root of contentLayout.
         fragmentContent = View.inflate(this, contentLayout(), fragmentContainer) as ViewGroup
-        contentView2 = fragmentContent!!.getChildAt(0)
+        contentLayoutView = fragmentContent!!.getChildAt(0)
         bindScrollView(parent)
         setContainerBackground(resources.getColor(R.color.color_f0f0f0))
         if (isBottomSheetEnabled()) {
@@ -246,7 +246,7 @@ abstract class BaseTransparentBarActivity : BaseFragmentActivity() {
         return R.id.base_extra_layout
     }
 
-    protected fun getContentView2() = contentView2
+    protected fun getContentLayoutView() = contentLayoutView
 
     override fun setTitle(title: CharSequence?) {
         header?.setTitle(title)
@@ -259,7 +259,7 @@ abstract class BaseTransparentBarActivity : BaseFragmentActivity() {
     /**
      * Always switches to a dark status bar font, whatever colour is passed.
      */
-    override fun setStatusBarColor2(color: Int) {
+    override fun setStatusBarColor(color: Int) {
         StatusBarHelper.setDarkFont(this, true)
         FlymeStatusBarHelper.setDarkFont(this)
     }

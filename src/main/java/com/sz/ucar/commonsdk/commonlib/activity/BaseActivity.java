@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		contentView = inflater.inflate(getLayoutId(), null);
 		setContentView(generateContentView(contentView));
 
-		setStatusBarColor2(getStatusBarColor());
+		setStatusBarColor(getStatusBarColor());
 		applyStatusBarMode(isLightStatusBar());
 
 		initView(contentView);
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		MonitorManager.getInstance().onEvent(this, eventName, value);
 	}
 
-	protected void setStatusBarColor2(@ColorInt int color) {
+	protected void setStatusBarColor(@ColorInt int color) {
 		StatusBarHelper.setColor(this, color);
 	}
 

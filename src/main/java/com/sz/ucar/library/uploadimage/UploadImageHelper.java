@@ -522,7 +522,7 @@ public class UploadImageHelper {
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long finished, long total) {
 
             }
 

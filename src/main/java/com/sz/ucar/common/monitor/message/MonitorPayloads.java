@@ -278,12 +278,12 @@ public class MonitorPayloads {
     }
 
     public static Map buildRouteInfo(String activityName, String action,
-                                     long startTimeInMill, long endTimeInMill, String remark) {
-        return buildRouteInfoFull(activityName, action, startTimeInMill, endTimeInMill, remark, null, "");
+                                     long startTimeInMill, long endTimeInMill, String duration) {
+        return buildRouteInfoFull(activityName, action, startTimeInMill, endTimeInMill, duration, null, "");
     }
 
     public static Map buildRouteInfoFull(String activityName, String action,
-                                         long startTimeInMill, long endTimeInMill, String remark, String level1, String currentInfo) {
+                                         long startTimeInMill, long endTimeInMill, String duration, String remark, String currentInfo) {
         HashMap maps = new HashMap(21);
         addCommonFieldsWithInfo(maps, true, currentInfo);
         //类型
@@ -299,9 +299,9 @@ public class MonitorPayloads {
             maps.put("route_end_time", createDateFormat().format(new Date(endTimeInMill)));
         }
         //打开时长
-        maps.put("route_duration", remark);
+        maps.put("route_duration", duration);
         //预留
-        maps.put("route_remark", level1);
+        maps.put("route_remark", remark);
         //action
         maps.put("action", action);
         Map mapT = MonitorCore.getInstance().getUidAt(2);

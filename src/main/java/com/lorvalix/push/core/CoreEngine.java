@@ -144,11 +144,11 @@ public class CoreEngine implements PushConnectionListener {
                 // is logged, and the message is still delivered.
                 if (message.getLevel() != 3) {
                     try {
-                        TransportVO ex = new TransportVO();
-                        ex.setMsgType((byte) 3);
-                        ex.setUuid(message.getUuid());
-                        ex.setBusType(message.getBusType());
-                        this.connection.send(ex);
+                        TransportVO ack = new TransportVO();
+                        ack.setMsgType((byte) 3);
+                        ack.setUuid(message.getUuid());
+                        ack.setBusType(message.getBusType());
+                        this.connection.send(ack);
                     } catch (Exception ex) {
                         Logger.error("CoreEngine#onMessageReceived.error", ex);
                     }

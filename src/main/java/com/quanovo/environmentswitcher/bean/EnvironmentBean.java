@@ -15,17 +15,17 @@ public class EnvironmentBean implements Serializable {
     /**
      * checked starts as false.
      */
-    public EnvironmentBean(String name, String url, String alias, ModuleBean moduleAlias) {
-        this(name, url, alias, moduleAlias, false);
+    public EnvironmentBean(String name, String url, String alias, ModuleBean module) {
+        this(name, url, alias, module, false);
     }
 
     /**
      * The parameter order is name, url, alias, which differs from the field order.
      */
-    public EnvironmentBean(String name, String url, String alias, ModuleBean moduleAlias, boolean checked) {
+    public EnvironmentBean(String name, String url, String alias, ModuleBean module, boolean checked) {
         this.name = name;
         this.alias = alias;
-        this.module = moduleAlias;
+        this.module = module;
         this.url = url;
         this.checked = checked;
     }

@@ -62,10 +62,6 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
         return (UsedCarApplication) BaseApplication.getInstance();
     }
 
-    public static UsedCarApplication o() {
-        return getInstance();
-    }
-
     public static UsedCarApplication getAppContext() {
         return getInstance();
     }

@@ -227,7 +227,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
         super.handleCarAction(actionType, data);
         // Action 2 is a bid tap; a logged-out user is sent to login and no click is reported.
         if(actionType == 2){
-            if (! UsedCarApplication.o().getIsLogin()) {
+            if (! UsedCarApplication.getInstance().getIsLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }
@@ -257,7 +257,7 @@ public class BidTogetherViewModel extends BaseAuctionMixListViewModel<BidTogethe
     public void handlePackageAction(int actionType, AuctionPackageItemBean data) {
         super.handlePackageAction(actionType, data);
         if(actionType == 2){
-            if (! UsedCarApplication.o().getIsLogin()) {
+            if (! UsedCarApplication.getInstance().getIsLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }

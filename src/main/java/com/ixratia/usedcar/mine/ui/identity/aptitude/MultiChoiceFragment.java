@@ -40,7 +40,7 @@ public class MultiChoiceFragment extends BaseFragment<FragmentAptitudeMultiChoic
 
     @Override
     public AptitudeMultiChoiceViewModel createViewModel() {
-        final AppViewModelFactory factory = AppViewModelFactory.getInstance(UsedCarApplication.o());
+        final AppViewModelFactory factory = AppViewModelFactory.getInstance(UsedCarApplication.getInstance());
         return new ViewModelProvider(this, factory).get(AptitudeMultiChoiceViewModel.class);
     }
 

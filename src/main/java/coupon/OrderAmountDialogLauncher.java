@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.SzBottomDialog;
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.common.bean.BaseOrderAmount;
 import com.ixratia.usedcar.home.bean.DiscountDetailItemBean;
 
@@ -104,7 +104,7 @@ public class OrderAmountDialogLauncher {
             // Only a non-empty subtitle is set, and it is parsed as HTML. An empty subtitle leaves
             // descView as it is.
             if (!TextUtils.isEmpty(discountDetailBean.getSubTitle())) {
-                descView.setText(TextUtils2.toHtmlSpanned(discountDetailBean.getSubTitle()));
+                descView.setText(TextFormatUtils.toHtmlSpanned(discountDetailBean.getSubTitle()));
             }
             amountView.setText(discountDetailBean.getContent());
         }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
 import com.ixratia.usedcar.commodity.ui.dialog.discount.DiscountInfoDialogViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -25,10 +25,10 @@ public class StairsBuyItemViewModel extends ItemViewModel {
         stairsBuyEntity.postValue(entity);
         String buyNum = entity.getLadderReduceStr();
         // 处理带颜色的购买份数
-        String numResult = TextUtils2.buildColorText("333333", buyNum, true);
+        String numResult = TextFormatUtils.buildColorText("333333", buyNum, true);
         String content = entity.getLadderReduceExplain();
         // 处理减免说明文字
-        String value = TextUtils2.parseColorTags(content);
+        String value = TextFormatUtils.parseColorTags(content);
         // The HTML space entities put a visible gap between the colored count and the explanation,
         // since plain spaces would be collapsed by Html.fromHtml.
         String result = numResult + "&#160&#160" + value;

@@ -5,7 +5,7 @@ import android.text.Html;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.data.ChangeActivityDetailEntity;
 import com.ixratia.usedcar.cart.ui.dialog.ChangeDiscountDialogViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -31,9 +31,9 @@ public class ChangeActivityItemViewModel extends ItemViewModel<ChangeDiscountDia
     if (entry.getDiscountDetail() != null) {
       // Bold dark text, two non-breaking spaces, then the explanation with its color tags parsed,
       // all rendered as HTML.
-      String text = TextUtils2.buildColorText("333333", entry.getDiscountDetail().getLadderReduceStr(), true)
+      String text = TextFormatUtils.buildColorText("333333", entry.getDiscountDetail().getLadderReduceStr(), true)
           + "&#160;&#160;"
-          + TextUtils2.parseColorTags(entry.getDiscountDetail().getLadderReduceExplain());
+          + TextFormatUtils.parseColorTags(entry.getDiscountDetail().getLadderReduceExplain());
       discountText.postValue(Html.fromHtml(text));
     }
     // Runs at construction, so a preselected entry reports its activity info to the parent right

@@ -4,7 +4,7 @@ import android.text.Html;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.data.ChangeActivityDetailEntity;
 import com.ixratia.usedcar.cart.ui.dialog.ChangeDiscountDialogViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -20,9 +20,9 @@ public class ChangeDiscountItemViewModel extends ItemViewModel<ChangeDiscountDia
     super(viewModel);
     // Same format as the activity rows: bold dark text, two non-breaking spaces, then the parsed
     // explanation.
-    String text = TextUtils2.buildColorText("333333", entry.getLadderReduceStr(), true)
+    String text = TextFormatUtils.buildColorText("333333", entry.getLadderReduceStr(), true)
         + "&#160&#160"
-        + TextUtils2.parseColorTags(entry.getLadderReduceExplain());
+        + TextFormatUtils.parseColorTags(entry.getLadderReduceExplain());
     discountText.postValue(Html.fromHtml(text));
   }
 

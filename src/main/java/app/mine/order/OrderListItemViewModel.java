@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.mine.data.ButtonEntry;
 import com.ixratia.usedcar.mine.data.OrderListItem;
 import com.ixratia.usedcar.mine.viewmodels.OrderListFragmentViewModel;
@@ -248,7 +248,7 @@ public abstract class OrderListItemViewModel extends ItemViewModel implements Bu
                 //整天数换算成小时后加上当天的小时数
                 int hours = (int) (l / 86400000L * 24L + Integer.parseInt(times[0]));
                 // Pads to two digits, for example 5 becomes 05.
-                hourText.setValue(TextUtils2.padLeft(String.valueOf(hours), 2, '0'));
+                hourText.setValue(TextFormatUtils.padLeft(String.valueOf(hours), 2, '0'));
                 minuteText.setValue(times[1]);
                 secondText.setValue(times[2]);
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.mine.order;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -31,7 +31,7 @@ public class OrderNoCopyViewModel extends ItemViewModel {
      * Copies the order number to the clipboard and confirms with a short toast.
      */
     private void copyOrderNo() {
-        TextUtils2.copyToClipboard(((OrderDetailViewModel) viewModel).getActivity(), orderResult.getOrderNo());
+        TextFormatUtils.copyToClipboard(((OrderDetailViewModel) viewModel).getActivity(), orderResult.getOrderNo());
         ToastUtil.show("已复制");
     }
 }

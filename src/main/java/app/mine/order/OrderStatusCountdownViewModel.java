@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 import com.ixratia.usedcar.mine.viewmodels.OrderDetailViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -60,7 +60,7 @@ public class OrderStatusCountdownViewModel extends ItemViewModel {
             // 1×24 = 25时00分00秒.
             long d = ms / 86400000;
             h = (int) (h + d * 24);
-            String countdownString = TextUtils2.padLeft(String.valueOf(h), 2, '0') +
+            String countdownString = TextFormatUtils.padLeft(String.valueOf(h), 2, '0') +
                     "时" +
                     countdownStr[1] +
                     "分" +

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import bindingids.BindingIds;
 
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.data.ButtonListItemEntity;
 import com.ixratia.usedcar.cart.data.SalesActivityListItemEntity;
 import com.ixratia.usedcar.cart.viewmodels.ShoppingCartViewModel;
@@ -51,7 +51,7 @@ public class ActivityGroupViewModel extends ItemViewModel<ShoppingCartViewModel>
             buttonVisibility.postValue(View.GONE);
             success = false;
         } else {
-            activityRemind.postValue(TextUtils2.toHtmlSpanned(salesActivityEntity.getActivityRemind()));
+            activityRemind.postValue(TextFormatUtils.toHtmlSpanned(salesActivityEntity.getActivityRemind()));
             buttonVisibility.postValue(View.VISIBLE);
             success = true;
             if (salesActivityEntity.getActivityType() == 2) {

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.commodity.data.StairsBuyContentEntity;
 import com.ixratia.zpack.mvvm.viewmodel.BaseViewModel2;
 import com.ixratia.zpack.mvvm.viewmodel.ViewModel;
@@ -18,9 +18,9 @@ public class StairsBuyViewModel extends BaseViewModel2 {
         if (stairsBuyContentEntity == null) {
             return;
         }
-        String reduceStr = TextUtils2.buildColorText("333333", stairsBuyContentEntity
+        String reduceStr = TextFormatUtils.buildColorText("333333", stairsBuyContentEntity
                 .getLadderReduceStr(), true)
-                + "&#160" + "&#160" + TextUtils2.parseColorTags(stairsBuyContentEntity.getLadderReduceExplain());
+                + "&#160" + "&#160" + TextFormatUtils.parseColorTags(stairsBuyContentEntity.getLadderReduceExplain());
         reduceText.setValue(Html.fromHtml(reduceStr));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixratia.usedcar.base.utils.ColorUtils2;
+import com.ixratia.usedcar.base.utils.ColorBlendUtils;
 
 /**
  * Scroll listener that blends the title background from startColor to endColor over the first
@@ -33,7 +33,7 @@ public class TitleGradientAdapter extends RecyclerView.OnScrollListener {
             // division gives an infinity or NaN.
             fraction = Math.max(Math.min((float) this.scrolledOffset / scrollThreshold, 1), 0f);
         }
-        int curColor = ColorUtils2.blendColor(startColor, endColor, fraction);
+        int curColor = ColorBlendUtils.blendColor(startColor, endColor, fraction);
         if (titleView != null) {
             titleView.setBackgroundColor(curColor);
         }

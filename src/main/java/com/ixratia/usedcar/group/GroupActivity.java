@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.databinding.ActivityGroupDetailBinding;
 import com.ixratia.usedcar.group.model.bean.GroupPopUp;
 import com.ixratia.usedcar.group.viewmodels.GroupViewModel;
@@ -202,7 +202,7 @@ public class GroupActivity extends BaseActivity<ActivityGroupDetailBinding, Grou
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
         // The description is rendered as HTML spans in its own view, separately from the plain
         // content message.
-        desc.setText(TextUtils2.toHtmlSpanned(groupPopUp.getDesc()));
+        desc.setText(TextFormatUtils.toHtmlSpanned(groupPopUp.getDesc()));
         dialog = new CommonDialog.Builder(this)
                 .setTitle(groupPopUp.getTitle())
                 .setMessage(groupPopUp.getContent())

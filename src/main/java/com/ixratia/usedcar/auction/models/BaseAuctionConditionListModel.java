@@ -10,7 +10,7 @@ import com.ixratia.usedcar.auction.request.AuctionBrandListRequest;
 import com.ixratia.usedcar.auction.request.AuctionTypeListRequest;
 import com.ixratia.usedcar.auction.request.BaseAuctionListRequest;
 import com.ixratia.usedcar.auction.request.PackageScaleListRequest;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.home.bean.BrandSelectedItemBean;
 import com.ixratia.usedcar.home.bean.CityBean;
 import com.ixratia.usedcar.home.bean.MileageBarBean;
@@ -335,7 +335,7 @@ public abstract class BaseAuctionConditionListModel extends BaseAuctionListModel
             while (ite.hasNext()) {
                 Map.Entry entry = (Map.Entry) ite.next();
                 // Level keys are stored as strings and parsed here to ints for the request.
-                levelIds.add(TextUtils2.parseIntSafe((String) entry.getKey()));
+                levelIds.add(TextFormatUtils.parseIntSafe((String) entry.getKey()));
             }
         }
         return levelIds;
@@ -368,7 +368,7 @@ public abstract class BaseAuctionConditionListModel extends BaseAuctionListModel
             Iterator ite = scaleMap.entrySet().iterator();
             while (ite.hasNext()) {
                 Map.Entry entry = (Map.Entry) ite.next();
-                scaleIds.add(TextUtils2.parseIntSafe((String) entry.getKey()));
+                scaleIds.add(TextFormatUtils.parseIntSafe((String) entry.getKey()));
             }
         }
         return scaleIds;
@@ -416,7 +416,7 @@ public abstract class BaseAuctionConditionListModel extends BaseAuctionListModel
             Iterator ite = auctionTypeMap.entrySet().iterator();
             while (ite.hasNext()) {
                 Map.Entry entry = (Map.Entry) ite.next();
-                auctionTypeIds.add(TextUtils2.parseIntSafe((String) entry.getKey()));
+                auctionTypeIds.add(TextFormatUtils.parseIntSafe((String) entry.getKey()));
             }
         }
         return auctionTypeIds;

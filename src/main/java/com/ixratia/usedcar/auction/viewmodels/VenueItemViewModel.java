@@ -16,7 +16,7 @@ import com.ixratia.usedcar.auction.data.VenueItemBean;
 import com.ixratia.usedcar.auction.dialog.VenueDescDetailDialog;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
 import com.ixratia.usedcar.base.utils.AppUtils;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.common.bean.AuctionRefreshResponse;
 import com.ixratia.usedcar.common.request.AuctionRefreshRequest;
 import com.ixratia.zpack.core.mapi.ApiHelper;
@@ -147,7 +147,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 applyStatus(itemBean.getAuctionStatus());
             }
             descVisibility.setValue(TextUtils.isEmpty(itemBean.getVenueDetailDesc()) ? 8 : 0);
-            vehicleCountText.setValue(TextUtils2.toHtmlSpanned(itemBean.getVehicleCountStr()));
+            vehicleCountText.setValue(TextFormatUtils.toHtmlSpanned(itemBean.getVehicleCountStr()));
             List<String> picList = itemBean.getPicList();
             if (picList != null) {
                 for (int i = 0; i < picList.size(); ++i) {
@@ -383,7 +383,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 String[] arr = dateFormat.split(":");
                 int day = (int)(millisUntilFinished / 86400000L);
                 int hour = day * 24 + Integer.parseInt(arr[0]);
-                hours.setValue(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));
+                hours.setValue(TextFormatUtils.padLeft(String.valueOf(hour), 2, '0'));
                 minutes.setValue(arr[1]);
                 seconds.setValue(arr[2]);
             } catch (Exception e) {
@@ -443,7 +443,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 String[] arr = dateFormat.split(":");
                 int day = (int)(millisUntilFinished / 86400000L);
                 int hour = day * 24 + Integer.parseInt(arr[0]);
-                hours.setValue(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));
+                hours.setValue(TextFormatUtils.padLeft(String.valueOf(hour), 2, '0'));
                 minutes.setValue(arr[1]);
                 seconds.setValue(arr[2]);
             } catch (Exception e) {

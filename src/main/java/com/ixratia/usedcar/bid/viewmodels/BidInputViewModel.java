@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
 import com.ixratia.usedcar.bid.models.BidInputModel;
@@ -81,7 +81,7 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
                 // 1 day plus 01, showing 25:00:00.
                 long time = millisUntilFinished / (24 * 60 * 60 * 1000L) * 24L;
                 int beforDecimal = (int) (time + Integer.parseInt(hms[0]));
-                countHours.setValue(TextUtils2.padLeft(String.valueOf(beforDecimal), 2, '0'));
+                countHours.setValue(TextFormatUtils.padLeft(String.valueOf(beforDecimal), 2, '0'));
                 countMinutes.setValue(hms[1]);
                 countSeconds.setValue(hms[2]);
             } catch (Exception e) {

@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
 import com.ixratia.usedcar.bid.models.MarkBidCustomPriceModel;
@@ -199,7 +199,7 @@ public class MarkBidCustomPriceViewModel extends BaseViewModel<MarkBidCustomPric
                 // Adds 24 hours per whole day that HH drops, e.g. 90000000 ms shows hour 25.
                 int extraHour = (int)(millisUntilFinished / 86400000L * 24);
                 int displayHour = Integer.parseInt(hmsArr[0]) + extraHour;
-                hourText.setValue(TextUtils2.padLeft(String.valueOf(displayHour), 2, '0'));
+                hourText.setValue(TextFormatUtils.padLeft(String.valueOf(displayHour), 2, '0'));
                 minuteText.setValue(hmsArr[1]);
                 secondText.setValue(hmsArr[2]);
             } catch (Exception e) {

@@ -18,7 +18,7 @@ import app.bid.viewmodel.MarkBidPriceItemViewModel;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.bid.data.BidDetailEntity;
 import com.ixratia.usedcar.bid.data.BidDetailItemEntity;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
@@ -215,8 +215,8 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
     // zero), so an equal or lower refresh adds nothing.
     if (entity != null
         && this.currentBidIndex > 0
-        && TextUtils2.parseDoubleSafe((String) this.latestPrice.getValue())
-            > TextUtils2.parseDoubleSafe(this.latestPriceText)) {
+        && TextFormatUtils.parseDoubleSafe((String) this.latestPrice.getValue())
+            > TextFormatUtils.parseDoubleSafe(this.latestPriceText)) {
       MarkBidPriceItemViewModel item = new MarkBidPriceItemViewModel(this, entity, false, false);
       this.bidRecordItems.add(item);
       this.bidRecordItemsLive.setValue(this.bidRecordItems);
@@ -460,8 +460,8 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
     } else {
       // Without force, only a higher latest price updates the display
       if (!force
-          && TextUtils2.parseDoubleSafe(response.getLatestBidPrice())
-              <= TextUtils2.parseDoubleSafe(this.latestPriceText)) {
+          && TextFormatUtils.parseDoubleSafe(response.getLatestBidPrice())
+              <= TextFormatUtils.parseDoubleSafe(this.latestPriceText)) {
         return;
       }
 
@@ -616,7 +616,7 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
         // Whole days are folded into the hour count
         int hours = Integer.parseInt(parts[0]) + (int) (millisUntilFinished / 86400000L * 24L);
         MarkBidPriceViewModel.this.countdownHours.setValue(
-            TextUtils2.padLeft(String.valueOf(hours), 2, '0'));
+            TextFormatUtils.padLeft(String.valueOf(hours), 2, '0'));
         MarkBidPriceViewModel.this
             .countdownMinutes.setValue(parts[1]);
         MarkBidPriceViewModel.this.countdownSeconds.setValue(parts[2]);

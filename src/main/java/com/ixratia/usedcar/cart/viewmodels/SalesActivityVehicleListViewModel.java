@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import c7.BindingIds;
 
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.models.SalesActivityVehicleListModel;
 import com.ixratia.usedcar.cart.ui.CartListActivity;
 import com.ixratia.usedcar.cart.ui.SalesActivitySearchActivity;
@@ -143,7 +143,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
     public void onShoppingCartOperated(ShoppingCartOperatorResponse response) {
         // A null or empty reminder keeps the previous text instead of clearing it.
         if (response != null && !StringUtils.isEmpty(response.activityRemind)) {
-            activityRemind.setValue(TextUtils2.toHtmlSpanned(response.activityRemind));
+            activityRemind.setValue(TextFormatUtils.toHtmlSpanned(response.activityRemind));
         }
     }
 
@@ -214,7 +214,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
             updateCityId(response.getCityId());
             setTitle(response.getTitle());
             if (!StringUtils.isEmpty(response.getLadderActivityRemind())) {
-                activityRemind.setValue(TextUtils2.toHtmlSpanned(response.getLadderActivityRemind()));
+                activityRemind.setValue(TextFormatUtils.toHtmlSpanned(response.getLadderActivityRemind()));
             }
             List<StairsBuyContentEntity> descList = response.getLadderDescList();
             if (descList != null) {
@@ -235,7 +235,7 @@ public class SalesActivityVehicleListViewModel extends BaseConditionVehicleListV
             } else {
                 String totalDesc = response.getTotalDesc();
                 if (!StringUtils.isEmpty(totalDesc)) {
-                    dataList.add(new TitleCountViewModel(this, TextUtils2.toHtmlSpanned(totalDesc)));
+                    dataList.add(new TitleCountViewModel(this, TextFormatUtils.toHtmlSpanned(totalDesc)));
                 }
                 for (int i = 0; i < goodsList.size(); i++) {
                     GoodsItemModel goodsItem = goodsList.get(i);

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.data.GuideResponse;
 import com.ixratia.usedcar.cart.data.SalesActivityListItemEntity;
 import com.ixratia.usedcar.cart.data.ShoppingCartListResponse;
@@ -230,7 +230,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
                     partnerRemindVisibility.hide();
                 } else {
                     partnerRemindVisibility.show();
-                    partnerRemindText.setValue(TextUtils2.toHtmlSpanned(model.shoppingCartList.get().getPartnerActivityRemind()));
+                    partnerRemindText.setValue(TextFormatUtils.toHtmlSpanned(model.shoppingCartList.get().getPartnerActivityRemind()));
                 }
 
                 events.countEvent.postValue(selectedVins.size());

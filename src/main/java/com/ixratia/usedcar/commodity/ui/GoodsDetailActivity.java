@@ -32,7 +32,7 @@ import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
 import com.ixratia.usedcar.base.utils.AppUtils;
 import com.ixratia.usedcar.base.utils.StatusBarUtils;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.ui.CartListActivity;
 import com.ixratia.usedcar.commodity.data.BannerDataItem;
 import com.ixratia.usedcar.commodity.data.GoodsDetail;
@@ -591,7 +591,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             return;
         }
         TextView descView = new TextView(this);
-        descView.setText(TextUtils2.toHtmlSpanned(goodsDetail.getPopRe().getDiscountRemindExplain()));
+        descView.setText(TextFormatUtils.toHtmlSpanned(goodsDetail.getPopRe().getDiscountRemindExplain()));
         descView.setGravity(Gravity.LEFT);
         descView.setTextColor(getResources().getColor(R.color.color_666666));
         descView.setPadding(AppUtils.dp2px(this,24),0,AppUtils.dp2px(this,24),0);

@@ -11,7 +11,7 @@ import app.share.ShareManager;
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.commodity.data.ShareInfo;
 import com.ixratia.zpack.tips.TipsDialogs;
 
@@ -46,7 +46,7 @@ public class ShareBottomActivity extends BaseActivity {
     private void copyLink(View v){
         // Uses shareInfo without a null check, which relies on initParam having closed the page
         // when share_info was absent.
-        TextUtils2.copyToClipboard(this, shareInfo.getShareUrl());
+        TextFormatUtils.copyToClipboard(this, shareInfo.getShareUrl());
         ToastUtil.show("已复制");
 
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.common.request.BaseVehicleListRequest;
 import com.ixratia.usedcar.home.bean.BrandSelectedItemBean;
 import com.ixratia.usedcar.home.bean.CityBean;
@@ -266,7 +266,7 @@ public abstract class BaseConditionVehicleListModel extends BaseVehicleListModel
                 Map.Entry entry = (Map.Entry) brandItem;
                 // A key that does not parse is turned into a number by parseIntSafe instead of
                 // throwing; the value it gives is not shown here.
-                list.add(TextUtils2.parseIntSafe((String) entry.getKey()));
+                list.add(TextFormatUtils.parseIntSafe((String) entry.getKey()));
             }
         }
         return list;
@@ -288,7 +288,7 @@ public abstract class BaseConditionVehicleListModel extends BaseVehicleListModel
         if (selectedPrices != null) {
             for (Object brandItem : selectedPrices.entrySet()) {
                 Map.Entry entry = (Map.Entry) brandItem;
-                list.add(TextUtils2.parseIntSafe((String) entry.getKey()));
+                list.add(TextFormatUtils.parseIntSafe((String) entry.getKey()));
             }
         }
         return list;

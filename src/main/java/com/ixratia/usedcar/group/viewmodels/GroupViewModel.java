@@ -16,7 +16,7 @@ import bindingids.BindingIds;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.cart.ui.SalesActivityListActivity;
 import com.ixratia.usedcar.commodity.data.ShareInfo;
 import com.ixratia.usedcar.commodity.ui.ShareBottomActivity;
@@ -199,7 +199,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                     int hour = Integer.parseInt(strArray[0]) + (int) ((millisUntilFinished / (1000 * 60 * 60 * 24)) * 24);
                     // Hour is padded to two digits, so 5 shows as "05"; values over 99 keep all
                     // their digits.
-                    amountLive.postValue(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));
+                    amountLive.postValue(TextFormatUtils.padLeft(String.valueOf(hour), 2, '0'));
                     countdownMinutes.postValue(strArray[1]);
                     countdownSeconds.postValue(strArray[2]);
                 } catch (Exception e) {
@@ -259,7 +259,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                 // An empty value keeps the previous vehicle text, which can stay from an earlier
                 // load.
                 if (!TextUtils.isEmpty(value)) {
-                    vehicleCountText.postValue(TextUtils2.toHtmlSpanned(value));
+                    vehicleCountText.postValue(TextFormatUtils.toHtmlSpanned(value));
                 }
                 if (TextUtils.isEmpty(groupDetail.getMemberDetail().getTopMemberDetail().getRoleTag())) {
                     roleTagVisible.postValue(View.GONE);

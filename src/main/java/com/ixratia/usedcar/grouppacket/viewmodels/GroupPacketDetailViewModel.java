@@ -15,7 +15,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.commodity.ui.GoodsDetailActivity;
 import com.ixratia.usedcar.createorder.ui.ConfirmOrderDetailActivity;
 import com.ixratia.usedcar.group.model.bean.ButtonRole;
@@ -258,7 +258,7 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
         this.detailResponse = detail;
         if (detailResponse == null) return;
         packageName.setValue(detail.getPackageName());
-        vehicleCount.setValue(TextUtils2.toStyledSpanned(detailResponse.getVehicleCountStr(), true));
+        vehicleCount.setValue(TextFormatUtils.toStyledSpanned(detailResponse.getVehicleCountStr(), true));
         if (detailResponse.getButton() != null) {
             button.setValue(detailResponse.getButton());
         }
@@ -381,7 +381,7 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
                     int day = (int) (l / (24 * 60 * 60 * 1000));
                     int hour = Integer.parseInt(split[0]) + day * 24;
                     // postValue is used so the update is also valid off the main thread.
-                    countDownHour.postValue(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));
+                    countDownHour.postValue(TextFormatUtils.padLeft(String.valueOf(hour), 2, '0'));
                     countDownMinute.postValue(split[1]);
                     countDownSecond.postValue(split[2]);
                 } catch (Exception e) {

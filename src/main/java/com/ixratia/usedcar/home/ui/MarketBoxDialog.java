@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.DialogMarketBoxBinding;
 import com.ixratia.usedcar.marketbox.model.MarketLocation;
@@ -99,7 +99,7 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
         }
         if (url.startsWith(getString(R.string.home_switch)) && getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.putExtra("tab_index", NumberFormatUtil.parseInt(TextUtils2.getUrlParam(url, "index")));
+            intent.putExtra("tab_index", NumberFormatUtil.parseInt(TextFormatUtils.getUrlParam(url, "index")));
             startActivity(intent);
             dismiss();
             return;

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.databinding.ActivityCancellationResultBinding;
 import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.data.CancellationAccountResult;
@@ -85,7 +85,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityCancellati
         Glide.with(this)
                 .load(R.drawable.icon_cancallation_success)
                 .into(mBinding.ivResultIcon);
-        String phone = TextUtils2.maskPhoneNumber(accountResult.getPhone());
+        String phone = TextFormatUtils.maskPhoneNumber(accountResult.getPhone());
         mBinding.tvResultDesc.setText("手机号" + phone + "绑定的账号已注销成功");
         mBinding.tvResultTitle.setText("注销成功");
         mBinding.rvConditions.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.AppViewModelFactory;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.utils.KeyboardHeightHelper;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.databinding.ActivityRechargeCenterLayoutBinding;
 import com.ixratia.usedcar.mine.viewmodels.RechargeCenterViewModel;
 
@@ -89,7 +89,7 @@ public class RechargeCenterActivity extends BaseActivity<ActivityRechargeCenterL
             public void afterTextChanged(Editable s) {
                 // The field is sanitized before its text is read, so the view model only ever
                 // receives the cleaned value.
-                TextUtils2.sanitizeEditText(binding.amountInput);
+                TextFormatUtils.sanitizeEditText(binding.amountInput);
                 viewModel.onAmountInputChanged(binding.amountInput.getText().toString());
             }
         });

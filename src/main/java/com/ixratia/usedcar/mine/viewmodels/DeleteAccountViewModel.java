@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.mine.data.CancellationAccountResult;
 import com.ixratia.usedcar.mine.models.DeleteAccountModel;
 
@@ -50,7 +50,7 @@ public class DeleteAccountViewModel extends BaseViewModel<DeleteAccountModel> {
      */
     public void updateMaskedPhone(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            String masked = com.ixratia.usedcar.base.utils.TextUtils2.maskPhoneNumber(phone);
+            String masked = com.ixratia.usedcar.base.utils.TextFormatUtils.maskPhoneNumber(phone);
             maskedPhone.postValue(masked);
             phoneVisibility.postValue(View.VISIBLE);
         } else {

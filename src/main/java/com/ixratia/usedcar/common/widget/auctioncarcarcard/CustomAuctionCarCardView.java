@@ -26,7 +26,7 @@ import utils.ListUtils;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.auction.data.AuctionItemBean;
 import com.ixratia.usedcar.auction.data.AuctionStatusBean;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 import com.ixratia.usedcar.common.bean.AuctionRefreshResponse;
 import com.ixratia.usedcar.common.widget.NewGoodsTag;
@@ -219,7 +219,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
         // If the key info is empty the name is not cleared. A recycled card can therefore keep the
         // previous item's name.
         if (!StringUtils.isEmpty(bean.getGoodsKeyInfo())) {
-            customAuctionCarCardView.carNameText.setText(TextUtils2.toBoldHtmlSpanned(bean.getGoodsKeyInfo(), false));
+            customAuctionCarCardView.carNameText.setText(TextFormatUtils.toBoldHtmlSpanned(bean.getGoodsKeyInfo(), false));
         }
         customAuctionCarCardView.carModelText.setText(bean.getGoodsName());
 
@@ -227,7 +227,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
             customAuctionCarCardView.timeDistanceMileageText.setVisibility(View.GONE);
         } else {
             customAuctionCarCardView.timeDistanceMileageText.setVisibility(View.VISIBLE);
-            customAuctionCarCardView.timeDistanceMileageText.setText(TextUtils2.toHtmlSpanned(bean.getGoodsBriefInfo()));
+            customAuctionCarCardView.timeDistanceMileageText.setText(TextFormatUtils.toHtmlSpanned(bean.getGoodsBriefInfo()));
         }
 
         ImageLoader2.load(bean.getGoodsPicUrl()).error(R.drawable.default_error_vehicle_icon).placeholder(R.drawable.default_vehicle_icon).into(customAuctionCarCardView.getContext(), customAuctionCarCardView.carImage);
@@ -407,7 +407,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
             customAuctionCarCardView.disableView.setVisibility(View.GONE);
         }
         if (bean.getAuctionTypeName() != null && !bean.getAuctionTypeName().isEmpty()) {
-            customAuctionCarCardView.auctionTypeText.setText(TextUtils2.toHtmlSpanned(bean.getAuctionTypeName()));
+            customAuctionCarCardView.auctionTypeText.setText(TextFormatUtils.toHtmlSpanned(bean.getAuctionTypeName()));
             customAuctionCarCardView.auctionTypeText.setVisibility(View.VISIBLE);
         } else {
             customAuctionCarCardView.auctionTypeText.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
         }
 
         if (!TextUtils.isEmpty(bean.getVehicleSourceTypeDesc())) {
-            customAuctionCarCardView.vehicleTypeText.setText(TextUtils2.toHtmlSpanned(bean.getVehicleSourceTypeDesc()));
+            customAuctionCarCardView.vehicleTypeText.setText(TextFormatUtils.toHtmlSpanned(bean.getVehicleSourceTypeDesc()));
             customAuctionCarCardView.vehicleTypeText.setVisibility(VISIBLE);
             if (bean.getVehicleSourceType() == 1) {
                 customAuctionCarCardView.vehicleTypeText.setTextColor(customAuctionCarCardView.getContext().getResources().getColor(R.color.color_9E6C0A));
@@ -599,7 +599,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
             String date = dateFormat.format(new Date(countdown));
             String[] clocks = date.split(":");
             int hour = Integer.parseInt(clocks[0]) + (int) (countdown / (24 * 60 * 60 * 1000) * 24);
-            customAuctionCarCardView.hourText.setText(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));
+            customAuctionCarCardView.hourText.setText(TextFormatUtils.padLeft(String.valueOf(hour), 2, '0'));
             customAuctionCarCardView.minuteText.setText(clocks[1]);
             customAuctionCarCardView.secondText.setText(clocks[2]);
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.ixratia.usedcar.auction.data.AuctionPackageItemBean;
 import com.ixratia.usedcar.auction.data.AuctionStatusBean;
 import com.ixratia.usedcar.auction.dialog.VenueDescDetailDialog;
 import com.ixratia.usedcar.base.utils.AppUtils;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.base.widget.MiddleBlackTextView;
 import com.ixratia.usedcar.common.bean.AuctionRefreshResponse;
 import com.ixratia.usedcar.common.widget.NoTouchRecyclerView;
@@ -189,7 +189,7 @@ public class CustomPackageAuctionCardView extends ConstraintLayout {
             int hourInt = (int) (currentLeftMs / (24 * 3600 * 1000) * 24 + Integer.parseInt(timeArray[0]));
             // Hours are padded to at least two digits but can grow beyond two when the time left
             // exceeds 99 hours.
-            String hour = TextUtils2.padLeft(String.valueOf(hourInt), 2, '0');
+            String hour = TextFormatUtils.padLeft(String.valueOf(hourInt), 2, '0');
             String minute = timeArray[1];
             String second = timeArray[2];
             cardView.hourTv.setText(hour);
@@ -438,7 +438,7 @@ public class CustomPackageAuctionCardView extends ConstraintLayout {
         cardView.packageNameTv.setText(itemBean.getPackageName());
 
         // 合计车辆
-        cardView.totalVehicleTv.setText(TextUtils2.toHtmlSpanned(itemBean.getVehicleCountStr()));
+        cardView.totalVehicleTv.setText(TextFormatUtils.toHtmlSpanned(itemBean.getVehicleCountStr()));
 
         // 图片列表
         cardView.vehiclePicRv.setLayoutManager(new GridLayoutManager(cardView.getContext(),4));

@@ -16,7 +16,7 @@ import bindingids.BindingIds;
 
 import com.google.gson.Gson;
 import com.ixratia.usedcar.R;
-import com.ixratia.usedcar.base.utils.TextUtils2;
+import com.ixratia.usedcar.base.utils.TextFormatUtils;
 import com.ixratia.usedcar.createorder.bean.PayTypeBean;
 import com.ixratia.usedcar.createorder.bean.WechatPayInfo;
 import com.ixratia.usedcar.createorder.data.PayListInfo;
@@ -488,7 +488,7 @@ public class PayCenterViewModel extends BasePayCenterViewModel<PayCenterModel> {
                     (seconds < 10 ? "0" + seconds : seconds));
             if (!StringUtils.isEmpty(timeStr0)) {
                 String str = String.format(getString(R.string.pay_countdown_tip), timeStr0);
-                countdownText.postValue(TextUtils2.toHtmlSpanned(str));
+                countdownText.postValue(TextFormatUtils.toHtmlSpanned(str));
             }
         }
 

@@ -17,7 +17,7 @@ import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.app.HostApplication;
 import com.ixratia.usedcar.base.common.idcard.vo.IDCardInfo;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
-import com.ixratia.usedcar.base.utils.FileUtils2;
+import com.ixratia.usedcar.base.utils.FileWriteUtils;
 import com.ixratia.usedcar.home.ui.MainActivity;
 import com.ixratia.usedcar.mine.data.FaceSubmitResultResponse;
 import com.ixratia.usedcar.mine.request.FaceAuthResultRequest;
@@ -150,7 +150,7 @@ public class FaceAuthActivity extends BaseActivity {
                 final byte[] envImg = livingResult.getEnvImage();
                 if (safeImg != null && safeImg.length > 0) {
                     runOnUiThread(this::startLoading);
-                    FileUtils2.writeBytes(facePath, safeImg);
+                    FileWriteUtils.writeBytes(facePath, safeImg);
                     LiveHelper.setUseTestServer(RenbetoConfig.isDebugMode());
 
                     LiveHelper.verifyFace(RenbetoConfig.getAppId(), RenbetoConfig.getAppKey(), safeImg, envImg, livingResult.delta, "meglive", mName, mIdentityNo, new VerifyCallback() {

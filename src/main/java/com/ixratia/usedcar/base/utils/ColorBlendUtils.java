@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * Colour helpers that work per ARGB channel.
  */
-public class ColorUtils2 {
+public class ColorBlendUtils {
     /**
      * 按比例混合两个颜色
      */

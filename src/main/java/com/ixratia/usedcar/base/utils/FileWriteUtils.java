@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * File helpers that write bytes to a path.
  */
-public class FileUtils2 {
+public class FileWriteUtils {
     /**
      * 将字节流直接写到保存到本地
      *

@@ -15,7 +15,7 @@ import util.StringUtils;
 /**
  * String helpers for masking, parsing, coloured HTML and clipboard text.
  */
-public class TextUtils2 {
+public class TextFormatUtils {
     public static String maskPhoneNumber(String phone) {
         // Masks the middle 4 of 11 digits: 13812345678 becomes 138****5678. A null phone throws.
         return phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");

@@ -2,6 +2,7 @@ package com.ixratia.usedcar.base.firmpush;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.ixratia.usedcar.base.R;
 import com.ixratia.usedcar.base.app.BaseActivity;
@@ -65,8 +66,7 @@ public class FirmPushClikActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Flag value is passed as a raw int to Window.addFlags.
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         handleLaunchIntent(getIntent());
     }
 

@@ -217,14 +217,13 @@ public class ConditionActivity extends BaseActivity<UsedCarActivityConditionBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is RESULT_CANCELED, so backing out of city selection closes this screen
-        // too.
-        if (resultCode == 0) {
+        // Backing out of city selection closes this screen too.
+        if (resultCode == RESULT_CANCELED) {
             ConditionActivity.this.finish();
             return;
         }
-        // -1 is RESULT_OK; 1000 matches the request code used when starting SelectCityActivity.
-        if (resultCode == -1 && data != null) {
+        // 1000 matches the request code used when starting SelectCityActivity.
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1000) {
                 //选择城市
                 viewModel.onCityResult(data);

@@ -225,7 +225,7 @@ public class PageTracker {
       // with one decimal place.
       if (startTime != null) {
         duration = NumberFormatUtil.format(
-            (double) ((System.currentTimeMillis() - startTime.longValue()) / 1000.0), 1, true);
+            (System.currentTimeMillis() - startTime.longValue()) / 1000.0, 1, true);
       }
 
       BaseActivity baseActivity = (BaseActivity) activity;
@@ -392,7 +392,7 @@ public class PageTracker {
             Long startTime = (Long) PageTracker.getStartTimes().remove(Integer.valueOf(fragment.hashCode()));
             String stayTime = null;
             if (startTime != null) {
-              stayTime = NumberFormatUtil.format((double) ((System.currentTimeMillis() - startTime.longValue()) / 1000.0), 1, true);
+              stayTime = NumberFormatUtil.format((System.currentTimeMillis() - startTime.longValue()) / 1000.0, 1, true);
             }
 
             String pageCode = null;

@@ -307,7 +307,7 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
                 continue;
             }
             GoodsItemViewModel itemViewModel=(GoodsItemViewModel) item;
-            GoodsItemModel model = (GoodsItemModel)itemViewModel.goodsItem.getValue();
+            GoodsItemModel model = itemViewModel.goodsItem.getValue();
             // Items not tracked by the cart manager keep their state. A null goods model throws
             // here, unlike in refreshCollectState.
             if (ShoppingCartManager.getInstance().contains(model.getVin())) {
@@ -348,7 +348,7 @@ public abstract class BaseVehicleListViewModel<M extends BaseVehicleListModel> e
                 continue;
             }
             GoodsItemViewModel itemViewModel=(GoodsItemViewModel) item;
-            GoodsItemModel model = (GoodsItemModel)itemViewModel.goodsItem.getValue();
+            GoodsItemModel model = itemViewModel.goodsItem.getValue();
             // A null model stops the whole scan, leaving later items un-updated.
             if(model==null){
                 return;

@@ -41,7 +41,7 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     private void onConfirmClick(Void emptyEvent) {
         if (this.resultListener != null) {
             this.resultListener.onSelected(303);
-            ((MultiConditionViewModel) this.viewModel).close();
+            this.viewModel.close();
         }
     }
 
@@ -52,7 +52,7 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     private void onLocationPermissionResult(boolean granted) {
         if (granted) {
             openLocationSettings();
-            ((MultiConditionViewModel) this.viewModel).close();
+            this.viewModel.close();
             return;
         }
         TipsDialogs.showConfirmWithButtons(
@@ -70,7 +70,7 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     private void onLocateClick(Void emptyEvent) {
         if (hasLocationPermission()) {
             openLocationSettings();
-            ((MultiConditionViewModel) this.viewModel).close();
+            this.viewModel.close();
             return;
         }
         requestLocationPermission(this::onLocationPermissionResult);
@@ -86,8 +86,8 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         );
         // Content takes 70% of the screen height
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.7d);
-        ((FragmentHomeMultiConditionBinding) this.binding).contentLayout.setLayoutParams(layoutParams);
-        ((FragmentHomeMultiConditionBinding) this.binding).contentLayout.setOnClickListener(null);
+        this.binding.contentLayout.setLayoutParams(layoutParams);
+        this.binding.contentLayout.setOnClickListener(null);
     }
 
     /**
@@ -96,8 +96,8 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
      */
     @Override
     public void initViewObservable() {
-        ((MultiConditionViewModel) viewModel).resultEvent.observe(getViewLifecycleOwner(), this::onConfirmClick);
-        ((MultiConditionViewModel) viewModel).clearEvent.observe(getViewLifecycleOwner(), this::onLocateClick);
+        viewModel.resultEvent.observe(getViewLifecycleOwner(), this::onConfirmClick);
+        viewModel.clearEvent.observe(getViewLifecycleOwner(), this::onLocateClick);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MultiConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
 
     @Override
     public void initData() {
-        ((MultiConditionViewModel) viewModel).restoreState(getArguments());
+        viewModel.restoreState(getArguments());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ixratia.usedcar.home.ui;
 
-import com.ixratia.usedcar.home.viewmodels.conditions.MultiConditionViewModel;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 /**
@@ -20,7 +19,7 @@ class MultiConditionSettingsListener extends BaseDialog.DialogListener {
     @Override
     public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
         this.owner.openAppDetailsSettings();
-        ((MultiConditionViewModel) this.owner.viewModel).close();
+        this.owner.viewModel.close();
         return true;
     }
 }

@@ -28,14 +28,14 @@ public class PriceConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     private void onPriceConfirmed(Void emptyEvent) {
         if (this.resultListener != null) {
             this.resultListener.onSelected(302);
-            ((PriceConditionViewModel) this.viewModel).close();
+            this.viewModel.close();
         }
     }
     private IndexSelectedListener resultListener;
 
     @Override
     public void initData() {
-        ((PriceConditionViewModel) viewModel).restoreState(getArguments());
+        viewModel.restoreState(getArguments());
     }
 
     @Override
@@ -46,13 +46,13 @@ public class PriceConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         );
         // Content takes 70% of the screen height
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.7d);
-        ((FragmentHomePriceConditionBinding) this.binding).contentLayout.setLayoutParams(layoutParams);
-        ((FragmentHomePriceConditionBinding) this.binding).contentLayout.setOnClickListener(null);
+        this.binding.contentLayout.setLayoutParams(layoutParams);
+        this.binding.contentLayout.setOnClickListener(null);
     }
 
     @Override
     public void initViewObservable() {
-        ((PriceConditionViewModel) viewModel).resultEvent.observe(getViewLifecycleOwner(), this::onPriceConfirmed);
+        viewModel.resultEvent.observe(getViewLifecycleOwner(), this::onPriceConfirmed);
     }
 
     @Override

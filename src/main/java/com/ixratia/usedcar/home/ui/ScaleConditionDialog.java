@@ -29,14 +29,14 @@ public class ScaleConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     private void onScaleConfirmed(Void emptyEvent) {
         if (this.resultListener != null) {
             this.resultListener.onSelected(306);
-            ((ScaleConditionViewModel) this.viewModel).close();
+            this.viewModel.close();
         }
     }
     private IndexSelectedListener resultListener;
 
     @Override
     public void initData() {
-        ((ScaleConditionViewModel) viewModel).restoreState(getArguments());
+        viewModel.restoreState(getArguments());
     }
 
     /**
@@ -50,13 +50,13 @@ public class ScaleConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
         );
         // Content takes 70% of the screen height
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.7d);
-        ((FragmentHomeScaleConditionBinding) this.binding).contentLayout.setLayoutParams(layoutParams);
-        ((FragmentHomeScaleConditionBinding) this.binding).contentLayout.setOnClickListener(null);
+        this.binding.contentLayout.setLayoutParams(layoutParams);
+        this.binding.contentLayout.setOnClickListener(null);
     }
 
     @Override
     public void initViewObservable() {
-        ((ScaleConditionViewModel) viewModel).resultEvent.observe(getViewLifecycleOwner(), this::onScaleConfirmed);
+        viewModel.resultEvent.observe(getViewLifecycleOwner(), this::onScaleConfirmed);
     }
 
     @Override

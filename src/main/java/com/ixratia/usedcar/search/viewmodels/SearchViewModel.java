@@ -73,7 +73,7 @@ public class SearchViewModel extends BaseViewModel<SearchKeywordViewModel> {
 
     public void onHistoryItemClick(SearchHistoryViewModel sm) {
         if (sm.searchKey.getValue() != null) {
-            keyword.setValue(((SearchKeyItem) sm.searchKey.getValue()).getKeyName());
+            keyword.setValue(sm.searchKey.getValue().getKeyName());
             performSearch();
         }
     }
@@ -107,7 +107,7 @@ public class SearchViewModel extends BaseViewModel<SearchKeywordViewModel> {
                 } else {
                     items.clear();
                 }
-                List<SearchKeyItem> realItems = (List<SearchKeyItem>) model.historyItems.get();
+                List<SearchKeyItem> realItems = model.historyItems.get();
                 for (int i = 0; i < realItems.size(); i++) {
                     SearchHistoryViewModel s = new SearchHistoryViewModel(SearchViewModel.this, realItems.get(i));
                     items.add(s);

@@ -65,7 +65,7 @@ public class AuctionCarItemViewModel extends ItemViewModel {
                 ((BaseAuctionListViewModel) viewModel).onCarItemBound(AuctionCarItemViewModel.this);
                 if (UsedCarApplication.getInstance().getIsLogin()) {
                     // 已登录
-                    AuctionItemBean auctionItemBean = (AuctionItemBean) auctionItemData.getValue();
+                    AuctionItemBean auctionItemBean = auctionItemData.getValue();
                     if (auctionItemBean == null || auctionItemBean.isCollect() == null) {
                         return;
                     }
@@ -76,16 +76,16 @@ public class AuctionCarItemViewModel extends ItemViewModel {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             if (collectModel.result != null && collectModel.result.get() != null) {
-                                CollectionOperatorModel.OperationResult result = (CollectionOperatorModel.OperationResult) collectModel.result.get();
+                                CollectionOperatorModel.OperationResult result = collectModel.result.get();
                                 if (result == null) {
                                     return;
                                 }
                                 if (result.getSuccess()) {
-                                    ((AuctionItemBean) auctionItemData.getValue()).setCollect(true);
+                                    auctionItemData.getValue().setCollect(true);
                                     ((BaseAuctionListViewModel) viewModel).toast("已关注");
                                 } else {
                                     ((BaseAuctionListViewModel) viewModel).toast("已取消关注");
-                                    ((AuctionItemBean) auctionItemData.getValue()).setCollect(false);
+                                    auctionItemData.getValue().setCollect(false);
                                 }
                                 auctionItemData.postValue(auctionItemData.getValue());
                                 collectModel.result.removeOnPropertyChangedCallback(this);
@@ -187,7 +187,7 @@ public class AuctionCarItemViewModel extends ItemViewModel {
         // Fast repeat taps and items without data are ignored before the parent list handles the
         // action.
         if (null == auctionItemData.getValue()) return;
-        ((BaseAuctionListViewModel) viewModel).handleCarAction(buttonCode, ((AuctionItemBean) auctionItemData.getValue()));
+        ((BaseAuctionListViewModel) viewModel).handleCarAction(buttonCode, auctionItemData.getValue());
     }
 
     /**
@@ -198,14 +198,14 @@ public class AuctionCarItemViewModel extends ItemViewModel {
             return;
         }
         ((BaseAuctionListViewModel) viewModel).onCarItemUnbound(this);
-        ((BaseAuctionListViewModel) viewModel).openCarDetail(((AuctionItemBean) auctionItemData.getValue()), listType);
+        ((BaseAuctionListViewModel) viewModel).openCarDetail(auctionItemData.getValue(), listType);
     }
 
     /**
      * 视频播放
      */
     private void onItemClick(View v) {
-        ((BaseAuctionListViewModel) viewModel).playVideo(((AuctionItemBean) auctionItemData.getValue()));
+        ((BaseAuctionListViewModel) viewModel).playVideo(auctionItemData.getValue());
     }
 
     /**
@@ -250,7 +250,7 @@ public class AuctionCarItemViewModel extends ItemViewModel {
         if (null == auctionItemData.getValue())
             return;
 
-        AuctionItemBean data = (AuctionItemBean) auctionItemData.getValue();
+        AuctionItemBean data = auctionItemData.getValue();
 
         AuctionRefreshRequest request = new AuctionRefreshRequest();
         request.setGoodsId(data.getGoodsId());
@@ -310,8 +310,8 @@ public class AuctionCarItemViewModel extends ItemViewModel {
         public void onFinish() {
             // Starts the auction countdown only if none exists, using the item's countdown from
             // its data, and reports status 1 either way.
-            if (auctionTimer == null && auctionItemData.getValue() != null && ((AuctionItemBean) auctionItemData.getValue()).getCountDown() > 0) {
-                auctionTimer = new AuctionCountDownTimer(((AuctionItemBean) auctionItemData.getValue()).getCountDown() * 1000 + 300, 1000, 1);
+            if (auctionTimer == null && auctionItemData.getValue() != null && auctionItemData.getValue().getCountDown() > 0) {
+                auctionTimer = new AuctionCountDownTimer(auctionItemData.getValue().getCountDown() * 1000 + 300, 1000, 1);
                 auctionTimer.start();
             }
             auctionStatusData.setValue(1);

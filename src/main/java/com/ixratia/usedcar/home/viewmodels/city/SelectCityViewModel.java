@@ -120,7 +120,7 @@ public class SelectCityViewModel extends BaseViewModel<CityModel> {
             for (ItemViewModel itemViewModel : (List<ItemViewModel>) cityListItems.getValue()) {
                 if ("section".equals(itemViewModel.getItemType())) {
                     // Every section header must have a non-null title, otherwise this line throws.
-                    if (((String) ((SectionTitleViewModel) itemViewModel).title.getValue()).equals(title)) {
+                    if (((SectionTitleViewModel) itemViewModel).title.getValue().equals(title)) {
                         return ((List) cityListItems.getValue()).indexOf(itemViewModel);
                     }
                 }
@@ -136,7 +136,7 @@ public class SelectCityViewModel extends BaseViewModel<CityModel> {
         if (position > ((List) cityListItems.getValue()).size() - 1) return null;
         ItemViewModel itemViewModel = (ItemViewModel) ((List) cityListItems.getValue()).get(position);
         if ("section".equals(itemViewModel.getItemType())) {
-            return (String) ((SectionTitleViewModel) itemViewModel).title.getValue();
+            return ((SectionTitleViewModel) itemViewModel).title.getValue();
         }
         return null;
     }
@@ -266,7 +266,7 @@ public class SelectCityViewModel extends BaseViewModel<CityModel> {
                 if ("hot".equals(itemViewModel.getItemType()) || "section".equals(itemViewModel.getItemType())) {
                     continue;
                 }
-                CityBean bean = (CityBean) ((CityItemViewModel) itemViewModel).cityBean.getValue();
+                CityBean bean = ((CityItemViewModel) itemViewModel).cityBean.getValue();
                 // Matching is a case-sensitive substring match on the city name, and the name must
                 // not be null.
                 if (bean != null && bean.cityName.contains(keyword)) {

@@ -92,7 +92,7 @@ public class AuctionTypeConditionViewModel extends BaseConditionViewModel<BaseMo
 
     @Override
     public void cancel() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             close();
             return;
         }
@@ -108,7 +108,7 @@ public class AuctionTypeConditionViewModel extends BaseConditionViewModel<BaseMo
 
     @Override
     public void reset() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             toast(getString(R.string.home_net_error_tip));
             return;
         }

@@ -236,7 +236,7 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
 
     @Override
     public void cancel() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             close();
             return;
         }
@@ -270,7 +270,7 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
 
     @Override
     public void reset() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             toast(getString(R.string.home_net_error_tip));
             return;
         }

@@ -89,7 +89,7 @@ public class LevelConditionViewModel extends BaseConditionViewModel<BaseModel> {
 
     @Override
     public void cancel() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             close();
             return;
         }
@@ -105,7 +105,7 @@ public class LevelConditionViewModel extends BaseConditionViewModel<BaseModel> {
 
     @Override
     public void reset() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             toast(getString(R.string.home_net_error_tip));
             return;
         }

@@ -148,7 +148,7 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
 
     @Override
     public void cancel() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             close();
             return;
         }
@@ -166,7 +166,7 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
 
     @Override
     public void reset() {
-        if (((Boolean) this.hasNetworkError.getValue()).booleanValue()) {
+        if (this.hasNetworkError.getValue().booleanValue()) {
             toast(getString(R.string.home_net_error_tip));
             return;
         }

@@ -592,8 +592,7 @@ public class HomeFragment extends BaseFragment {
 
     public HomeViewModel getHomeViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(HomeViewModel.class);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class PackageAuctionPicAdapter extends RecyclerView.Adapter<PackageAuctio
     @Override
     public PicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_package_auction_vehicle_pic_layout, parent, false);
-        PicViewHolder viewHolder = new PicViewHolder(itemView);
-        return viewHolder;
+        return new PicViewHolder(itemView);
     }
 
     @Override

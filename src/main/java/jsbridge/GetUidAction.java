@@ -16,7 +16,7 @@ public class GetUidAction implements JsAction {
     @Override
     public void handle(Context context, String dataJson, JsCallback callback) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("Uid", HostApplication.getInstance2().getUid());
+        jsonObject.put("Uid", HostApplication.getInstance().getUid());
         callback.onResult(JsResult.create(true, jsonObject));
     }
 

@@ -79,7 +79,7 @@ public class SavePictureAction implements JsAction {
      */
     private void savePicture(final Context context, String picUrl, final JsCallback callback) {
         // Without a network, a toast is shown and failure reported before any load starts.
-        if (!NetworkUtils.isConnected(HostApplication.getInstance2())) {
+        if (!NetworkUtils.isConnected(HostApplication.getInstance())) {
             TipsDialogs.showToast(context, context.getString(R.string.network_response_error));
             callback.onResult(JsResult.create(false, null));
             return;

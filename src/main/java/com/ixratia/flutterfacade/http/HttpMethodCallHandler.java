@@ -24,7 +24,7 @@ public class HttpMethodCallHandler {
         Request request = flutterRequest.toMapiRequest();
         // When the user is not logged in, personal-center requests are dropped without any reply
         // to the caller.
-        if (!HostApplication.getInstance2().getIsLogin() && request.getURLAction().contains("app/member/personalCenter")) {
+        if (!HostApplication.getInstance().getIsLogin() && request.getURLAction().contains("app/member/personalCenter")) {
             return;
         }
         request.isShowLoading = true;

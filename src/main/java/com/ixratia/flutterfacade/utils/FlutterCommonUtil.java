@@ -81,7 +81,7 @@ public class FlutterCommonUtil {
      */
     public void checkLogin(MethodChannel.Result result) {
         try {
-            boolean isLogin = HostApplication.getInstance2().getIsLogin();
+            boolean isLogin = HostApplication.getInstance().getIsLogin();
             Map<String, Object> resultMap = new HashMap<>();
             resultMap.put("isLogin", isLogin);
             FlutterResponse flutterResponse = FlutterResponse.success(resultMap);

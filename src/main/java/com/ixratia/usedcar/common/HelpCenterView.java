@@ -37,6 +37,6 @@ public class HelpCenterView extends ConstraintLayout {
     }
 
     private void openHelpCenter(View view){
-        CommonWebActivity.start(context, "", HostApplication.getInstance2().getHelpCenterUrl(), true);
+        CommonWebActivity.start(context, "", HostApplication.getInstance().getHelpCenterUrl(), true);
     }
 }

@@ -27,7 +27,7 @@ public class EnvSwitchActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        String envConfig = HostApplication.getInstance2().getEnvConfig();
+        String envConfig = HostApplication.getInstance().getEnvConfig();
         if ("TEST".equals(envConfig)) {
             envRadioGroup.check(R.id.test);
         } else if ("PRE".equals(envConfig)) {

@@ -26,10 +26,6 @@ public abstract class HostApplication extends ZPackApplication {
         return (HostApplication) BaseApplication.getInstance();
     }
 
-    public static HostApplication getInstance2() {
-        return getInstance();
-    }
-
     public boolean getIsLogin() {
         return PreferenceStore.getBoolean(KEY_IS_LOGIN, false);
     }

@@ -46,6 +46,6 @@ public class ExposureMonitor implements ChannelCallback {
       arguments2 = new HashMap();
     }
     arguments2.put("duration", duration);
-    MonitorManager.getInstance().trackEvent(HostApplication.getInstance2(), monitorCode, arguments2);
+    MonitorManager.getInstance().trackEvent(HostApplication.getInstance(), monitorCode, arguments2);
   }
 }

@@ -192,7 +192,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
         // Only a successful return from the login screen opened by goToCart (request code 101)
         // with a non-null result and a logged-in user reloads the data; a cancelled login leaves
         // the page as it was.
-        if (HostApplication.getInstance2().getIsLogin() && requestCode == 101 && resultCode == RESULT_OK && data != null) {
+        if (HostApplication.getInstance().getIsLogin() && requestCode == 101 && resultCode == RESULT_OK && data != null) {
             viewModel.resumeData();
         }
     }
@@ -387,7 +387,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
             public void onClick(View v) {
                 // Sharing needs a login. Without one, the login screen opens and no share happens,
                 // even after a successful login.
-                if (!HostApplication.getInstance2().getIsLogin()) {
+                if (!HostApplication.getInstance().getIsLogin()) {
                     Intent intent = new Intent(GoodsDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
                     return;
@@ -410,7 +410,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
                 if (!binding.previewCartView.isExpanded()) {
                     binding.previewCartView.setCollapsed(false);
                 } else {
-                    if (!HostApplication.getInstance2().getIsLogin()) {
+                    if (!HostApplication.getInstance().getIsLogin()) {
                         Intent intent = new Intent(GoodsDetailActivity.this, LoginActivity.class);
                         startActivity(intent);
                     } else {
@@ -481,7 +481,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
     }
 
     private void goToCart(Void any){
-        if (HostApplication.getInstance2().getIsLogin()) {
+        if (HostApplication.getInstance().getIsLogin()) {
             startActivity(CartListActivity.class);
         } else {
             Intent intent = new Intent(this, LoginActivity.class);

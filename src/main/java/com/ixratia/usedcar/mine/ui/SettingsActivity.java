@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
         // that account.
         CommonWebActivity.start(this, "个人信息已收集清单",
                 RenbetoConfig.getRcarWapPUrl2() + "/help/shc-permission-record?uid="
-                        + HostApplication.getInstance2().getUid(), true);
+                        + HostApplication.getInstance().getUid(), true);
     }
 
     private void onThirdPartyShareClick(Void unused) {

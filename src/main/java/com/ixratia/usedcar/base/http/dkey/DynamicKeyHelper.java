@@ -111,6 +111,6 @@ public class DynamicKeyHelper {
     loading = false;
     Intent intent = new Intent("com.ixratia.action.refreshKey");
     intent.putExtra("result", result);
-    HostApplication.getInstance2().sendLocalBroadcast(intent);
+    HostApplication.getInstance().sendLocalBroadcast(intent);
   }
 }

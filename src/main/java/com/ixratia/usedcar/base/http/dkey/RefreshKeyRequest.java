@@ -59,13 +59,13 @@ public class RefreshKeyRequest extends BaseRequest {
     params.put("event_id", MonitorManager.getInstance().getEventId());
     params.put("secretKey", currentKey);
 
-    String uid = HostApplication.getInstance2().getUid();
+    String uid = HostApplication.getInstance().getUid();
     // The uid is sent only for a non-empty value, and it is then covered by the signature.
     if (!TextUtils.isEmpty(uid)) {
       params.put("uid", uid);
     }
 
-    params.put("deviceId", DeviceIdProvider.getDeviceId(HostApplication.getInstance2()));
+    params.put("deviceId", DeviceIdProvider.getDeviceId(HostApplication.getInstance()));
     params.put("sign", ParamCipher.sign(Request.paramMapToStr(params)));
     return params;
   }

@@ -72,14 +72,14 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
         new Thread() {
             @Override
             public void run() {
-                IDCardQualityLicenseManager idCardQualityLicenseManager = new IDCardQualityLicenseManager(HostApplication.getInstance2());
+                IDCardQualityLicenseManager idCardQualityLicenseManager = new IDCardQualityLicenseManager(HostApplication.getInstance());
                 if (idCardQualityLicenseManager.checkCachedLicense() > 0) {
                     return;
                 }
 
-                Manager license = new Manager(HostApplication.getInstance2());
+                Manager license = new Manager(HostApplication.getInstance());
                 license.registerLicenseManager(idCardQualityLicenseManager);
-                license.takeLicenseFromNetwork(WechatUtils.getUuid(HostApplication.getInstance2()));
+                license.takeLicenseFromNetwork(WechatUtils.getUuid(HostApplication.getInstance()));
             }
         }.start();
     }

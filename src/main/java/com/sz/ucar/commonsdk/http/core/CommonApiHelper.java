@@ -144,7 +144,7 @@ public class CommonApiHelper {
      * 是否已登录
      */
     public boolean isEnabled() {
-        return HostApplication.getInstance2().getIsLogin();
+        return HostApplication.getInstance().getIsLogin();
     }
 
     public String getAppKey() {
@@ -167,6 +167,6 @@ public class CommonApiHelper {
     }
 
     public String getUserId() {
-        return HostApplication.getInstance2().getUid();
+        return HostApplication.getInstance().getUid();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the push server (the netmanager node lookup behind RenbetoConfig.getPushUrl2() and the
+ * Stand-in for the push server (the netmanager node lookup behind RenbetoConfig.getPushUrl() and the
  * long-connection node it names), for tests and local runs, on loopback ports:
  *  - node lookup: HTTP GET <lookup URL>?deviceId=&appVersion=&type=&appName= answers
  *    {"secretKey":"..","portList":[{"ip":"127.0.0.1","port":<node port>}]} (client: netmanager.NetManager);

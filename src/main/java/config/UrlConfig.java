@@ -6,5 +6,5 @@ import com.ixratia.usedcar.base.config.RenbetoConfig;
  * 页面地址：“我的”页的网页入口（H5 域名下）
  */
 public class UrlConfig {
-    public static final String MINE_WEB_URL = RenbetoConfig.getH5HostUrl2() + "/mine/webLink";
+    public static final String MINE_WEB_URL = RenbetoConfig.getH5HostUrl() + "/mine/webLink";
 }

@@ -6,9 +6,9 @@ public class H5Urls {
     /**
      * Built once when the class loads; later host changes are not seen.
      */
-    public static final String couponListUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
-    public static final String couponChooseUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/choose";
-    public static final String couponListAltUrl = RenbetoConfig.getH5HostUrl2() + "/coupon/list";
+    public static final String couponListUrl = RenbetoConfig.getH5HostUrl() + "/coupon/list";
+    public static final String couponChooseUrl = RenbetoConfig.getH5HostUrl() + "/coupon/choose";
+    public static final String couponListAltUrl = RenbetoConfig.getH5HostUrl() + "/coupon/list";
     /**
      * Names the pages use for the two coupon-list fields above.
      */

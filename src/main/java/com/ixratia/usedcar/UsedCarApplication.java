@@ -95,7 +95,7 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
         // 推送：厂商推送，推送消息的本地广播（厂商推送与长连接都发它），自有长连接
         FirmPushManager.getInstance().init(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(new PushBroadcastReceiver(), new IntentFilter("new_push_receive_message"));
-        AnalyticsSdk.start(this, RenbetoConfig.getPushUrl2(), getPackageName(), getVersionName(), AppUtils.getClientId(), isDebuggable(), false);
+        AnalyticsSdk.start(this, RenbetoConfig.getPushUrl(), getPackageName(), getVersionName(), AppUtils.getClientId(), isDebuggable(), false);
         initMonitor();
         // debug 包的开发工具（悬浮图标与工具菜单）
         if (isDebuggable()) {

@@ -114,7 +114,7 @@ public class RouteMethodCaller {
                     // page.
                     data = new HashMap<>();
                     data.put("webview_title", "");
-                    data.put("webview_url", RenbetoConfig.getH5HostUrl2() + "/coupon/list");
+                    data.put("webview_url", RenbetoConfig.getH5HostUrl() + "/coupon/list");
                     data.put("webview_is_show_title", true);
                     data.put("webview_pagename", "PAGE_ToBSale_Coupon");
                     path = "/usedcar/common/web";

@@ -36,7 +36,7 @@ public class IntimacyActivity extends BaseActivity<ActivityIntimityTipsLayoutBin
 
             @Override
             public void onClick(View widget) {
-                CommonWebActivity.start(IntimacyActivity.this, "服务协议", RenbetoConfig.getH5HostUrl2() + "/article/service-agreement", true);
+                CommonWebActivity.start(IntimacyActivity.this, "服务协议", RenbetoConfig.getH5HostUrl() + "/article/service-agreement", true);
             }
         }, start, start + agreementTv.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -52,7 +52,7 @@ public class IntimacyActivity extends BaseActivity<ActivityIntimityTipsLayoutBin
 
             @Override
             public void onClick(View widget) {
-                CommonWebActivity.start(IntimacyActivity.this, "隐私协议", RenbetoConfig.getRcarWapUrl2() + "/help.do#/usedCarPrivacy", true);
+                CommonWebActivity.start(IntimacyActivity.this, "隐私协议", RenbetoConfig.getRcarWapUrl() + "/help.do#/usedCarPrivacy", true);
             }
         }, start, start + agreementTv.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 

@@ -25,21 +25,21 @@ public class RenbetoConfig {
      * Returns null until init has selected an environment; callers must handle that before
      * building request URLs.
      */
-    public static String getMapiUrl2() {
+    public static String getMapiUrl() {
         if (envSetting == null) {
             return null;
         }
         return envSetting.getMapiUrl();
     }
 
-    public static String getH5HostUrl2() {
+    public static String getH5HostUrl() {
         if (envSetting == null) {
             return null;
         }
         return envSetting.getH5HostUrl();
     }
 
-    public static String getPushUrl2() {
+    public static String getPushUrl() {
         String local = System.getProperty(LOCAL_PUSH_PROPERTY);
         if (local != null && !local.isEmpty()) {
             return local;
@@ -50,14 +50,14 @@ public class RenbetoConfig {
         return envSetting.getPushUrl();
     }
 
-    public static String getRcarWapPUrl2() {
+    public static String getRcarWapPUrl() {
         if (envSetting == null) {
             return null;
         }
         return envSetting.getRcarWapPUrl();
     }
 
-    public static String getRcarWapUrl2() {
+    public static String getRcarWapUrl() {
         if (envSetting == null) {
             return null;
         }
@@ -188,7 +188,7 @@ public class RenbetoConfig {
         if (local != null && !local.isEmpty()) {
             return local;
         }
-        return getMapiUrl2();
+        return getMapiUrl();
     }
 
     /**
@@ -210,18 +210,18 @@ public class RenbetoConfig {
      * H5（wap）站点，协议、文章等页面所在
      */
     public static String getWebBaseUrl() {
-        return getH5HostUrl2();
+        return getH5HostUrl();
     }
 
     public static String getArticleBaseUrl() {
-        return getH5HostUrl2();
+        return getH5HostUrl();
     }
 
     /**
      * m 站点，帮助中心与隐私政策所在
      */
     public static String getHelpBaseUrl() {
-        return getRcarWapUrl2();
+        return getRcarWapUrl();
     }
 
     /**

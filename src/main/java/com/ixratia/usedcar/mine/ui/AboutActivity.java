@@ -43,14 +43,14 @@ public class AboutActivity extends BaseActivity {
     private void showBusinessLicense(View view) {
         CommonWebActivity.start(AboutActivity.this,
                 "资质信息",
-                RenbetoConfig.getH5HostUrl2() + "/article/business-license",
+                RenbetoConfig.getH5HostUrl() + "/article/business-license",
                 true);
     }
 
     private void showPrivacyAgreement(View view) {
         // This link is built from the wap host, not the H5 host the other rows use, and its path
         // holds a hash route.
-        CommonWebActivity.start(AboutActivity.this, "隐私协议", RenbetoConfig.getRcarWapUrl2() + "/help.do#/usedCarPrivacy", true);
+        CommonWebActivity.start(AboutActivity.this, "隐私协议", RenbetoConfig.getRcarWapUrl() + "/help.do#/usedCarPrivacy", true);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity {
         CommonWebActivity.start(
                 AboutActivity.this,
                 getString(R.string.auction_deposit_service_license_title),
-                RenbetoConfig.getH5HostUrl2() + "/article/auction-agreement",
+                RenbetoConfig.getH5HostUrl() + "/article/auction-agreement",
                 true
         );
     }
@@ -69,7 +69,7 @@ public class AboutActivity extends BaseActivity {
         CommonWebActivity.start(
                 AboutActivity.this,
                 "拍卖规则",
-                RenbetoConfig.getH5HostUrl2() + "/mvp/auction/rules",
+                RenbetoConfig.getH5HostUrl() + "/mvp/auction/rules",
                 true
         );
     }

@@ -88,34 +88,34 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
     private void onAuctionRulesClick(Void unused) {
         // Rule and license pages are built from configured H5 hosts, so the host changes with the
         // configured environment.
-        CommonWebActivity.start(this, "拍卖规则", RenbetoConfig.getH5HostUrl2() + "/mvp/auction/rules",
+        CommonWebActivity.start(this, "拍卖规则", RenbetoConfig.getH5HostUrl() + "/mvp/auction/rules",
                 true);
     }
 
     private void onDepositLicenseClick(Void unused) {
         CommonWebActivity.start(this, getString(R.string.auction_deposit_service_license_title),
-                RenbetoConfig.getH5HostUrl2() + "/article/auction-agreement", true);
+                RenbetoConfig.getH5HostUrl() + "/article/auction-agreement", true);
     }
 
     private void onBusinessLicenseClick(Void unused) {
-        CommonWebActivity.start(this, "资质信息", RenbetoConfig.getH5HostUrl2() + "/article/business-license", true);
+        CommonWebActivity.start(this, "资质信息", RenbetoConfig.getH5HostUrl() + "/article/business-license", true);
     }
 
     private void onPrivacyClick(Void unused) {
         CommonWebActivity.start(this, "隐私协议",
-                RenbetoConfig.getRcarWapUrl2() + "/help.do#/usedCarPrivacy", true);
+                RenbetoConfig.getRcarWapUrl() + "/help.do#/usedCarPrivacy", true);
     }
 
     private void onPersonalInfoListClick(Void unused) {
         // The user's uid is added to the query string so the page can list the data collected for
         // that account.
         CommonWebActivity.start(this, "个人信息已收集清单",
-                RenbetoConfig.getRcarWapPUrl2() + "/help/shc-permission-record?uid="
+                RenbetoConfig.getRcarWapPUrl() + "/help/shc-permission-record?uid="
                         + HostApplication.getInstance().getUid(), true);
     }
 
     private void onThirdPartyShareClick(Void unused) {
-        CommonWebActivity.start(this, "第三方共享清单", RenbetoConfig.getRcarWapPUrl2() + "/help/shc-share-list", true);
+        CommonWebActivity.start(this, "第三方共享清单", RenbetoConfig.getRcarWapPUrl() + "/help/shc-share-list", true);
     }
 
     private void onLogoutClick(Void unused) {

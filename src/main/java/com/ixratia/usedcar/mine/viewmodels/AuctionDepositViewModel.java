@@ -116,7 +116,7 @@ public class AuctionDepositViewModel extends BaseViewModel<AuctionDepositModel> 
                 Bundle bundle = new Bundle();
                 // The agreement page is a fixed path under the H5 host, unlike the rule page,
                 // which uses the URL from the detail.
-                bundle.putString("webview_url", RenbetoConfig.getH5HostUrl2() + "/article/auction-agreement");
+                bundle.putString("webview_url", RenbetoConfig.getH5HostUrl() + "/article/auction-agreement");
                 bundle.putString("webview_title", getString(R.string.auction_deposit_service_license_title));
                 startActivity(CommonWebActivity.class, bundle);
             }

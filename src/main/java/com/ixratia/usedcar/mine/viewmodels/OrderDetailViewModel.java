@@ -238,7 +238,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailModel> {
                         // The contract URL is URL-encoded so that its own query string stays
                         // inside the single url parameter of the viewer page. The download link
                         // below keeps the raw URL.
-                        bundle.putString("webview_url", RenbetoConfig.getH5HostUrl2() + "/pdf-viewer?url="
+                        bundle.putString("webview_url", RenbetoConfig.getH5HostUrl() + "/pdf-viewer?url="
                                 + URLEncoder.encode(contractUrl, "utf-8"));
                         // 下载链接
                         bundle.putString("webview_download_url", contractUrl);

@@ -296,7 +296,7 @@ public class OrderListFragmentViewModel
                                 // the H5 pdf-viewer page, while the raw URL is passed separately
                                 // for download.
                                 bundle.putString("webview_url",
-                                        RenbetoConfig.getH5HostUrl2() + "/pdf" +
+                                        RenbetoConfig.getH5HostUrl() + "/pdf" +
                                         "-viewer?url=" + URLEncoder.encode(
                                                 contractUrl, "utf-8"));
                                 bundle.putString("webview_download_url",

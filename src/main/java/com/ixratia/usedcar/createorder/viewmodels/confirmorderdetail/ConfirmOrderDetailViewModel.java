@@ -535,10 +535,10 @@ public class ConfirmOrderDetailViewModel extends BaseViewModel<ConfirmOrderModel
             // Once agreed, the page opens read-only with vagree=0. Otherwise it opens the reading
             // page with request code 1003, whose result is expected to come back through
             // agreeProtocol.
-            String url = RenbetoConfig.getH5HostUrl2() + "/article/reserve-agreement?vagree=0";
+            String url = RenbetoConfig.getH5HostUrl() + "/article/reserve-agreement?vagree=0";
             CommonWebActivity.start(getActivity(), getString(R.string.create_order_protocol_web_title), url, true);
         } else {
-            String url = RenbetoConfig.getH5HostUrl2() + "/article/reserve-agreement";
+            String url = RenbetoConfig.getH5HostUrl() + "/article/reserve-agreement";
             ReadProtocolWebActivity.start(getActivity(), getString(R.string.create_order_protocol_web_title), url, true, 1003);
         }
     }

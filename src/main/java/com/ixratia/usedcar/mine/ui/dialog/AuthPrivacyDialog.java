@@ -76,7 +76,7 @@ public class AuthPrivacyDialog extends UsedCarBaseMVVMDialogFragment<DialogAuthP
                         CommonWebActivity.start(
                                 getContext(),
                                 getString(com.ixratia.usedcar.R.string.agree_and_auth_person_info_agree_policy),
-                                RenbetoConfig.getRcarWapPUrl2() + "/help/shc-authenticationsevice", true);
+                                RenbetoConfig.getRcarWapPUrl() + "/help/shc-authenticationsevice", true);
                     }
                 });
         // Without LinkMovementMethod the span click listener never fires.

@@ -72,7 +72,7 @@ public class AuthPrivacyTipsDialog extends UsedCarBaseMVVMDialogFragment<DialogA
                         if (ClickUtils.isFastClick()) {
                             return;
                         }
-                        CommonWebActivity.start(getContext(), getString(R.string.agree_and_auth_person_info_agree_policy), RenbetoConfig.getRcarWapPUrl2() + "/help/shc-authenticationsevice", true);
+                        CommonWebActivity.start(getContext(), getString(R.string.agree_and_auth_person_info_agree_policy), RenbetoConfig.getRcarWapPUrl() + "/help/shc-authenticationsevice", true);
                     }
                 })
                 .append("您的身份与人脸信息仅用于核验并会被妥善保管。请同意后开始认证。");

@@ -291,7 +291,7 @@ public class IdentityAuthUploadActivity extends BaseActivity<ActivityIdentityAut
 
                 CommonWebActivity.start(IdentityAuthUploadActivity.this
                         , getString(R.string.agree_and_auth_person_info_agree_policy)
-                        , RenbetoConfig.getRcarWapPUrl2() + "/help/shc-authenticationsevice"
+                        , RenbetoConfig.getRcarWapPUrl() + "/help/shc-authenticationsevice"
                         , true);
             }
         });

@@ -118,7 +118,7 @@ public class VenueItemViewModel extends ItemViewModel {
         } else {
             this.alreadyBid = itemBean.getAlreadyBid();
             // The thumbnail width is the screen width minus the 180px dimension.
-            int itemWidth = AppUtils.getDisplayMetrics2(viewModel.getActivity()).widthPixels - viewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_180px);
+            int itemWidth = AppUtils.getDisplayMetrics(viewModel.getActivity()).widthPixels - viewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_180px);
             picWidth.setValue(itemWidth);
             venueItem.setValue(itemBean);
             alreadyBidVisibility.setValue(itemBean.getAlreadyBid() ? 0 : 8);

@@ -101,7 +101,7 @@ public class AppUtils {
      * @return :上下文中包含引用，就返回其Resources的DisplayMetrics，
      *  否则返回系统的DisplayMetrics
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // With a null context this falls back to the system resources, whose metrics ignore any
         // app-level configuration.
         return (context == null ? Resources.getSystem() : context

@@ -39,12 +39,12 @@ public abstract class BaseWebActivity extends BaseActivity {
                                 int focusChange) {
                                 if (paused && focusChange ==
                                         AudioManager.AUDIOFOCUS_LOSS) {
-                                        requestAudioFocus2();
+                                        requestAudioFocus();
                                 }
                         }
                 };
 
-        private void requestAudioFocus2() {
+        private void requestAudioFocus() {
                 (audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE))
                         .requestAudioFocus(audioFocusListener,
                                 AudioManager.STREAM_MUSIC,
@@ -201,7 +201,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                 paused = true;
 
                 // WebView退到后台时，请求audio焦点
-                requestAudioFocus2();
+                requestAudioFocus();
         }
 
         @Override

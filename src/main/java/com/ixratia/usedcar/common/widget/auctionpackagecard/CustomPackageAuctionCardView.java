@@ -164,7 +164,7 @@ public class CustomPackageAuctionCardView extends ConstraintLayout {
         onlyStartPriceTv = inflate.findViewById(R.id.only_start_price_tv);
         venueDescTv = inflate.findViewById(R.id.venue_desc_tv);
         rightArrowIv = inflate.findViewById(R.id.right_arrow_iv);
-        int maxWidth = AppUtils.getDisplayMetrics2(context).widthPixels - context.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_180px);
+        int maxWidth = AppUtils.getDisplayMetrics(context).widthPixels - context.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_180px);
 
         venueDescTv.setMaxWidth(maxWidth);
         venueDescLayout = inflate.findViewById(R.id.venue_desc_layout);

@@ -20,13 +20,13 @@ public class ExposureMonitor implements ChannelCallback {
    * Simple events are ignored; only timed events are reported.
    */
   @Override
-  public void dispatchSimple(HashMap arguments, String method, HashMap arguments2) {
+  public void dispatchSimple(HashMap eventDataReceive, String method, HashMap paramsMap) {
 
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void dispatchEvent(HashMap arguments, String method, HashMap arguments2, long duration, HashMap arguments3) {
+  public void dispatchEvent(HashMap eventDataReceive, String method, HashMap paramsMap, long duration, HashMap feedbackPool) {
     if (TextUtils.isEmpty(method)) {
       return;
     }
@@ -35,17 +35,17 @@ public class ExposureMonitor implements ChannelCallback {
     String monitorCode = method.split(">>")[0];
 
     if (RenbetoConfig.isDebugMode()) {
-      String remark = arguments2 == null ? "" : "  remark=" + arguments2.toString();
+      String remark = paramsMap == null ? "" : "  remark=" + paramsMap.toString();
       new StringBuilder().append("monitorExposureEvent: monitorCode=").append(monitorCode)
           .append(" exposureTime=").append(duration).append(remark);
     }
 
     // A null or empty map is replaced by a new one so duration can be added. A non-empty map is
     // changed in place, caller's copy included.
-    if (arguments2 == null || arguments2.isEmpty()) {
-      arguments2 = new HashMap();
+    if (paramsMap == null || paramsMap.isEmpty()) {
+      paramsMap = new HashMap();
     }
-    arguments2.put("duration", duration);
-    MonitorManager.getInstance().trackEvent(HostApplication.getInstance(), monitorCode, arguments2);
+    paramsMap.put("duration", duration);
+    MonitorManager.getInstance().trackEvent(HostApplication.getInstance(), monitorCode, paramsMap);
   }
 }

@@ -535,16 +535,16 @@ public class HomeFragment extends BaseFragment {
         ((FragmentHomeBinding) binding).tabViewPager.setAdapter(new HomeTabPagerAdapter(getChildFragmentManager()));
         ((FragmentHomeBinding) binding).tabViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                onTabChanged(i);
+            public void onPageSelected(int position) {
+                onTabChanged(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

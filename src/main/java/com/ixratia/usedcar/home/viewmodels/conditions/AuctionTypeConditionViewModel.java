@@ -47,11 +47,11 @@ public class AuctionTypeConditionViewModel extends BaseConditionViewModel<BaseMo
      * Copies from the first map into the second as clones, so later edits to live beans never leak
      * into the snapshot; does nothing if either map is null.
      */
-    private void copyMap(HashMap hashMap, HashMap hashMap2) {
-        if (hashMap != null && hashMap2 != null) {
-            hashMap2.clear();
-            for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                hashMap2.put((String) entry.getKey(), ((SelectedItemBean) entry.getValue()).clone());
+    private void copyMap(HashMap source, HashMap target) {
+        if (source != null && target != null) {
+            target.clear();
+            for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+                target.put((String) entry.getKey(), ((SelectedItemBean) entry.getValue()).clone());
             }
         }
     }

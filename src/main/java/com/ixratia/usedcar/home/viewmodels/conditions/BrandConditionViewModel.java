@@ -55,11 +55,11 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
         this.itemBinding = ItemBinding.of((binding, itemBinding, obj) -> bindItemLayout(binding, itemBinding, (ItemViewModel) obj));
     }
 
-    private void copyMap(HashMap hashMap, HashMap hashMap2) {
-        if (hashMap != null && hashMap2 != null) {
-            hashMap2.clear();
-            for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                hashMap2.put((Integer) entry.getKey(), ((BrandSelectedItemBean) entry.getValue()).clone());
+    private void copyMap(HashMap source, HashMap target) {
+        if (source != null && target != null) {
+            target.clear();
+            for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+                target.put((Integer) entry.getKey(), ((BrandSelectedItemBean) entry.getValue()).clone());
             }
         }
     }
@@ -67,18 +67,18 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
     /**
      * Drops null brands and brands with id 0, so the list always comes back non-null.
      */
-    private ArrayList filterBrands(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList();
-        if (!ListUtils.isListEmpty(arrayList)) {
-            Iterator it = arrayList.iterator();
+    private ArrayList filterBrands(ArrayList brands) {
+        ArrayList validBrands = new ArrayList();
+        if (!ListUtils.isListEmpty(brands)) {
+            Iterator it = brands.iterator();
             while (it.hasNext()) {
                 VehicleBrand vehicleBrand = (VehicleBrand) it.next();
                 if (!(vehicleBrand == null || vehicleBrand.getBrandId() == 0)) {
-                    arrayList2.add(vehicleBrand);
+                    validBrands.add(vehicleBrand);
                 }
             }
         }
-        return arrayList2;
+        return validBrands;
     }
 
     /**
@@ -326,15 +326,15 @@ public class BrandConditionViewModel extends BaseConditionViewModel<BrandConditi
             // The check runs before this series is added, so "all but one" means this series
             // completes the brand.
             if (isAllButOneSeriesSelected(brandSelectedItemBean.getParentId())) {
-                BrandSelectedItemBean brandSelectedItemBean2 = (BrandSelectedItemBean) this.allBrands.get(Integer.valueOf(brandSelectedItemBean.getParentId()));
-                brandSelectedItemBean2.setSelectedStatus(true);
-                brandSelectedItemBean2.setTimeStamp(brandSelectedItemBean.getTimeStamp());
-                this.selectedBrands.put(Integer.valueOf(brandSelectedItemBean2.getId()), brandSelectedItemBean2);
-                updateItemSelection(brandSelectedItemBean2.getId(), true);
+                BrandSelectedItemBean parentBrand = (BrandSelectedItemBean) this.allBrands.get(Integer.valueOf(brandSelectedItemBean.getParentId()));
+                parentBrand.setSelectedStatus(true);
+                parentBrand.setTimeStamp(brandSelectedItemBean.getTimeStamp());
+                this.selectedBrands.put(Integer.valueOf(parentBrand.getId()), parentBrand);
+                updateItemSelection(parentBrand.getId(), true);
                 this.selectedBrands.put(Integer.valueOf(brandSelectedItemBean.getId()), brandSelectedItemBean);
                 long timeStamp = brandSelectedItemBean.getTimeStamp() + 1;
-                for (BrandSelectedItemBean brandSelectedItemBean3 : (List<BrandSelectedItemBean>) this.seriesByBrand.get(Integer.valueOf(brandSelectedItemBean.getParentId()))) {
-                    ((BrandSelectedItemBean) this.selectedBrands.get(Integer.valueOf(brandSelectedItemBean3.getId()))).setTimeStamp(timeStamp);
+                for (BrandSelectedItemBean series : (List<BrandSelectedItemBean>) this.seriesByBrand.get(Integer.valueOf(brandSelectedItemBean.getParentId()))) {
+                    ((BrandSelectedItemBean) this.selectedBrands.get(Integer.valueOf(series.getId()))).setTimeStamp(timeStamp);
                     timeStamp++;
                 }
                 return;

@@ -60,11 +60,11 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
         this.mileageItem = new MileageConditionViewModel(this);
     }
 
-    private void copyMap(HashMap hashMap, HashMap hashMap2) {
-        if (hashMap != null && hashMap2 != null) {
-            hashMap2.clear();
-            for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                hashMap2.put((String) entry.getKey(), ((SelectedItemBean) entry.getValue()).clone());
+    private void copyMap(HashMap source, HashMap target) {
+        if (source != null && target != null) {
+            target.clear();
+            for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+                target.put((String) entry.getKey(), ((SelectedItemBean) entry.getValue()).clone());
             }
         }
     }
@@ -102,9 +102,9 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
         this.mileageItem.loadFromBean(this.mileageBar);
         Iterator it = this.conditionGroups.iterator();
         while (it.hasNext()) {
-            ChildTitleAndConditionsBean childTitleAndConditionsBean2 = (ChildTitleAndConditionsBean) it.next();
-            if (!TextUtils.equals(childTitleAndConditionsBean2.getConditionName(), "距离")) {
-                arrayList.add(new MultiConditionGroupViewModel(this, childTitleAndConditionsBean2.getConditionName(), buildSelectedItems(childTitleAndConditionsBean2.getItemList())));
+            ChildTitleAndConditionsBean conditionGroup = (ChildTitleAndConditionsBean) it.next();
+            if (!TextUtils.equals(conditionGroup.getConditionName(), "距离")) {
+                arrayList.add(new MultiConditionGroupViewModel(this, conditionGroup.getConditionName(), buildSelectedItems(conditionGroup.getItemList())));
             }
         }
         this.items.postValue(arrayList);
@@ -128,9 +128,9 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
      * Items already selected reuse their stored bean so restored choices show and stay shared with
      * the map.
      */
-    private ArrayList buildSelectedItems(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+    private ArrayList buildSelectedItems(ArrayList conditionItems) {
+        ArrayList itemBeans = new ArrayList();
+        Iterator it = conditionItems.iterator();
         while (it.hasNext()) {
             ChildConditionItemBean childConditionItemBean = (ChildConditionItemBean) it.next();
             SelectedItemBean selectedItemBean = new SelectedItemBean();
@@ -141,9 +141,9 @@ public class MultiConditionViewModel extends BaseConditionViewModel<MultiConditi
             } else {
                 selectedItemBean.setSelectedStatus(false);
             }
-            arrayList2.add(selectedItemBean);
+            itemBeans.add(selectedItemBean);
         }
-        return arrayList2;
+        return itemBeans;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class CommonWebActivity extends BaseWebActivity {
             return;
         }
         if (this.getIntent().getBooleanExtra("webview_need_append", true)) {
-            if (this.url.indexOf(63) == -1) {
+            if (this.url.indexOf('?') == -1) {
                 this.url += "?" + "appversion=" + RenbetoConfig.getSource();
             }
             else {
@@ -198,7 +198,7 @@ public class CommonWebActivity extends BaseWebActivity {
         String stringExtra = getIntent().getStringExtra("URL_PARAM");
 
         if (!TextUtils.isEmpty(stringExtra)) {
-            if (this.url.indexOf(63) == -1) {
+            if (this.url.indexOf('?') == -1) {
                 this.url += "?" + stringExtra;
             }
             else {

@@ -46,7 +46,7 @@ public class ImageRequest extends BaseImageRequest {
         // Only the view is stored here. If a listener was also set by an earlier call, the loader
         // takes the listener path instead.
         this.imageView = imageView;
-        new ImageLoader2().load(context, this);
+        new GlideImageLoader().load(context, this);
 
     }
 
@@ -64,7 +64,7 @@ public class ImageRequest extends BaseImageRequest {
         // The view is not cleared here, so a request that already holds a view still loads into
         // that view and the listener is never called.
         this.listener = listener;
-        new ImageLoader2().load(context, this);
+        new GlideImageLoader().load(context, this);
 
     }
 

@@ -19,7 +19,7 @@ import transition.ResourceTransition;
  * Turns an ImageRequest into a Glide request. The request must be an ImageRequest, or the cast
  * throws ClassCastException.
  */
-public class ImageLoader2 {
+public class GlideImageLoader {
     /**
      * 根据请求配置加载图片
      *

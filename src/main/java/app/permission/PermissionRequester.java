@@ -27,7 +27,7 @@ public class PermissionRequester {
     private static ArrayList<String> pendingPermissions = new ArrayList<>();
     private String[] requestedPermissions;
     private PermissionCallback callback;
-    private app.permission.PermissionCallback2 listener;
+    private app.permission.PermissionGrantCallback listener;
     private ReplaySubject<Boolean> grantedSubject;
     private ReplaySubject<PermissionResult> resultSubject;
 

@@ -31,7 +31,7 @@ import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.zpack.tips.TipsDialogs;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
-import app.permission.PermissionCallback2;
+import app.permission.PermissionGrantCallback;
 import app.permission.PermissionRequester;
 import collect.CollectManager;
 import bus.LiveDataBus;
@@ -652,11 +652,11 @@ public class CommonWebActivity extends BaseWebActivity {
         this.handleBack();
     }
 
-    public void requestLocationPermission(PermissionCallback2 callback) {
+    public void requestLocationPermission(PermissionGrantCallback callback) {
         PermissionUtils.requestPermission(this, "android.permission.ACCESS_FINE_LOCATION", granted -> CommonWebActivity.invokePermissionCallback(callback, granted));
     }
 
-    private static void invokePermissionCallback(PermissionCallback2 callback, boolean granted) {
+    private static void invokePermissionCallback(PermissionGrantCallback callback, boolean granted) {
         callback.onResult(granted);
     }
 

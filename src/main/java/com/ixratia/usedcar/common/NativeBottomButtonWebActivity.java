@@ -21,7 +21,7 @@ import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.R;
 import com.ixratia.zpack.tips.TipsDialogs;
 
-import app.permission.PermissionCallback2;
+import app.permission.PermissionGrantCallback;
 import download.DownloadCallback;
 import download.FileDownloader;
 
@@ -217,7 +217,7 @@ public class NativeBottomButtonWebActivity extends CommonWebActivity {
      * if the permission is granted.
      */
     private void requestStoragePermission() {
-        PermissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback2() {
+        PermissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionGrantCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {

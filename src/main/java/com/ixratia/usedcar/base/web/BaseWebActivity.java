@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.permission.PermissionCallback2;
+import app.permission.PermissionGrantCallback;
 
 import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.app.BaseActivity;
@@ -408,7 +408,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                                 // 首先检查运行时权限
                                 PermissionUtils.requestPermission(BaseWebActivity.this,
                                         Manifest.permission.CAMERA,
-                                        new PermissionCallback2() {
+                                        new PermissionGrantCallback() {
                                                 @Override
                                                 public void onResult(boolean isSuccess) {
                                                         if (isSuccess) {

@@ -1,6 +1,6 @@
 package com.sz.ucar.commonsdk.permission;
 
-import app.permission.PermissionCallback2;
+import app.permission.PermissionGrantCallback;
 import app.permission.PermissionRequester;
 
 import android.Manifest;
@@ -43,7 +43,7 @@ public class PermissionUtils {
     /**
      * A null context returns silently and the callback is never invoked.
      */
-    public static void requestPermission(Context context, String permission, PermissionCallback2 callback) {
+    public static void requestPermission(Context context, String permission, PermissionGrantCallback callback) {
         if (context == null) return;
 
         // Null when the permission is already granted; dismissPopup accepts null.
@@ -54,7 +54,7 @@ public class PermissionUtils {
 
     }
 
-    public static void requestPermissions(Context context, String[] permissions, PermissionCallback2 callback) {
+    public static void requestPermissions(Context context, String[] permissions, PermissionGrantCallback callback) {
         if (context == null) return;
 
         PopupWindow popupWindow = buildPopup(context, null, permissions);
@@ -112,7 +112,7 @@ public class PermissionUtils {
      * 0 means granted; 1 and 2 both report false. Any other code neither calls back nor dismisses
      * the popup.
      */
-    private static void handleResult(PermissionCallback2 callback, PopupWindow popupWindow, Context context, int code, String msg) {
+    private static void handleResult(PermissionGrantCallback callback, PopupWindow popupWindow, Context context, int code, String msg) {
         if (code == 0) {
             if (callback != null) {
                 callback.onResult(true);
@@ -142,7 +142,7 @@ public class PermissionUtils {
     /**
      * Same code mapping as handleResult.
      */
-    private static void handleMultiResult(PermissionCallback2 callback, PopupWindow popupWindow, Context context, int code, String msg) {
+    private static void handleMultiResult(PermissionGrantCallback callback, PopupWindow popupWindow, Context context, int code, String msg) {
         if (code == 0) {
             if (callback != null) {
                 callback.onResult(true);

@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.lorvalix.monitorsdk.utils.FileUtils;
 
-import app.permission.PermissionCallback2;
+import app.permission.PermissionGrantCallback;
 
 import toast.ToastUtil;
 
@@ -502,7 +502,7 @@ public class UploadImageView extends RelativeLayout {
     }
 
     private void openGallery(final FragmentActivity activity) {
-        PermissionUtils.requestPermissions(activity, STORAGE_PERMISSIONS, new PermissionCallback2() {
+        PermissionUtils.requestPermissions(activity, STORAGE_PERMISSIONS, new PermissionGrantCallback() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {
@@ -534,7 +534,7 @@ public class UploadImageView extends RelativeLayout {
             return;
         }
 
-        PermissionUtils.requestPermissions(activity, CAMERA_PERMISSIONS, new PermissionCallback2() {
+        PermissionUtils.requestPermissions(activity, CAMERA_PERMISSIONS, new PermissionGrantCallback() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {

@@ -3,7 +3,7 @@ package app.permission;
 /**
  * 权限申请结果：granted 为 true 表示全部获准。
  */
-public interface PermissionCallback2 {
+public interface PermissionGrantCallback {
     void onResult(boolean granted);
 
     /**

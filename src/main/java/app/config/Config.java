@@ -17,10 +17,9 @@ public class Config {
         this.count = count;
     }
     /**
-     * Despite its name, this setter writes the level field; no getters exist, so values set here
-     * are never read back.
+     * No getters exist, so values set here are never read back.
      */
-    public void setLevel2(int level){
+    public void setLevel(int level){
         this.level = level;
     }
     public void setTag(String tag){

@@ -66,7 +66,7 @@ public class WeixinSubscribe {
                 if (isShareSuccess == true && !TextUtils.isEmpty(openId)) {//订阅成功
                     if (callback != null) {
                         Config config = new Config();
-                        config.setLevel2(1);
+                        config.setLevel(1);
                         config.setTitle(openId);
                         config.setCount(subscribeEntity.getScene());
                         config.setTag(subscribeEntity.getTemplateID());
@@ -75,7 +75,7 @@ public class WeixinSubscribe {
                 } else {
                     if (callback != null) {
                         Config config = new Config();
-                        config.setLevel2(2);
+                        config.setLevel(2);
                         callback.accept(config);
                     }
                 }
@@ -103,7 +103,7 @@ public class WeixinSubscribe {
         } else {
             if (callback != null) {
                 Config config = new Config();
-                config.setLevel2(2);
+                config.setLevel(2);
                 callback.accept(config);
             }
             ToastUtil.showRes(context, R.string.sdk_share_share_no_weixin_client, true);

@@ -67,8 +67,8 @@ public class ProvinceCityPicker implements SzBottomDialog.BottomDialogViewListen
                 break;
             }
         }
-        AptitudeProvinceItem proVinceItem2 = (AptitudeProvinceItem)provinces.get(provinceIndex);
-        List<AptitudeCityItem> cities = proVinceItem2.getCityList();
+        AptitudeProvinceItem selectedProvince = (AptitudeProvinceItem)provinces.get(provinceIndex);
+        List<AptitudeCityItem> cities = selectedProvince.getCityList();
         for(int i=0; i<cities.size(); i++) {
             AptitudeCityItem city = cities.get(i);
             if(city.getCityId() == selectedCityId) {

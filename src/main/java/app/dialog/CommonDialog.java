@@ -348,7 +348,7 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public Builder setGravity2(int gravity) {
+        public Builder setMessageGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }

@@ -455,7 +455,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
         CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
         builder.setTitle(getString(R.string.shopping_cart_group_tips_dialog_title))
                 .setMessage(getString(R.string.shopping_cart_group_tips_dialog_content))
-                .setGravity2(Gravity.START)
+                .setMessageGravity(Gravity.START)
                 .setNegativeButton(getString(R.string.shopping_cart_group_tips_dialog_left_btn), (dialog, which) -> dialog.dismiss())
                 .setPositiveButton(getString(R.string.shopping_cart_group_tips_dialog_right_btn), this::onGroupDialogConfirm);
         CommonDialog dialog = builder.create();

@@ -220,7 +220,7 @@ abstract class BaseMVVMDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>
         // detached.
         val builder = CommonDialog.Builder(activity)
         builder.setIcon(R.drawable.kotlin_base_small_warn_icon)
-        builder.setGravity2(Gravity.CENTER)
+        builder.setMessageGravity(Gravity.CENTER)
         builder.setMessage(event)
         builder.setPositiveButton(
             BaseApplication.getInstance().getString(R.string.action_sure),

@@ -243,7 +243,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
         // The dialog uses the host context from the base fragment instead of the activity.
         val builder = CommonDialog.Builder(requireContext())
         builder.setIcon(R.drawable.kotlin_base_small_warn_icon)
-        builder.setGravity2(Gravity.CENTER)
+        builder.setMessageGravity(Gravity.CENTER)
         builder.setMessage(event)
         builder.setPositiveButton(
             BaseApplication.getInstance().getString(R.string.action_sure),

@@ -258,7 +258,7 @@ abstract class BaseMvvmTransparentBarActivity<V : ViewDataBinding, VM : BaseView
     private fun showWarnDialog(warnString: String) {
         val builder = CommonDialog.Builder(this@BaseMvvmTransparentBarActivity)
         builder.setIcon(R.drawable.kotlin_base_small_warn_icon)
-        builder.setGravity2(Gravity.CENTER)
+        builder.setMessageGravity(Gravity.CENTER)
         builder.setMessage(warnString)
         builder.setPositiveButton(BaseApplication.getInstance().getString(R.string.action_sure), DismissClickListener)
         val dialog = builder.create()

@@ -15,13 +15,13 @@ public class PrefsStore {
     }
 
     public String getString(String key) {
-        // Mode 0 is MODE_PRIVATE. A missing key yields null.
-        SharedPreferences prefs = context.getSharedPreferences(this.prefsName, 0);
+        // A missing key yields null.
+        SharedPreferences prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         return prefs.getString(key, null);
     }
 
     public void putString(String key, String value) {
-        SharedPreferences.Editor prefs = context.getSharedPreferences(this.prefsName, 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE).edit();
         prefs.putString(key, value);
         // commit() writes synchronously and blocks the calling thread until the value is stored.
         prefs.commit();

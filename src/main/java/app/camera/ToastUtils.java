@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -38,8 +39,8 @@ public class ToastUtils {
         if (context != null) {
             cancelToast();
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-            // 48 is Gravity.TOP; the toast shows 30 px below the top edge.
-            toast.setGravity(48, 0, 30);
+            // The toast shows 30 px below the top edge.
+            toast.setGravity(Gravity.TOP, 0, 30);
             toast.show();
         }
     }

@@ -61,7 +61,7 @@ public class FeishuNotifier {
             }
             conn.close();
             // Only a 200 reply has its body drained; other codes fall through to disconnect.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStreamReader isr = new InputStreamReader(connection.getInputStream(), "utf-8");
                 BufferedReader reader = new BufferedReader(isr);
                 try {

@@ -36,30 +36,30 @@ public class FeishuNotifier {
     }
 
     private static void postJson(final String url, final String data) {
-        URL url1;
+        URL hookUrl;
         HttpURLConnection connection = null;
-        OutputStream conn;
+        OutputStream out;
         try {
-            url1 = new URL(url);
-            connection = (HttpURLConnection) url1.openConnection();
+            hookUrl = new URL(url);
+            connection = (HttpURLConnection) hookUrl.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
             connection.setRequestProperty("Accept", "application/json");
             connection.setDoOutput(true);
-            conn = connection.getOutputStream();
+            out = connection.getOutputStream();
             // Closes the stream on a write failure and keeps any close error as suppressed, as
             // try-with-resources would.
             try {
-                conn.write(data.getBytes("utf-8"));
+                out.write(data.getBytes("utf-8"));
             } catch (Throwable tt) {
                 try {
-                    conn.close();
+                    out.close();
                 } catch (Throwable t) {
                     tt.addSuppressed(t);
                 }
                 throw tt;
             }
-            conn.close();
+            out.close();
             // Only a 200 reply has its body drained; other codes fall through to disconnect.
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStreamReader isr = new InputStreamReader(connection.getInputStream(), "utf-8");

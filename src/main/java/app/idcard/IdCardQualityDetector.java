@@ -24,12 +24,12 @@ public class IdCardQualityDetector {
             idcardRect = new Rect(0, 0, width - 1, height - 1);
         } else {
             // Works on a copy so the caller's Rect is left unchanged.
-            Rect tmp = new Rect(idcardRect);
-            tmp.left = Math.max(0, idcardRect.left - idcardRect.width() / 10);
-            tmp.top = Math.max(0, idcardRect.top - idcardRect.height() / 10);
-            tmp.right = Math.min(width - 1, idcardRect.right + idcardRect.width() / 10);
-            tmp.bottom = Math.min(height - 1, idcardRect.bottom + idcardRect.height() / 10);
-            idcardRect = tmp;
+            Rect expanded = new Rect(idcardRect);
+            expanded.left = Math.max(0, idcardRect.left - idcardRect.width() / 10);
+            expanded.top = Math.max(0, idcardRect.top - idcardRect.height() / 10);
+            expanded.right = Math.min(width - 1, idcardRect.right + idcardRect.width() / 10);
+            expanded.bottom = Math.min(height - 1, idcardRect.bottom + idcardRect.height() / 10);
+            idcardRect = expanded;
         }
 
         // 区域坐标边界须对齐到偶数

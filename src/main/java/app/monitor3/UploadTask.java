@@ -40,13 +40,13 @@ class UploadTask implements Runnable {
                 if (!LocalEventCache.getInstance().contains(message.getId())) {
                     msgs.add(message);
                     if (index > 0 && (index % 19 == 0) ||  index == events.size() - 1) {
-                        List<LocalEvent> temp = new ArrayList<>(msgs);
+                        List<LocalEvent> batch = new ArrayList<>(msgs);
                         msgs.clear();
-                        for (LocalEvent m : temp) {
+                        for (LocalEvent m : batch) {
                             LocalEventCache.getInstance().add(m.getId());
                         }
                         RxBus.getInstance().post(EventMessage.create(
-                                FilterRule.class.getSimpleName(), temp));
+                                FilterRule.class.getSimpleName(), batch));
                     }
                 }
             }

@@ -46,9 +46,9 @@ public class RechargeAmountViewModel extends BaseViewModel2 {
     /**
      * Sets the label and selection together so colour and background match the initial state.
      */
-    public void setInput(String input, boolean bool) {
+    public void setInput(String input, boolean selected) {
         amount.setValue(input);
-        updateSelected(bool);
+        updateSelected(selected);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.hardware.Camera.CameraInfo;
 import android.hardware.Camera.Parameters;
 import android.hardware.Camera.PreviewCallback;
 import android.hardware.Camera.Size;
+import android.view.Surface;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
@@ -105,26 +106,26 @@ public class CameraPreview {
         Camera.getCameraInfo(this.cameraId, cameraInfo);
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         switch (rotation) {
-            case 0:
+            case Surface.ROTATION_0:
                 degrees = 0;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
             default:
                 degrees = 0;
                 break;
         }
-        // facing 1 is the front camera, whose image is mirrored, so the angle is negated. Example:
+        // The front camera's image is mirrored, so the angle is negated. Example:
         // front orientation 270 with display rotation 90 gives 0; back orientation 90 with
         // rotation 0 gives 90.
-        if (cameraInfo.facing == 1) {
+        if (cameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
             rotation = (360 - ((degrees + cameraInfo.orientation) % 360)) % 360;
         } else {
             rotation = ((cameraInfo.orientation - degrees) + 360) % 360;
@@ -152,9 +153,8 @@ public class CameraPreview {
         }
 
         LayoutParams layoutParams = new LayoutParams(width, height);
-        // 13 is RelativeLayout.CENTER_IN_PARENT, which centers the preview when it is smaller than
-        // the view.
-        layoutParams.addRule(13);
+        // Centers the preview when it is smaller than the view.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         return layoutParams;
     }
 

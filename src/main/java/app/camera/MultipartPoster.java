@@ -89,13 +89,13 @@ public class MultipartPoster {
                 }
                 // getBytes() uses the platform default charset, which on Android is UTF-8.
                 ds.write(sb.toString().getBytes());
-                for (Map.Entry<String, Object> entry2 : params.entrySet()) {
-                    if (entry2.getValue() != null && (entry2.getValue() instanceof File)) {
-                        File file = (File) entry2.getValue();
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    if (entry.getValue() != null && (entry.getValue() instanceof File)) {
+                        File file = (File) entry.getValue();
                         StringBuffer split = new StringBuffer();
                         split.append("\r\n");
                         split.append("--").append(BOUNDARY).append("\r\n");
-                        split.append("Content-Disposition: form-data; name=\"" + entry2.getKey() + "\"; filename=\"" + file.getName() + "\"\r\n");
+                        split.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"; filename=\"" + file.getName() + "\"\r\n");
                         split.append("Content-Type:application/octet-stream\r\n\r\n");
                         ds.write(split.toString().getBytes());
                         // Files are streamed in 1 KB chunks rather than loaded whole.

@@ -33,11 +33,11 @@ public final class ColorBlender {
 
         // Each channel is interpolated linearly and truncated, e.g. 0 and 255 at ratio 0.5 give
         // 127. Ratio is not clamped; keep it within 0..1 so channels stay within 0..255.
-        int k = (int) (alpha1 * (1 - ratio) + alpha2 * ratio);
+        int alpha = (int) (alpha1 * (1 - ratio) + alpha2 * ratio);
         int red = (int) (red1 * (1 - ratio) + red2 * ratio);
         int green = (int) (green1 * (1 - ratio) + green2 * ratio);
         int blue = (int) (blue1 * (1 - ratio) + blue2 * ratio);
 
-        return Color.argb(k, red, green, blue);
+        return Color.argb(alpha, red, green, blue);
     }
 }

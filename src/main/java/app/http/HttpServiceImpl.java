@@ -102,13 +102,13 @@ public class HttpServiceImpl implements HttpService {
         String requestURL = request.getBaseURL();
 
         Converter.Factory factory = ResponseConverterFactory.create(request.responseDecryptHandler());
-        Retrofit.Builder b = new Retrofit.Builder()
+        Retrofit.Builder builder = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(requestURL);
 
-        return b.build();
+        return builder.build();
     }
 
     /**

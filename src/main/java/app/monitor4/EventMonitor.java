@@ -191,9 +191,9 @@ public class EventMonitor {
     public void install(Application application) {
         try {
             Method method = MonitorManager.class.getDeclaredMethod("getInstance");
-            Object mm = method.invoke(null);
+            Object monitorManager = method.invoke(null);
             MonitorInvocationHandler handler =
-                    new MonitorInvocationHandler(mm, application);
+                    new MonitorInvocationHandler(monitorManager, application);
             Object newProxyInstance = Proxy.newProxyInstance(MonitorManager.class.getClassLoader(),
                     MonitorManager.class.getInterfaces(), handler); // 接口的动态代理实例
             Field field = MonitorManager.class.getDeclaredField("instance");

@@ -37,9 +37,9 @@ public class MonitorLogAdapter extends CursorAdapter {
         // update_time holds epoch milliseconds as text, e.g. "0" formats as the epoch in the
         // device time zone; a null or non-numeric value throws.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String sd = formatter.format(new Date(Long.parseLong(time)));
-        final String ftime = sd;
-        holder.timeView.setText(sd);
+        String formattedTime = formatter.format(new Date(Long.parseLong(time)));
+        final String ftime = formattedTime;
+        holder.timeView.setText(formattedTime);
         // A fresh listener is set on each bind because the row view is recycled and must carry
         // this row's values.
         view.setOnClickListener(new View.OnClickListener() {

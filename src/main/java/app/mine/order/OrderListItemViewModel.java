@@ -237,16 +237,16 @@ public abstract class OrderListItemViewModel extends ItemViewModel implements Bu
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
                 // GMT+0 makes the formatter show the duration itself, without a local time zone
                 // offset.
                 formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-                String time = formatter.format(new Date(l));
+                String time = formatter.format(new Date(millisUntilFinished));
                 String[] times = time.split(":");
                 //整天数换算成小时后加上当天的小时数
-                int hours = (int) (l / 86400000L * 24L + Integer.parseInt(times[0]));
+                int hours = (int) (millisUntilFinished / 86400000L * 24L + Integer.parseInt(times[0]));
                 // Pads to two digits, for example 5 becomes 05.
                 hourText.setValue(TextUtils2.padLeft(String.valueOf(hours), 2, '0'));
                 minuteText.setValue(times[1]);

@@ -38,7 +38,6 @@ public class MonitorLogAdapter extends CursorAdapter {
         // device time zone; a null or non-numeric value throws.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String formattedTime = formatter.format(new Date(Long.parseLong(time)));
-        final String ftime = formattedTime;
         holder.timeView.setText(formattedTime);
         // A fresh listener is set on each bind because the row view is recycled and must carry
         // this row's values.
@@ -51,7 +50,7 @@ public class MonitorLogAdapter extends CursorAdapter {
                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle bundle = new Bundle();
                 bundle.putString("eventCode", eventCode);
-                bundle.putString("time", ftime);
+                bundle.putString("time", formattedTime);
                 bundle.putString("remark", remark);
                 it.putExtras(bundle);
                 // Index 21 selects the detail screen, while the menu item opens index 20.

@@ -54,11 +54,10 @@ public class OrderStatusCountdownViewModel extends ItemViewModel {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
             formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
             String[] countdownStr = formatter.format(new Date(millisUntilFinished)).split(":");
-            long ms = millisUntilFinished;
             int hours = Integer.parseInt(countdownStr[0]);
             // HH wraps every 24 hours, so whole days are added back: 90000000 ms gives 01 plus
             // 1×24 = 25时00分00秒.
-            long days = ms / 86400000;
+            long days = millisUntilFinished / 86400000;
             hours = (int) (hours + days * 24);
             String countdownString = TextUtils2.padLeft(String.valueOf(hours), 2, '0') +
                     "时" +

@@ -22,7 +22,7 @@ import com.sz.ucar.commonsdk.map.location.LocationManager;
 import java.util.List;
 import java.util.Locale;
 
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 import app.scan.ScanCallback;
 import prefs.PreferenceStore;
 
@@ -241,9 +241,9 @@ public class CityManager {
     private void locateCity(Context context, final Result result) {
         LocationManager.requestLocation(context, new ScanCallback() {
             @Override
-            public void onMeasured(RatioSource location) {
-                final double lat = location.getScaleX();
-                final double lon = location.getScaleY();
+            public void onMeasured(LocationInfo location) {
+                final double lat = location.getLatitude();
+                final double lon = location.getLongitude();
                 TaskExecutor.getInstance().execute(() -> {
                     final CityBean city = resolveCity(lat, lon);
                     setLocationCity(city);

@@ -2,12 +2,12 @@ package location;
 
 import com.amap.api.location.AMapLocation;
 
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 
 /**
- * Exposes a location through the ratio interface: scale X is latitude, scale Y is longitude.
+ * Exposes an AMap location through LocationInfo.
  */
-public class LocationResult implements RatioSource {
+public class LocationResult implements LocationInfo {
     public AMapLocation location;
 
     public LocationResult(AMapLocation location) {
@@ -15,7 +15,7 @@ public class LocationResult implements RatioSource {
     }
 
     @Override
-    public double getScaleX() {
+    public double getLatitude() {
         // A null location yields 0 for both axes instead of throwing.
         if (null != location) {
             return this.location.getLatitude();
@@ -24,7 +24,7 @@ public class LocationResult implements RatioSource {
     }
 
     @Override
-    public double getScaleY() {
+    public double getLongitude() {
         if (null != location) {
             return this.location.getLongitude();
         }

@@ -80,7 +80,7 @@ public class CityManagerTest {
         assertNotNull("no location delivered", located[0]);
         assertEquals(22.543, located[0].getLat(), 1e-9);
         assertEquals(114.057, located[0].getLon(), 1e-9);
-        assertEquals(22.543, LocationManager.getLocation().getScaleX(), 1e-9);
+        assertEquals(22.543, LocationManager.getLocation().getLatitude(), 1e-9);
         resetCityManager();
         assertEquals(114.057, CityManager.getInstance().getLocationCity().getLon(), 1e-9);
     }

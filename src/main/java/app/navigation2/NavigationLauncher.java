@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import toast.ToastUtil;
 import app.map.navigation.MapAppLookup;
 import app.map.navigation.MapNavigator;
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 import app.scan.ScanCallback;
 
 /**
@@ -104,14 +104,13 @@ public class NavigationLauncher {
         //开始定位
         LocationManager.requestLocation(context, new ScanCallback() {
             @Override
-            public void onMeasured(RatioSource location) {
+            public void onMeasured(LocationInfo location) {
                 // A null location shows neither the dialog nor a message.
                 if (location == null) {
                     return;
                 }
 
-                // getScaleX is passed as the start latitude and getScaleY as the start longitude.
-                showNavigationDialog(context, String.valueOf(location.getScaleX()), String.valueOf(location.getScaleY()),
+                showNavigationDialog(context, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                         endLat, endLon, endName, mapType);
             }
 

@@ -6,11 +6,11 @@ package app.scan;
 public interface ScanCallback {
 
     /**
-     * 测量完毕，获得宽高比数据提供者
+     * 定位完毕，获得定位结果
      *
-     * @param ratioSource ratio data provider
+     * @param location the location found
      */
-    void onMeasured(RatioSource ratioSource);
+    void onMeasured(LocationInfo location);
 
     /**
      * Called when scanning begins; onStop marks its end.

@@ -1,6 +1,6 @@
 package com.sz.ucar.commonsdk.map.location;
 
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 import app.scan.ScanCallback;
 
 /**
@@ -25,7 +25,7 @@ public class LocationCallbackWrapper implements ScanCallback {
     }
 
     @Override
-    public void onMeasured(RatioSource ratioSourceML) {
+    public void onMeasured(LocationInfo ratioSourceML) {
         // Null results are dropped, so the caller gets no callback for them.
         if (ratioSourceML != null && callback != null) {
             LocationManager.setLocation(ratioSourceML);

@@ -2,14 +2,14 @@ package com.sz.ucar.commonsdk.map.location;
 
 import android.content.Context;
 
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 import app.scan.ScanCallback;
 
 public class LocationManager {
     /**
      * Last non-null result stored by LocationCallbackWrapper; null until the first success.
      */
-    private static RatioSource location;
+    private static LocationInfo location;
     LocationManager() {
     }
 
@@ -25,10 +25,10 @@ public class LocationManager {
         LocationRequester.requestLocation(mContext, new LocationCallbackWrapper(callback), showGpsDialog);
     }
 
-    public static synchronized RatioSource getLocation() {
+    public static synchronized LocationInfo getLocation() {
         return location;
     }
-    public static void setLocation(RatioSource loc){
+    public static void setLocation(LocationInfo loc){
         location=loc;
     }
 }

@@ -7,7 +7,7 @@ import com.sz.ucar.commonsdk.permission.PermissionUtils;
 
 import context.AppContextHolder;
 import app.permission.PermissionRequester;
-import app.scan.RatioSource;
+import app.scan.LocationInfo;
 import app.scan.ScanCallback;
 import app.scan.ScannerController;
 import sdk.LocationSdk;
@@ -67,7 +67,7 @@ public class LocationRequester {
             }
 
             @Override
-            public void onMeasured(RatioSource ratioSourceML) {
+            public void onMeasured(LocationInfo ratioSourceML) {
                 if (callback != null) {
                     // A null result is reported as onStop, never as onMeasured(null).
                     if (ratioSourceML != null) {

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.scan.LocationInfo;
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 import prefs.PreferenceStore;
 
 /**
@@ -239,9 +239,9 @@ public class CityManager {
     }
 
     private void locateCity(Context context, final Result result) {
-        LocationManager.requestLocation(context, new ScanCallback() {
+        LocationManager.requestLocation(context, new LocationListener() {
             @Override
-            public void onMeasured(LocationInfo location) {
+            public void onLocationResult(LocationInfo location) {
                 final double lat = location.getLatitude();
                 final double lon = location.getLongitude();
                 TaskExecutor.getInstance().execute(() -> {

@@ -15,7 +15,7 @@ import java.util.Map;
 import logging.AppLogger;
 import monitor.MonitorManager;
 
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 import app.scan.ScannerController;
 
 /**
@@ -47,7 +47,7 @@ public class LocationController implements ScannerController {
     }
 
     @Override
-    public void setCallback(final ScanCallback callback) {
+    public void setCallback(final LocationListener callback) {
         // Must be called after init; before that the listener is silently dropped.
         if (null != locationClient) {
             locationClient.setLocationListener(new AMapLocationListener() {
@@ -70,7 +70,7 @@ public class LocationController implements ScannerController {
                                 }
                                 // Every error path reports null to the callback, so callers must
                                 // treat null as a failed fix.
-                                callback.onMeasured(null);
+                                callback.onLocationResult(null);
                                 return;
                             }
                             // The log and the event carry the SDK error code and message for
@@ -83,11 +83,11 @@ public class LocationController implements ScannerController {
                                 MonitorManager.getInstance().onEvent(base.ContextHolder.getContext(), "IT_SDK_Callback_Error_AMap_Location", param);
                             } catch (Exception e) {
                             }
-                            callback.onMeasured(null);
+                            callback.onLocationResult(null);
                             return;
                         }
                         LocationResult scanResultLocation = new LocationResult(location);
-                        callback.onMeasured(scanResultLocation);
+                        callback.onLocationResult(scanResultLocation);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // An exception from the callback itself also lands here, and the success

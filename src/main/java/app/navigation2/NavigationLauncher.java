@@ -16,7 +16,7 @@ import toast.ToastUtil;
 import app.map.navigation.MapAppLookup;
 import app.map.navigation.MapNavigator;
 import app.scan.LocationInfo;
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 
 /**
  * desc : 打开导航窗口类
@@ -102,9 +102,9 @@ public class NavigationLauncher {
     public void navigateFromLocation(final Context context, final String endLat, final String endLon,
                                      final String endName, final int mapType) {
         //开始定位
-        LocationManager.requestLocation(context, new ScanCallback() {
+        LocationManager.requestLocation(context, new LocationListener() {
             @Override
-            public void onMeasured(LocationInfo location) {
+            public void onLocationResult(LocationInfo location) {
                 // A null location shows neither the dialog nor a message.
                 if (location == null) {
                     return;

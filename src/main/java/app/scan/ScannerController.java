@@ -17,7 +17,7 @@ public interface ScannerController {
     /**
      * The callback receives measurement, start and stop events for the scan frame.
      */
-    void setCallback(ScanCallback callback);
+    void setCallback(LocationListener callback);
 
     /**
      * 释放二维码组件

@@ -1,15 +1,15 @@
 package com.sz.ucar.commonsdk.map.location;
 
 import app.scan.LocationInfo;
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 
 /**
  * Caches each non-null result in LocationManager before forwarding it to the wrapped callback.
  */
-public class LocationCallbackWrapper implements ScanCallback {
-    private ScanCallback callback;
+public class LocationCallbackWrapper implements LocationListener {
+    private LocationListener callback;
 
-    public LocationCallbackWrapper(ScanCallback callback) {
+    public LocationCallbackWrapper(LocationListener callback) {
         this.callback = callback;
     }
 
@@ -25,11 +25,11 @@ public class LocationCallbackWrapper implements ScanCallback {
     }
 
     @Override
-    public void onMeasured(LocationInfo ratioSourceML) {
+    public void onLocationResult(LocationInfo ratioSourceML) {
         // Null results are dropped, so the caller gets no callback for them.
         if (ratioSourceML != null && callback != null) {
             LocationManager.setLocation(ratioSourceML);
-            callback.onMeasured(ratioSourceML);
+            callback.onLocationResult(ratioSourceML);
         }
     }
 

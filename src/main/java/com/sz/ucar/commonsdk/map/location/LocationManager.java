@@ -3,7 +3,7 @@ package com.sz.ucar.commonsdk.map.location;
 import android.content.Context;
 
 import app.scan.LocationInfo;
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 
 public class LocationManager {
     /**
@@ -19,7 +19,7 @@ public class LocationManager {
      * @param mContext
      * @param showGpsDialog
      */
-    public static synchronized void requestLocation(Context mContext, ScanCallback callback, boolean... showGpsDialog) {
+    public static synchronized void requestLocation(Context mContext, LocationListener callback, boolean... showGpsDialog) {
         // The result arrives later through the wrapper, so the lock covers only starting the
         // request.
         LocationRequester.requestLocation(mContext, new LocationCallbackWrapper(callback), showGpsDialog);

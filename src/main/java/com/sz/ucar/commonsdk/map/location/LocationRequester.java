@@ -8,7 +8,7 @@ import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import context.AppContextHolder;
 import app.permission.PermissionRequester;
 import app.scan.LocationInfo;
-import app.scan.ScanCallback;
+import app.scan.LocationListener;
 import app.scan.ScannerController;
 import sdk.LocationSdk;
 
@@ -20,7 +20,7 @@ public class LocationRequester {
      * Only the first showTip value is read; an empty array means false. A null callback makes the
      * whole call do nothing.
      */
-    public static void requestLocation(Context context, ScanCallback callback, boolean... showTip) {
+    public static void requestLocation(Context context, LocationListener callback, boolean... showTip) {
         //获得定位
         if (callback != null) {
             // With permissions missing and the tip flag set, onStart is reported and no permission
@@ -40,7 +40,7 @@ public class LocationRequester {
         }
     }
 
-    private static void onPermissionResult(ScanCallback callback, boolean suc) {
+    private static void onPermissionResult(LocationListener callback, boolean suc) {
         if (suc) {
             startLocation(callback);
         } else {
@@ -52,10 +52,10 @@ public class LocationRequester {
      * Every terminal callback stops and releases the controller, so each controller serves exactly
      * one scan.
      */
-    private static void startLocation(ScanCallback callback) {
+    private static void startLocation(LocationListener callback) {
         ScannerController scannerController = LocationSdk.getInstance().getScanner(AppContextHolder.getContext());
         scannerController.setFlashEnabled(true);
-        ScanCallback callback1 = new ScanCallback() {
+        LocationListener callback1 = new LocationListener() {
             @Override
             public void onStart() {
                 if (callback != null) {
@@ -67,11 +67,11 @@ public class LocationRequester {
             }
 
             @Override
-            public void onMeasured(LocationInfo ratioSourceML) {
+            public void onLocationResult(LocationInfo ratioSourceML) {
                 if (callback != null) {
-                    // A null result is reported as onStop, never as onMeasured(null).
+                    // A null result is reported as onStop, never as onLocationResult(null).
                     if (ratioSourceML != null) {
-                        callback.onMeasured(ratioSourceML);
+                        callback.onLocationResult(ratioSourceML);
                     } else {
                         callback.onStop();
                     }

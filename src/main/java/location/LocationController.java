@@ -16,19 +16,19 @@ import logging.AppLogger;
 import monitor.MonitorManager;
 
 import app.scan.LocationListener;
-import app.scan.ScannerController;
+import app.scan.LocationClient;
 
 /**
- * Adapts the AMap location client to the scanner controller interface; init must run before the
+ * Adapts the AMap location client to the LocationClient interface; init must run before the
  * other calls, since each one does nothing while the client is null.
  */
-public class LocationController implements ScannerController {
+public class LocationController implements LocationClient {
     private AMapLocationClient locationClient;
     private AMapLocationClientOption clientOption;
 
 
     @Override
-    public void setFlashEnabled(boolean enabled) {
+    public void setOnceLocation(boolean enabled) {
         if (null != clientOption) {
             clientOption.setOnceLocation(enabled);
         }
@@ -39,7 +39,7 @@ public class LocationController implements ScannerController {
         // If client construction failed in init, start stays a no-op and no result is ever
         // delivered.
         if (null != locationClient) {
-            // The option is pushed again on every start so changes made through setFlashEnabled
+            // The option is pushed again on every start so changes made through setOnceLocation
             // are picked up.
             locationClient.setLocationOption(clientOption);
             locationClient.startLocation();

@@ -2,7 +2,7 @@ package sdk;
 
 import android.content.Context;
 
-import app.scan.ScannerController;
+import app.scan.LocationClient;
 import location.LocationController;
 
 /**
@@ -19,7 +19,7 @@ public class LocationSdk {
         return INSTANCE;
     }
 
-    public ScannerController getScanner(Context context) {
+    public LocationClient getScanner(Context context) {
         LocationController controller = new LocationController();
         controller.init(context);
         return controller;

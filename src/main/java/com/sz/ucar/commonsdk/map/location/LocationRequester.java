@@ -9,7 +9,7 @@ import context.AppContextHolder;
 import app.permission.PermissionRequester;
 import app.scan.LocationInfo;
 import app.scan.LocationListener;
-import app.scan.ScannerController;
+import app.scan.LocationClient;
 import sdk.LocationSdk;
 
 public class LocationRequester {
@@ -53,8 +53,8 @@ public class LocationRequester {
      * one scan.
      */
     private static void startLocation(LocationListener callback) {
-        ScannerController scannerController = LocationSdk.getInstance().getScanner(AppContextHolder.getContext());
-        scannerController.setFlashEnabled(true);
+        LocationClient scannerController = LocationSdk.getInstance().getScanner(AppContextHolder.getContext());
+        scannerController.setOnceLocation(true);
         LocationListener callback1 = new LocationListener() {
             @Override
             public void onStart() {

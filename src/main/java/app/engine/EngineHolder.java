@@ -20,13 +20,13 @@ public final class EngineHolder {
     /**
      * Calls made before a successful init are dropped silently.
      */
-    public void dispatchFirst(NavigationRequest navigation){
+    public void navigate(NavigationRequest navigation){
         if(engine==null){
             return;
         }
         engine.navigate(navigation);
     }
-    public void dispatchSecond(IntentCallback callback) {
+    public void setCallback(IntentCallback callback) {
             if(engine==null){
                 return;
             }
@@ -52,15 +52,15 @@ public final class EngineHolder {
      *
      * @param context {@link Application}
      */
-    public void init(Application context,EngineFactory  manager) {
+    public void init(Application context,EngineFactory  factory) {
         // A null factory is ignored and leaves the state unchanged.
-        if(manager==null){
+        if(factory==null){
             return;
         }
         // Runs once per process after a non-null engine; if create returns null, a later call can
         // try again.
         if (!initialized) {
-            engine = manager.create(context);
+            engine = factory.create(context);
             if (engine != null) {
                 engine.init(context);
                 initialized = true;

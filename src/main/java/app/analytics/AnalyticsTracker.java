@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.push3.AnalyticsSdk;
+import app.push3.PushSdk;
 
 public class AnalyticsTracker {
   private static AnalyticsTracker instance;
@@ -18,13 +18,13 @@ public class AnalyticsTracker {
   }
 
   public void flush() {
-    AnalyticsSdk.stop();
+    PushSdk.stop();
   }
 
   /**
    * Forwards every argument unchanged to the SDK; call this before flush so the SDK is set up.
    */
   public void init(Application context, String appKey, String appSecret, String channelName, String userId, boolean testServer, boolean debug) {
-    AnalyticsSdk.start(context, appKey, appSecret, channelName, userId, testServer, debug);
+    PushSdk.start(context, appKey, appSecret, channelName, userId, testServer, debug);
   }
 }

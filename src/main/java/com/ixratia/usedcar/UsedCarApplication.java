@@ -21,7 +21,7 @@ import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
 import com.sz.ucar.framework.http.HttpService;
 
-import app.push3.AnalyticsSdk;
+import app.push3.PushSdk;
 import app.analytics2.UmengInitializer;
 import app.flutter.channel.FlutterChannelHandler;
 import app.monitor2.MonitorApi;
@@ -99,7 +99,7 @@ public class UsedCarApplication extends HostApplication implements IFlutterEngin
         // 推送：厂商推送，推送消息的本地广播（厂商推送与长连接都发它），自有长连接
         FirmPushManager.getInstance().init(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(new PushBroadcastReceiver(), new IntentFilter("new_push_receive_message"));
-        AnalyticsSdk.start(this, RenbetoConfig.getPushUrl2(), getPackageName(), getVersionName(), AppUtils.getClientId(), isDebuggable(), false);
+        PushSdk.start(this, RenbetoConfig.getPushUrl2(), getPackageName(), getVersionName(), AppUtils.getClientId(), isDebuggable(), false);
         initMonitor();
         // debug 包的开发工具（悬浮图标与工具菜单）
         if (isDebuggable()) {

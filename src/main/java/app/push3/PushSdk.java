@@ -10,8 +10,8 @@ import logging.AppLogger;
 /**
  * 推送服务的启动、心跳级别设置与停止
  */
-public class AnalyticsSdk {
-    private AnalyticsSdk() {
+public class PushSdk {
+    private PushSdk() {
     }
     /**
      * Maps 1 to HIGHT, 2 to NORMAL and 3 to LOW; any other value falls back to NORMAL.

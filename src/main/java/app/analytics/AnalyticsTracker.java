@@ -24,7 +24,7 @@ public class AnalyticsTracker {
   /**
    * Forwards every argument unchanged to the SDK; call this before flush so the SDK is set up.
    */
-  public void init(Application context, String appKey, String appSecret, String channelName, String userId, boolean testServer, boolean debug) {
-    PushSdk.start(context, appKey, appSecret, channelName, userId, testServer, debug);
+  public void init(Application context, String url, String appName, String appVersion, String deviceId, boolean isDebug, boolean cleanProcess) {
+    PushSdk.start(context, url, appName, appVersion, deviceId, isDebug, cleanProcess);
   }
 }

@@ -40,14 +40,14 @@ public class PushSdk {
      * @param context {@link Application}
      * @param url     推送地址
      * @param appName 应用名称
-     * @param token   应用版本
-     * @param cuid    设备ID
+     * @param appVersion 应用版本
+     * @param deviceId   设备ID
      */
-    public static void start(final Application context, String url, final String appName, final String token, final String cuid,boolean enableCrashHandler, boolean cleanProcess) {
-        AppLogger.log("start new Push url:"+url+" appName:"+appName + "appVersion:"+token+" deviceId: "+cuid+" isDebug:"+enableCrashHandler);
+    public static void start(final Application context, String url, final String appName, final String appVersion, final String deviceId,boolean isDebug, boolean cleanProcess) {
+        AppLogger.log("start new Push url:"+url+" appName:"+appName + "appVersion:"+appVersion+" deviceId: "+deviceId+" isDebug:"+isDebug);
         // The daemon is set up before the config is saved and the service started.
         PushService.initDaemon(context,cleanProcess);
-        PushService.saveConfigAndStart(context,url,appName,token,cuid,enableCrashHandler);
+        PushService.saveConfigAndStart(context,url,appName,appVersion,deviceId,isDebug);
         // Every start ends on the NORMAL level, so a level set before start is overwritten.
         setHeartLevel(2);
 

@@ -69,7 +69,7 @@ public class ToastInterceptor {
      */
     public static boolean isLegacyVersion() {
         int version = Build.VERSION.SDK_INT;
-        return version < 28;
+        return version < Build.VERSION_CODES.P;
     }
 
 }

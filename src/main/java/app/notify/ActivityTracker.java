@@ -70,8 +70,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         // A toast hidden on pause is shown again only if a different activity starts within 1500
         // ms.
-        if (resumedRecently) {
-            resumedRecently = false;
+        if (toastHiddenOnPause) {
+            toastHiddenOnPause = false;
             if (System.currentTimeMillis() - lastPauseTime > 1500) {
                 return;
             }
@@ -87,18 +87,18 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         currentKey = keyOf(activity);
     }
 
-    private boolean resumedRecently;
+    private boolean toastHiddenOnPause;
     private long lastPauseTime;
     private String lastActivityName;
 
     @Override
     public void onActivityPaused(Activity activity) {
         // Records whether the toast was showing; the toast is hidden on every pause.
-        if (resumedRecently = callback.isShowing()) {
+        if (toastHiddenOnPause = callback.isShowing()) {
             long curTime = System.currentTimeMillis();
             // Two pauses within 1500 ms cancel the re-show.
             if (curTime - lastPauseTime < 1500) {
-                resumedRecently = false;
+                toastHiddenOnPause = false;
             } else {
                 lastActivityName = activity.getClass().getName();
             }

@@ -195,11 +195,11 @@ public class IdCardScanner {
 
     public static void startScan(Activity activity, int side, int requestCode) {
         if (activity == null) return;
-        Intent t = new Intent(activity, IDCardScanActivity.class);
+        Intent intent = new Intent(activity, IDCardScanActivity.class);
         // Any side other than 0 is sent as 1, so the scan screen only ever sees 0 or 1.
-        int rCode = (side == 0 ? 0 : 1);
-        t.putExtra("side", rCode);
-        activity.startActivityForResult(t, requestCode);
+        int sideExtra = (side == 0 ? 0 : 1);
+        intent.putExtra("side", sideExtra);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

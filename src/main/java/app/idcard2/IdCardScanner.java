@@ -206,8 +206,7 @@ public class IdCardScanner {
      * Package-private entry point that behaves the same as parseResponseBody.
      */
     static HttpResponse parseHttpResponse(String body, Class clazz, String key) throws JSONException {
-        HttpResponse response = parseResponseBody(body, clazz, key);
-        return response;
+        return parseResponseBody(body, clazz, key);
     }
 
     private static void deleteTempFiles(File... files) {

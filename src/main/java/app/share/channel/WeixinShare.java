@@ -153,8 +153,7 @@ public class WeixinShare extends ShareBase {
         float minProp = Math.min(widthProp, heightProp);
         int thumbWidth = (int) (thumbBmp.getWidth() * minProp);
         int thumbHeight = (int) (thumbBmp.getHeight() * minProp);
-        Bitmap thumb = Bitmap.createScaledBitmap(thumbBmp, thumbWidth, thumbHeight, false);
-        return thumb;
+        return Bitmap.createScaledBitmap(thumbBmp, thumbWidth, thumbHeight, false);
     }
 
     private void sendMessage(Bitmap thumbBmp) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;
 
-import app.config.RangeListener;
+import app.config.ShareResultListener;
 import toast.ToastUtil;
 
 public class SmsShare extends ShareBase {
@@ -20,7 +20,7 @@ public class SmsShare extends ShareBase {
     /**
      * 分享短信
      */
-    public void shareBySms(ShareEntity entity, RangeListener listener) {
+    public void shareBySms(ShareEntity entity, ShareResultListener listener) {
         if (entity == null || TextUtils.isEmpty(entity.getContent())) {
             ToastUtil.show(context, context.getString(com.sz.ucar.commonsdk.share.R.string.sdk_share_share_empty_tip), true);
             return;
@@ -40,11 +40,11 @@ public class SmsShare extends ShareBase {
         if (canResolve(context, shareIntent)) {
             context.startActivity(shareIntent);
             if (listener != null) {
-                listener.onRangeChanged(32, 1);
+                listener.onShareResult(32, 1);
             }
         } else {
             if (listener != null) {
-                listener.onRangeChanged(32, 2);
+                listener.onShareResult(32, 2);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;
 
-import app.config.RangeListener;
+import app.config.ShareResultListener;
 import toast.ToastUtil;
 
 public class TextShare extends ShareBase {
@@ -18,7 +18,7 @@ public class TextShare extends ShareBase {
     /**
      * 分享文本
      */
-    public void shareText(ShareEntity entity, RangeListener listener) {
+    public void shareText(ShareEntity entity, ShareResultListener listener) {
         if (entity == null || TextUtils.isEmpty(entity.getContent())) {
             ToastUtil.show(context, context.getString(com.sz.ucar.commonsdk.share.R.string.sdk_share_share_empty_tip), true);
             return;
@@ -32,11 +32,11 @@ public class TextShare extends ShareBase {
         if (canResolve(context, msgIntent)) {
             context.startActivity(msgIntent);
             if (listener != null) {
-                listener.onRangeChanged(1024, 1);
+                listener.onShareResult(1024, 1);
             }
         } else {
             if (listener != null) {
-                listener.onRangeChanged(1024, 2);
+                listener.onShareResult(1024, 2);
             }
         }
     }

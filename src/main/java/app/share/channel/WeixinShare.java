@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import wechat.AppIdProvider;
-import app.config.RangeListener;
+import app.config.ShareResultListener;
 import imageloader.ImageLoader2;
 import imageloader.ImageLoadCallback;
 import toast.ToastUtil;
@@ -37,7 +37,7 @@ public class WeixinShare extends ShareBase {
     //  分享信息实体类
     private ShareEntity shareEntity;
     //  分享结果回调函数
-    private RangeListener callback;
+    private ShareResultListener callback;
     //  分享持有者
     private IWXAPI wxApi;
 
@@ -74,11 +74,11 @@ public class WeixinShare extends ShareBase {
                 boolean isShareSuccess = isSuccess ? true : false;//是否分享成功
                 if (isShareSuccess == true) {//分享成功
                     if (callback != null) {
-                        callback.onRangeChanged(shareType, 1);
+                        callback.onShareResult(shareType, 1);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onRangeChanged(shareType, 2);
+                        callback.onShareResult(shareType, 2);
                     }
                 }
 
@@ -125,7 +125,7 @@ public class WeixinShare extends ShareBase {
             }
         } else {
             if (callback != null) {
-                callback.onRangeChanged(shareType, 2);
+                callback.onShareResult(shareType, 2);
             }
             ToastUtil.showRes(context, R.string.sdk_share_share_no_weixin_client, true);
         }
@@ -204,7 +204,7 @@ public class WeixinShare extends ShareBase {
 
     /* ========================= 公共外部接口 =============================== */
 
-    public void shareWebpage(ShareEntity shareEntity, RangeListener callback) {
+    public void shareWebpage(ShareEntity shareEntity, ShareResultListener callback) {
         this.shareEntity = shareEntity;
         this.callback = callback;
         if (shareEntity == null) {
@@ -217,7 +217,7 @@ public class WeixinShare extends ShareBase {
     /**
      * 分享图片
      */
-    public void shareImage(Bitmap image, RangeListener callback) {
+    public void shareImage(Bitmap image, ShareResultListener callback) {
         this.callback = callback;
         if (image == null) {
             return;
@@ -256,7 +256,7 @@ public class WeixinShare extends ShareBase {
             wxApi.sendReq(req);
         } else {
             if (callback != null) {
-                callback.onRangeChanged(shareType, 2);
+                callback.onShareResult(shareType, 2);
             }
             ToastUtil.showRes(context, R.string.sdk_share_share_no_weixin_client, true);
         }

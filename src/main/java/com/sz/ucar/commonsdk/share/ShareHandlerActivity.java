@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.Window;
 
 import app.config.Config;
-import app.config.RangeListener;
+import app.config.ShareResultListener;
 import imageloader.ImageLoadCallback;
 import imageloader.ImageLoader2;
 import app.share.ShareManager;
@@ -22,7 +22,7 @@ import com.sz.ucar.commonsdk.share.bean.SubscribeMessageEntity;
 /**
  * 删除顶部空白，开启分发
  */
-public class ShareHandlerActivity extends AbstractShareBaseActivity implements RangeListener {
+public class ShareHandlerActivity extends AbstractShareBaseActivity implements ShareResultListener {
     /**
      * One handler field per channel kind. Only the WeChat and subscribe handlers are unregistered
      * in onDestroy.
@@ -209,7 +209,7 @@ public class ShareHandlerActivity extends AbstractShareBaseActivity implements R
      * Handler status callbacks end the activity with that channel and status.
      */
     @Override
-    public void onRangeChanged(int channel, int status) {
+    public void onShareResult(int channel, int status) {
         finishWithResult(channel, status);
     }
 

@@ -22,9 +22,9 @@ public class NotificationHelper {
     private NotificationChannel channel;
     private Notification.Builder builder;
 
-    public NotificationHelper(Context c){
-        this.context = c;
-        initManager(c);
+    public NotificationHelper(Context context){
+        this.context = context;
+        initManager(context);
     }
 
     /**
@@ -78,23 +78,23 @@ public class NotificationHelper {
         builder.setSmallIcon(smallIcon);
     }
 
-    private void initManager(Context c) {
-        manager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+    private void initManager(Context context) {
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel = new NotificationChannel("8888", "KITT", NotificationManager.IMPORTANCE_LOW);
             channel.enableLights(false);
             channel.setShowBadge(false);
-            builder = new Notification.Builder(c, "8888");
+            builder = new Notification.Builder(context, "8888");
             // The channel must be registered before a notification built with this channel id is
             // posted on API 26 and above, or the system drops it.
             manager.createNotificationChannel(channel);
         } else {
-            builder = new Notification.Builder(c);
+            builder = new Notification.Builder(context);
         }
     }
 
     public Notification createNotification(CharSequence title, CharSequence content, int max, int progress, PendingIntent pIntent, int largeIcon, int smallIcon) {
-        Notification n = null;
+        Notification notification = null;
         try {
             // Whenever the builder exists the Builder path is taken; the reflective fallback below
             // runs only if initManager left builder null.
@@ -106,26 +106,26 @@ public class NotificationHelper {
             // Without a builder the icon shown is the large icon when one is given, else the small
             // icon; -1 means no large icon.
             if (largeIcon != -1) {
-                n = new Notification(largeIcon, content,
+                notification = new Notification(largeIcon, content,
                         System.currentTimeMillis());
             } else {
-                n = new Notification(smallIcon, content,
+                notification = new Notification(smallIcon, content,
                         System.currentTimeMillis());
             }
-            n.flags = Notification.FLAG_AUTO_CANCEL;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
             Class<?> clazz = null;
             // The legacy setLatestEventInfo call is made through reflection so this compiles
             // against SDKs where that method no longer exists.
             clazz = Class.forName("android.app.Notification");
             Method method = clazz.getDeclaredMethod("setLatestEventInfo", new Class[]{Context.class,
                     CharSequence.class, CharSequence.class, PendingIntent.class});
-            method.invoke(n, context, title,
+            method.invoke(notification, context, title,
                     content, pIntent);
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logError(e.toString());
         }
-        return n;
+        return notification;
     }
 
     /**

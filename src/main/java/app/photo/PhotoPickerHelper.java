@@ -29,8 +29,8 @@ public class PhotoPickerHelper {
     public static void pickPhotos(final Context context, final int maxCount, final int selectedCount, final int requestCode) {
         new PermissionRequester().request(context, PERMISSIONS, new PermissionCallback() {
             @Override
-            public void onResult(int i, String s) {
-                if (i != 0) {
+            public void onResult(int resultCode, String message) {
+                if (resultCode != 0) {
                     return;
                 }
                 // When more are already selected than allowed, nothing opens. Equal counts still
@@ -56,8 +56,8 @@ public class PhotoPickerHelper {
     public static void pickPhotos(final Fragment fragment, final int maxCount, final int selectedCount, final int requestCode) {
         new PermissionRequester().request(fragment.getContext(), PERMISSIONS, new PermissionCallback() {
             @Override
-            public void onResult(int i, String s) {
-                if (i != 0) {
+            public void onResult(int resultCode, String message) {
+                if (resultCode != 0) {
                     return;
                 }
                 if (selectedCount > maxCount) {

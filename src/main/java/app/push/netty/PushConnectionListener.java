@@ -14,7 +14,7 @@ public interface PushConnectionListener {
 
     void onMessage(TransportVO message);
 
-    void onError(ExceptionEvent ctx);
+    void onError(ExceptionEvent event);
 
     void onWriteRequested();
 }

@@ -96,8 +96,8 @@ public class EventBus {
 
 
     // 返回指定类型的观测者对象
-    public Observable eventsOfType(Class c) {
-        return subject.ofType(c);
+    public Observable eventsOfType(Class type) {
+        return subject.ofType(type);
     }
 
 

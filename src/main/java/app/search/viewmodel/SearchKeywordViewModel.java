@@ -38,21 +38,21 @@ public class SearchKeywordViewModel extends BaseModel {
     }
 
     public void loadHistory() {
-        List<SearchKeyItem> mHistoryList = new ArrayList<>();
+        List<SearchKeyItem> historyItemList = new ArrayList<>();
         String history = PreferenceStore.getString("KEY_SEARCH_VEHICLE", "");
         // With empty storage historyItems is set to an empty list, so cleared keywords are no
         // longer shown.
         if(TextUtils.isEmpty(history)) {
-            historyItems.set(mHistoryList);
+            historyItems.set(historyItemList);
             return;
         }
         // split drops trailing empty strings, so the final separator yields no blank item; a
         // keyword containing the separator text splits apart.
         String[] historyArray = history.split("KEY_SEARCH_SPLIT");
         for(int i = 0; i < historyArray.length; i++) {
-            mHistoryList.add(new SearchKeyItem(historyArray[i]));
+            historyItemList.add(new SearchKeyItem(historyArray[i]));
         }
-        historyItems.set(mHistoryList);
+        historyItems.set(historyItemList);
     }
 
     public void addHistory(String keyword) {

@@ -26,8 +26,8 @@ public class SmsShare extends ShareBase {
             return;
         }
         String content = TextUtils.isEmpty(entity.getContent()) ? entity.getTitle() : entity.getContent();
-        Uri imageUri = Uri.parse("smsto:");
-        Intent shareIntent = new Intent(Intent.ACTION_SEND, imageUri);
+        Uri smsUri = Uri.parse("smsto:");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND, smsUri);
         String shareDefaultPackage = Telephony.Sms.getDefaultSmsPackage(context);
         if (shareDefaultPackage != null) {
             shareIntent.setPackage(shareDefaultPackage);

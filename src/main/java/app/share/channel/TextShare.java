@@ -23,11 +23,11 @@ public class TextShare extends ShareBase {
             ToastUtil.show(context, context.getString(com.sz.ucar.commonsdk.share.R.string.sdk_share_share_empty_tip), true);
             return;
         }
-        String contextText = TextUtils.isEmpty(entity.getContent()) ? entity.getTitle() + entity.getUrl()
+        String contentText = TextUtils.isEmpty(entity.getContent()) ? entity.getTitle() + entity.getUrl()
                 : entity.getContent() + entity.getUrl();
         Intent msgIntent = new Intent();
         msgIntent.setAction(Intent.ACTION_SEND);
-        msgIntent.putExtra(Intent.EXTRA_TEXT, contextText);
+        msgIntent.putExtra(Intent.EXTRA_TEXT, contentText);
         msgIntent.setType("text/plain");
         if (canResolve(context, msgIntent)) {
             context.startActivity(msgIntent);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.util.ClickUtils;
+import app.util.AppInstallUtils;
 import util.NumberFormatUtil;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class MapNavigator {
         packages.clear();
         for (int i = 0; i < mapPackages.length; i++) {
             String pkg = mapPackages[i];
-            if (ClickUtils.isAppInstalled(context, pkg)) {
+            if (AppInstallUtils.isAppInstalled(context, pkg)) {
                 switch (pkg) {
                     case "com.autonavi.minimap":
                         names.add("高德地图");
@@ -165,7 +165,7 @@ public class MapNavigator {
         names.clear();
         for (int i = 0; i < mapPackages.length; i++) {
             String pkg = mapPackages[i];
-            if (ClickUtils.isAppInstalled(context, pkg)) {
+            if (AppInstallUtils.isAppInstalled(context, pkg)) {
                 switch (pkg) {
                     case "com.autonavi.minimap":
                         names.add("高德地图");
@@ -186,7 +186,7 @@ public class MapNavigator {
         packages.clear();
         for (int i = 0; i < mapPackages.length; i++) {
             String pkg = mapPackages[i];
-            if (ClickUtils.isAppInstalled(context, pkg)) {
+            if (AppInstallUtils.isAppInstalled(context, pkg)) {
                 switch (pkg) {
                     case "com.autonavi.minimap":
                         packages.add("com.autonavi.minimap");

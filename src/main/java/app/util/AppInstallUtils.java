@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class ClickUtils {
+public class AppInstallUtils {
 
     /**
      * 按包名判断第三方应用（如地图）是否已安装。

@@ -353,8 +353,8 @@ public class MonitorCore {
         submit(new Runnable() {
             @Override
             public void run() {
-                Map errorInfo = MonitorPayloads.buildLogInfo(uid, eventName, data);
-                LocalEvent localEvent = new LocalEvent("log", errorInfo,
+                Map logInfo = MonitorPayloads.buildLogInfo(uid, eventName, data);
+                LocalEvent localEvent = new LocalEvent("log", logInfo,
                         Priority.HIGH);
                 EventLogStore.getInstance().insert(localEvent);
                 if (localEvent.getId() == null) return;
@@ -370,10 +370,10 @@ public class MonitorCore {
             @Override
             public void run() {
                 String uid = DeviceInfo.getDeviceId();
-                Map perInfo =
+                Map performanceInfo =
                         MonitorPayloads.buildPerformanceInfo(eventCode, perfMark,
                                 uid, eventName);
-                LocalEvent localEvent = new LocalEvent(eventCode, perInfo, Priority.HIGH);
+                LocalEvent localEvent = new LocalEvent(eventCode, performanceInfo, Priority.HIGH);
                 EventLogStore.getInstance().insert(localEvent);
                 if (localEvent.getId() == null) return;
                 LocalEventCache.getInstance().add(localEvent.getId());

@@ -73,12 +73,12 @@ public class MileageConditionViewModel extends ItemViewModel<MultiConditionViewM
      * The stored range is restored only when the bean's no-min-max flag is true; otherwise the
      * full range is shown.
      */
-    public void loadFromBean(MileageBarBean beans) {
+    public void loadFromBean(MileageBarBean bean) {
         RangeSeekBar.RangeValue rangeValue = new RangeSeekBar.RangeValue();
-        if (beans != null && beans.getNoMinMax()) {
-            rangeValue.setMin(beans.getStart());
-            rangeValue.setMax(beans.getEnd());
-            this.timeStamp = beans.getTimeStamp();
+        if (bean != null && bean.getNoMinMax()) {
+            rangeValue.setMin(bean.getStart());
+            rangeValue.setMax(bean.getEnd());
+            this.timeStamp = bean.getTimeStamp();
         } else {
             rangeValue.setMin(0);
             rangeValue.setMax(30);
@@ -87,10 +87,10 @@ public class MileageConditionViewModel extends ItemViewModel<MultiConditionViewM
     }
 
     public void resetRange() {
-        RangeSeekBar.RangeValue rangeValue1 = new RangeSeekBar.RangeValue();
-        rangeValue1.setMin(0);
-        rangeValue1.setMax(30);
-        rangeValue.postValue(rangeValue1);
+        RangeSeekBar.RangeValue fullRange = new RangeSeekBar.RangeValue();
+        fullRange.setMin(0);
+        fullRange.setMax(30);
+        rangeValue.postValue(fullRange);
     }
 
     // 将当前选中的结果存到Bean里面

@@ -229,8 +229,8 @@ public class WechatMiniProgramLauncher {
                 String[] strArr = json.getString("qrCode").split("/");
                 Context context = (Context) contextRef.get();
                 if (context != null) {
-                    if (WechatUtils.isInstalled(context)) {
-                        WechatUtils.openQrCode(context, strArr[strArr.length - 1]);
+                    if (AlipayUtils.isInstalled(context)) {
+                        AlipayUtils.openQrCode(context, strArr[strArr.length - 1]);
                     }
                 }
             } else if ("04".equals(request.type)) {

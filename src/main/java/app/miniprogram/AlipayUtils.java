@@ -8,11 +8,11 @@ import android.net.Uri;
 /**
  * 收银台 "02" 请求（打开付款码）：付款码在支付宝中打开，先确认已安装支付宝。
  */
-class WechatUtils {
+class AlipayUtils {
 
     private static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
 
-    private WechatUtils() {
+    private AlipayUtils() {
     }
 
     /**

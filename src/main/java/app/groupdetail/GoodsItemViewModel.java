@@ -15,9 +15,9 @@ public class GoodsItemViewModel extends ItemViewModel {
 
     public BindingCommand addCommand = new BindingCommand(this::addToGroupPacket);
 
-    public GoodsItemViewModel(GroupPacketDetailViewModel viewModel, GoodsItemModel goodsItemMode) {
+    public GoodsItemViewModel(GroupPacketDetailViewModel viewModel, GoodsItemModel goodsItemModel) {
         super(viewModel);
-        goods.setValue(goodsItemMode);
+        goods.setValue(goodsItemModel);
     }
 
     private void addToGroupPacket() {

@@ -12,9 +12,9 @@ public class BrandTitleViewModel extends ItemViewModel<BrandConditionViewModel> 
     /**
      * Section title row; itemType 0 keeps it apart from group rows.
      */
-    public BrandTitleViewModel(BrandConditionViewModel model, String s) {
+    public BrandTitleViewModel(BrandConditionViewModel model, String title) {
         super(model);
-        title.postValue(s);
+        this.title.postValue(title);
         itemType = 0;
     }
 }

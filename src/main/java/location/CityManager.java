@@ -22,8 +22,8 @@ import com.sz.ucar.commonsdk.map.location.LocationManager;
 import java.util.List;
 import java.util.Locale;
 
-import app.scan.RatioSource;
-import app.scan.ScanCallback;
+import app.scan.LocationInfo;
+import app.scan.LocationListener;
 import prefs.PreferenceStore;
 
 /**
@@ -239,11 +239,11 @@ public class CityManager {
     }
 
     private void locateCity(Context context, final Result result) {
-        LocationManager.requestLocation(context, new ScanCallback() {
+        LocationManager.requestLocation(context, new LocationListener() {
             @Override
-            public void onMeasured(RatioSource location) {
-                final double lat = location.getScaleX();
-                final double lon = location.getScaleY();
+            public void onLocationResult(LocationInfo location) {
+                final double lat = location.getLatitude();
+                final double lon = location.getLongitude();
                 TaskExecutor.getInstance().execute(() -> {
                     final CityBean city = resolveCity(lat, lon);
                     setLocationCity(city);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import toast.ToastUtil;
 import app.map.navigation.MapAppLookup;
 import app.map.navigation.MapNavigator;
-import app.scan.RatioSource;
-import app.scan.ScanCallback;
+import app.scan.LocationInfo;
+import app.scan.LocationListener;
 
 /**
  * desc : 打开导航窗口类
@@ -102,16 +102,15 @@ public class NavigationLauncher {
     public void navigateFromLocation(final Context context, final String endLat, final String endLon,
                                      final String endName, final int mapType) {
         //开始定位
-        LocationManager.requestLocation(context, new ScanCallback() {
+        LocationManager.requestLocation(context, new LocationListener() {
             @Override
-            public void onMeasured(RatioSource location) {
+            public void onLocationResult(LocationInfo location) {
                 // A null location shows neither the dialog nor a message.
                 if (location == null) {
                     return;
                 }
 
-                // getScaleX is passed as the start latitude and getScaleY as the start longitude.
-                showNavigationDialog(context, String.valueOf(location.getScaleX()), String.valueOf(location.getScaleY()),
+                showNavigationDialog(context, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                         endLat, endLon, endName, mapType);
             }
 

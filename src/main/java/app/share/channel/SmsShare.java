@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.share.bean.ShareEntity;
 
-import app.config.RangeListener;
+import app.config.ShareResultListener;
 import toast.ToastUtil;
 
 public class SmsShare extends ShareBase {
@@ -20,14 +20,14 @@ public class SmsShare extends ShareBase {
     /**
      * 分享短信
      */
-    public void shareBySms(ShareEntity entity, RangeListener listener) {
+    public void shareBySms(ShareEntity entity, ShareResultListener listener) {
         if (entity == null || TextUtils.isEmpty(entity.getContent())) {
             ToastUtil.show(context, context.getString(com.sz.ucar.commonsdk.share.R.string.sdk_share_share_empty_tip), true);
             return;
         }
         String content = TextUtils.isEmpty(entity.getContent()) ? entity.getTitle() : entity.getContent();
-        Uri imageUri = Uri.parse("smsto:");
-        Intent shareIntent = new Intent(Intent.ACTION_SEND, imageUri);
+        Uri smsUri = Uri.parse("smsto:");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND, smsUri);
         String shareDefaultPackage = Telephony.Sms.getDefaultSmsPackage(context);
         if (shareDefaultPackage != null) {
             shareIntent.setPackage(shareDefaultPackage);
@@ -40,11 +40,11 @@ public class SmsShare extends ShareBase {
         if (canResolve(context, shareIntent)) {
             context.startActivity(shareIntent);
             if (listener != null) {
-                listener.onRangeChanged(32, 1);
+                listener.onShareResult(32, 1);
             }
         } else {
             if (listener != null) {
-                listener.onRangeChanged(32, 2);
+                listener.onShareResult(32, 2);
             }
         }
     }

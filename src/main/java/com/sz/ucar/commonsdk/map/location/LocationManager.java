@@ -2,14 +2,14 @@ package com.sz.ucar.commonsdk.map.location;
 
 import android.content.Context;
 
-import app.scan.RatioSource;
-import app.scan.ScanCallback;
+import app.scan.LocationInfo;
+import app.scan.LocationListener;
 
 public class LocationManager {
     /**
      * Last non-null result stored by LocationCallbackWrapper; null until the first success.
      */
-    private static RatioSource location;
+    private static LocationInfo location;
     LocationManager() {
     }
 
@@ -19,16 +19,16 @@ public class LocationManager {
      * @param mContext
      * @param showGpsDialog
      */
-    public static synchronized void requestLocation(Context mContext, ScanCallback callback, boolean... showGpsDialog) {
+    public static synchronized void requestLocation(Context mContext, LocationListener callback, boolean... showGpsDialog) {
         // The result arrives later through the wrapper, so the lock covers only starting the
         // request.
         LocationRequester.requestLocation(mContext, new LocationCallbackWrapper(callback), showGpsDialog);
     }
 
-    public static synchronized RatioSource getLocation() {
+    public static synchronized LocationInfo getLocation() {
         return location;
     }
-    public static void setLocation(RatioSource loc){
+    public static void setLocation(LocationInfo loc){
         location=loc;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app backend's side of the mapi cipher (the client side is crypto.ParamCipher
- * and a.A): unwraps the session key sent to resource/common/refreshKey with the server's RSA
+ * and a.MapiCipher): unwraps the session key sent to resource/common/refreshKey with the server's RSA
  * private key, checks signatures, decodes q and encrypts content.
  */
 package standin.backend;

@@ -3,7 +3,7 @@
  * local runs: an HTTP server on a loopback port speaking the app's protocol, answering from state
  * held in memory (BackendState).
  *
- * Protocol (client side: crypto.ParamCipher, a.A, com.ixratia.zpack.core.mapi.http.Request):
+ * Protocol (client side: crypto.ParamCipher, a.MapiCipher, com.ixratia.zpack.core.mapi.http.Request):
  *  - resource/common/refreshKey: cid, event_id, secretKey (the client's session key wrapped with
  *    the server's RSA key), uid, deviceId, sign (HMAC with that key). Content: true, encrypted.
  *  - any other path: cid, uid, q ("keyId.cipher text" of the request's fields as JSON), event_id,

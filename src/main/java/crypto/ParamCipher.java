@@ -22,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * 动态秘钥的交换：generateKey 生成一把新的会话秘钥，用服务端公钥（RSA-OAEP，SHA-256）加密后作为
  * refreshKey 的 secretKey 参数；sign 与 decrypt 用这把待定秘钥签名参数、解密应答的 content；
- * 服务端确认（applyKeyState(true)）后它成为 a.A 加密 q、签名、解密 content 所用的秘钥。
+ * 服务端确认（applyKeyState(true)）后它成为 a.MapiCipher 加密 q、签名、解密 content 所用的秘钥。
  *
  * 秘钥 K 为 32 字节随机数，由它导出 AES-256 秘钥 HMAC(K,"enc") 和签名秘钥 HMAC(K,"mac")；
  * 密文为 URL 安全、无填充的 Base64(iv(16) + AES/CBC/PKCS5Padding)，签名为 HMAC-SHA256 的小写十六进制；
@@ -42,7 +42,7 @@ public final class ParamCipher {
      */
     private static volatile byte[] pendingKey;
     /**
-     * 服务端已确认、a.A 使用的秘钥
+     * 服务端已确认、a.MapiCipher 使用的秘钥
      */
     private static volatile byte[] activeKey;
 

@@ -1,6 +1,6 @@
 package com.ixratia.zpack.core.mapi.http;
 
-import a.A;
+import a.MapiCipher;
 
 import android.text.TextUtils;
 
@@ -55,7 +55,7 @@ public abstract class Request implements HttpRequest {
             if(content != null && !NULL_STRING.equalsIgnoreCase(content)) {
                 String ret = "";
                 try {
-                    ret = A.d(content);
+                    ret = MapiCipher.decryptContent(content);
                     if (isJson(ret)) {
                         jsonObject.put(CONTENT, JSON.parse(ret));
                     } else {
@@ -201,7 +201,7 @@ public abstract class Request implements HttpRequest {
     }
 
     public String getEncodeParam(String data) {
-        return A.c(data);
+        return MapiCipher.encodeParam(data);
     }
 
     public abstract String getCid();
@@ -227,7 +227,7 @@ public abstract class Request implements HttpRequest {
 
     public String sign(SortedMap<String, String> signMap) {
         String signStr = paramMapToStr(signMap);
-        String sign = A.e(signStr);
+        String sign = MapiCipher.signParams(signStr);
         return sign;
     }
 

@@ -136,42 +136,32 @@ public class MonitorManager implements EventReporter {
         return MonitorApi.getServerHosts();
     }
 
-    //=========== Flutter 监控通道使用的短名称，参数依次与 MonitorApi 对应
-
-    /** getInstance */
-    public static MonitorManager w() {
-        return getInstance();
-    }
-
-    /** getEventId */
-    public String g() {
-        return getEventId();
-    }
+    //=========== Flutter 监控通道使用，参数依次与 MonitorApi 对应
 
     /** MonitorApi.reportEventFull */
-    public void b(Context context, boolean highPriority, String eventCode, Object data, String uid,
+    public void reportEventFull(Context context, boolean highPriority, String eventCode, Object data, String uid,
                   String eventName, String remark, String deviceNo) {
         MonitorApi.reportEventFull(highPriority, eventCode, data, uid, eventName, remark, deviceNo);
     }
 
     /** MonitorApi.reportExceptionFull */
-    public void f(boolean highPriority, String exceptionCode, Object data, String eventId, Object remark,
+    public void reportExceptionFull(boolean highPriority, String exceptionCode, Object data, String eventId, Object remark,
                   String exceptionName, String deviceNo) {
         MonitorApi.reportExceptionFull(highPriority, exceptionCode, data, eventId, remark, exceptionName, deviceNo);
     }
 
     /** MonitorApi.reportLog */
-    public void r(String uid, String eventName, String data) {
+    public void reportLog(String uid, String eventName, String data) {
         MonitorApi.reportLog(uid, eventName, data);
     }
 
     /** MonitorApi.reportPerfMark */
-    public void o(String eventCode, String perfMark, String eventName) {
+    public void reportPerfMark(String eventCode, String perfMark, String eventName) {
         MonitorApi.reportPerfMark(eventCode, perfMark, eventName);
     }
 
     /** MonitorApi.reportDuration */
-    public void t(String eventCode, long startTime, long endTime, String remark, Object data,
+    public void reportDuration(String eventCode, long startTime, long endTime, String remark, Object data,
                   String eventName, String deviceNo) {
         MonitorApi.reportDuration(eventCode, startTime, endTime, remark, data, eventName, deviceNo);
     }

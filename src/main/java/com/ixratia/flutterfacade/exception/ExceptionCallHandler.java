@@ -23,7 +23,7 @@ public class ExceptionCallHandler {
         Object remark = data == null ? null : data.get("remark");
         String currentInfo = data == null || data.get("currentInfo") == null ? "" : String.valueOf(data.get("currentInfo"));
         // 与 MonitorMethodCallHandler 的异常上报参数一致
-        MonitorManager.w().f(false, code, stack, MonitorManager.w().g(), remark,
+        MonitorManager.getInstance().reportExceptionFull(false, code, stack, MonitorManager.getInstance().getEventId(), remark,
                 System.currentTimeMillis() + "", currentInfo);
         try {
             callback.apply(ParameterUtils.encodeBase64(FlutterResponse.success(null).toJSON()));

@@ -60,8 +60,8 @@ public class MonitorMethodCallHandler {
         String currentInfo = getValue(argMap, CURRENT_INFO, "");
         String serviceCode = "";
         String pageUrl = "";
-        MonitorManager.w()
-                .b(context, false, event, remark, serviceCode, pageUrl, MonitorManager.w().g(),
+        MonitorManager.getInstance()
+                .reportEventFull(context, false, event, remark, serviceCode, pageUrl, MonitorManager.getInstance().getEventId(),
                         currentInfo);
         try {
             // Unlike the HTTP handler, monitoring replies are plain JSON objects, not Base64
@@ -82,7 +82,7 @@ public class MonitorMethodCallHandler {
         String code = getValue(argMap, "code", "");
         String stack = getValue(argMap, "stack", "");
         String currentInfo = getValue(argMap, CURRENT_INFO, "");
-        MonitorManager.w().f(false, code, stack, MonitorManager.w().g(),
+        MonitorManager.getInstance().reportExceptionFull(false, code, stack, MonitorManager.getInstance().getEventId(),
                 argMap.get(REMARK), System.currentTimeMillis() + "", currentInfo);
 
         try {
@@ -102,7 +102,7 @@ public class MonitorMethodCallHandler {
         String tag = getValue(argMap, "tag", "");
         String content = getValue(argMap, "content", "");
         String currentInfo = getValue(argMap, CURRENT_INFO, "");
-        MonitorManager.w().r(tag, content, currentInfo);
+        MonitorManager.getInstance().reportLog(tag, content, currentInfo);
 
         try {
             callback.apply(JSON.toJSON(FlutterResponse.success(null)));
@@ -122,7 +122,7 @@ public class MonitorMethodCallHandler {
         String currentInfo = getValue(argMap, CURRENT_INFO, "");
         // Remark must be a map here; a missing remark is serialized as the JSON text "null".
         String remark = JSON.toJSONString((Map) getValue(argMap, REMARK, null));
-        MonitorManager.w().o(code, remark, currentInfo);
+        MonitorManager.getInstance().reportPerfMark(code, remark, currentInfo);
 
         try {
             callback.apply(JSON.toJSON(FlutterResponse.success(null)));
@@ -162,7 +162,7 @@ public class MonitorMethodCallHandler {
                 spendTime = (endTime - startTime) + "";
             }
         }
-        MonitorManager.w().t(page, startTime, endTime, spendTime, argMap.get(REMARK), actionName, currentInfo);
+        MonitorManager.getInstance().reportDuration(page, startTime, endTime, spendTime, argMap.get(REMARK), actionName, currentInfo);
 
         try {
             callback.apply(JSON.toJSON(FlutterResponse.success(null)));

@@ -1,7 +1,7 @@
 package imageloader;
 
 /**
- * 图片加载入口，同 ImageLoader2
+ * 图片加载入口，同 ImageRequestFactory
  */
 public class ImageLoader {
 
@@ -9,6 +9,6 @@ public class ImageLoader {
     }
 
     public static BaseImageRequest load(String url) {
-        return ImageLoader2.load(url);
+        return ImageRequestFactory.load(url);
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.ixratia.usedcar.R;
 
 import imageloader.ImageLoadCallback;
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 /**
  * 车辆销售等级标签（SaleLevelEntity）的绑定：文字颜色与背景图，做法与 CustomCarCardView 的等级标签相同。
@@ -37,7 +37,7 @@ public class LevelBindingAdapter {
      * 等级背景图，8px 圆角；加载失败时用内置的等级背景
      */
     public static void setLevelBackground(final TextView view, String bgImageUrl) {
-        ImageLoader2.load(bgImageUrl).loadBitmap(view.getContext(), new ImageLoadCallback() {
+        ImageRequestFactory.load(bgImageUrl).loadBitmap(view.getContext(), new ImageLoadCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 setRoundedBackground(view, bitmap);

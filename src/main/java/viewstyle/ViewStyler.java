@@ -35,7 +35,7 @@ public class ViewStyler {
      * by dd_dimen_8px.
      */
     public static void applyRoundedBackground(TextView tvLabel, String url) {
-        imageloader.ImageLoader2.fromUrl(url).loadBitmap(tvLabel.getContext(), new ImageLoadCallback() {
+        imageloader.ImageRequestFactory.fromUrl(url).loadBitmap(tvLabel.getContext(), new ImageLoadCallback() {
             @Override
             public void onLoadSuccess(Bitmap resource) {
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(tvLabel.getResources(), resource);

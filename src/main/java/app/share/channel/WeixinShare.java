@@ -25,7 +25,7 @@ import java.io.File;
 
 import wechat.AppIdProvider;
 import app.config.RangeListener;
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 import imageloader.ImageLoadCallback;
 import toast.ToastUtil;
 
@@ -103,7 +103,7 @@ public class WeixinShare extends ShareBase {
                 sendMessage(null);
                 //如果图片地址是url
             } else if (imgUrl.startsWith("http")) {
-                ImageLoader2.load(shareEntity.getImgUrl()).into(context, new ImageLoadCallback() {
+                ImageRequestFactory.load(shareEntity.getImgUrl()).into(context, new ImageLoadCallback() {
                     @Override
                     public void onLoadStarted() {
 

@@ -54,7 +54,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import bindings.BindingIds;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 import location.CityManager;
 
@@ -236,7 +236,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
                 // of banners that was bound.
                 BannerBean bannerBean = bannerList.get(position);
                 if (bannerBean != null && !StringUtils.isEmpty(bannerBean.getBackGroundUrl())) {
-                    ImageLoader2.load(bannerBean.getBackGroundUrl())
+                    ImageRequestFactory.load(bannerBean.getBackGroundUrl())
                             .into(getActivity(), binding.topBackground);
                 }
             }
@@ -278,7 +278,7 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
 
             @Override
             public void displayImage(Context context, Object o, ImageView imageView) {
-                ImageLoader2.load(o.toString())
+                ImageRequestFactory.load(o.toString())
                         .placeholder(R.drawable.home_banner_palace)
                         .error(R.drawable.home_banner_palace)
                         .into(imageView.getContext(), imageView);

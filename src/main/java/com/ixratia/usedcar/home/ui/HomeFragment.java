@@ -50,7 +50,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.loader.ImageLoader;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment {
                 BannerBean bean = banners.get(position);
                 if (bean != null
                         && !StringUtil.isEmpty(bean.getBackGroundUrl())) {
-                    ImageLoader2.load(bean.getBackGroundUrl())
+                    ImageRequestFactory.load(bean.getBackGroundUrl())
                             .into(getActivity(), ((FragmentHomeBinding) binding).topBg);
                 }
             }
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // 加载图片
-                ImageLoader2.load(path.toString())
+                ImageRequestFactory.load(path.toString())
                         .placeholder(R.drawable.home_banner_palace)
                         .error(R.drawable.home_banner_palace)
                         .into(imageView.getContext(), imageView);

@@ -28,7 +28,7 @@ import prefs.PreferenceStore;
 
 import util.NumberFormatUtil;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class MarketBoxDialog extends DialogFragment implements View.OnClickListe
             @Override
             public void displayImage(Context context, Object o, ImageView imageView) {
                 if (o != null) {
-                    ImageLoader2.load(o.toString())
+                    ImageRequestFactory.load(o.toString())
                             .setAnimate(false)
                             .into(imageView.getContext(), imageView);
                 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import app.config.Config;
 import app.config.RangeListener;
 import imageloader.ImageLoadCallback;
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 import app.share.ShareManager;
 import app.share.channel.SmsShare;
 import app.share.channel.TextShare;
@@ -187,7 +187,7 @@ public class ShareHandlerActivity extends AbstractShareBaseActivity implements R
     }
 
     private void loadImageAndShare() {
-        ImageLoader2.load(shareEntity.getShareImage()).into(this, new ImageLoadCallback() {
+        ImageRequestFactory.load(shareEntity.getShareImage()).into(this, new ImageLoadCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 shareHandler.shareImage(bitmap, ShareHandlerActivity.this);

@@ -18,7 +18,7 @@ import com.ixratia.usedcar.commodity.data.BannerDataItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 import imageloader.BaseImageRequest;
 
 /**
@@ -48,7 +48,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 BannerDataItem item = (BannerDataItem) items.get(position);
 
                 if (!TextUtils.isEmpty(item.getImageRes())) {
-                    BaseImageRequest imageRequest = ImageLoader2.load(item.getImageRes());
+                    BaseImageRequest imageRequest = ImageRequestFactory.load(item.getImageRes());
                     imageRequest.placeholder(R.drawable.icon_detail_default)
                             .error(R.drawable.icon_detail_default)
                             .into(UsedCarApplication.getAppContext(), holder.contentImage);

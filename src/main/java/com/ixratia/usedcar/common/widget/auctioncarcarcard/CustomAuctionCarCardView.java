@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 /**
  * Card view for one auction vehicle. The layout is inflated into this view, and the data binding
@@ -230,7 +230,7 @@ public class CustomAuctionCarCardView extends ConstraintLayout {
             customAuctionCarCardView.timeDistanceMileageText.setText(TextUtils2.toHtmlSpanned(bean.getGoodsBriefInfo()));
         }
 
-        ImageLoader2.load(bean.getGoodsPicUrl()).error(R.drawable.default_error_vehicle_icon).placeholder(R.drawable.default_vehicle_icon).into(customAuctionCarCardView.getContext(), customAuctionCarCardView.carImage);
+        ImageRequestFactory.load(bean.getGoodsPicUrl()).error(R.drawable.default_error_vehicle_icon).placeholder(R.drawable.default_vehicle_icon).into(customAuctionCarCardView.getContext(), customAuctionCarCardView.carImage);
         if (StringUtils.isEmpty(bean.getCheckVehicleVideoUrl())) {
             customAuctionCarCardView.videoIcon.setVisibility(View.GONE);
         } else {

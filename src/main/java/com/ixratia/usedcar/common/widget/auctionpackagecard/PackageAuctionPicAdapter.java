@@ -13,7 +13,7 @@ import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.widget.round.RoundedImageView;
 
 import util.StringUtils;
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class PackageAuctionPicAdapter extends RecyclerView.Adapter<PackageAuctio
         if (StringUtils.isEmpty(url)) {
             holder.picImage.setImageResource(R.drawable.default_error_vehicle_icon);
         } else {
-            ImageLoader2.load(url).placeholder(R.drawable.default_vehicle_icon)
+            ImageRequestFactory.load(url).placeholder(R.drawable.default_vehicle_icon)
                     .error(R.drawable.default_error_vehicle_icon)
                     .into(holder.picImage.getContext(), holder.picImage);
         }

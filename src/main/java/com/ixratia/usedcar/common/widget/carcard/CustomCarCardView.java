@@ -42,7 +42,7 @@ import util.StringUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageRequestFactory;
 
 import imageloader.ImageLoadCallback;
 
@@ -246,7 +246,7 @@ public class CustomCarCardView extends ConstraintLayout {
      */
     @BindingAdapter(value = "setPhotoUrl", requireAll = false)
     public static void setPhotoUrl(CustomCarCardView view, String modelPic) {
-        ImageLoader2.load(modelPic)
+        ImageRequestFactory.load(modelPic)
                 .error(R.drawable.default_error_vehicle_icon)
                 .placeholder(R.drawable.default_vehicle_icon)
                 .into(view.getContext(), view.picture);
@@ -420,7 +420,7 @@ public class CustomCarCardView extends ConstraintLayout {
             view.timeDistanceText.setText(carEntity.getPlateDateAndDistance());
         }
 
-        ImageLoader2.load(carEntity.getGoodsPicUrl())
+        ImageRequestFactory.load(carEntity.getGoodsPicUrl())
                 .error(R.drawable.default_error_vehicle_icon)
                 .placeholder(R.drawable.default_vehicle_icon)
                 .into(view.getContext(), view.picture);
@@ -560,7 +560,7 @@ public class CustomCarCardView extends ConstraintLayout {
             }
             // The background loads asynchronously and is applied whenever the callback fires. On a
             // recycled card it can land after a newer bind.
-            ImageLoader2.load(carEntity.getSaleLevel().getLevelBgImageUrl()).loadBitmap(view.getContext(), new ImageLoadCallback() {
+            ImageRequestFactory.load(carEntity.getSaleLevel().getLevelBgImageUrl()).loadBitmap(view.getContext(), new ImageLoadCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
                     // The bitmap is wrapped with 8px rounded corners to match the tag shapes.

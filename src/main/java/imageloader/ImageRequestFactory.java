@@ -8,9 +8,9 @@ import app.image.ImageRequest;
 /**
  * 图片加载入口：load(url) 生成请求，链式设置后 into 到 ImageView 或回调
  */
-public class ImageLoader2 {
+public class ImageRequestFactory {
 
-    private ImageLoader2() {
+    private ImageRequestFactory() {
     }
 
     /**

@@ -9,16 +9,16 @@ import app.log.Logger;
 import app.monitor3.MonitorClient;
 import r1.EventMessage;
 import r1.InterceptRule;
-import r1.Interceptor2;
+import r1.EventInterceptor;
 
 /**
  * 处理 tag 为 FilterRule 的消息：把其中的事件（单个或列表）立即发给信息收集服务器
  */
 public class FilterRule implements InterceptRule {
 
-    private final Interceptor2 chain;
+    private final EventInterceptor chain;
 
-    public FilterRule(Interceptor2 chain) {
+    public FilterRule(EventInterceptor chain) {
         this.chain = chain;
     }
 

@@ -3,7 +3,7 @@ package app.monitor3;
 import q1.FilterRule;
 import r1.EventMessage;
 import r1.InterceptRule;
-import r1.Interceptor2;
+import r1.EventInterceptor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 拦截器链
  */
-public class InterceptorChain implements Interceptor2 {
+public class InterceptorChain implements EventInterceptor {
 
     private List rules = new ArrayList();
 

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * 导航键工具类
@@ -83,14 +83,14 @@ public class NavigationBarUtils {
 
         Display display = getDefaultDisplay(context);
 
-        // A null display throws inside the try and falls back to ScreenUtils2, as does any failure
+        // A null display throws inside the try and falls back to ScreenUtils, as does any failure
         // of getRealMetrics.
         try {
             DisplayMetrics dm = new DisplayMetrics();
             display.getRealMetrics(dm);
             realScreenHeight = dm.heightPixels;
         } catch (Exception Ex) {
-            realScreenHeight = ScreenUtils2.getScreenHeight(context);
+            realScreenHeight = ScreenUtils.getScreenHeight(context);
         }
 
         return realScreenHeight;

@@ -35,7 +35,7 @@ import app.permission.PermissionCallback2;
 import app.permission.PermissionRequester;
 import collect.CollectManager;
 import bus.LiveDataBus;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 import util.StringUtils;
 import bridge.EventBus;
 import bridge.JsCallback;
@@ -691,7 +691,7 @@ public class CommonWebActivity extends BaseWebActivity {
         if (height == 0) {
             height = this.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_88px);
         }
-        float screenHeight = ScreenUtils2.getScreenHeight(this);
+        float screenHeight = ScreenUtils.getScreenHeight(this);
         return ((float) height / screenHeight) * 100f;
     }
 

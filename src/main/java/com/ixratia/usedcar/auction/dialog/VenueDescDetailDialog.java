@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.ixratia.usedcar.R;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * 场次描述查看
@@ -50,7 +50,7 @@ public class VenueDescDetailDialog extends AbstractSzDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         // Fixed at 70% of screen height. For example, a 2000 px screen gives a 1400 px container,
         // however short the text is.
-        params.height = (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.7);
+        params.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.7);
         containerView.setLayoutParams(params);
         // Clearing the listener removes any click handler set on the container, so tapping it no
         // longer triggers one.

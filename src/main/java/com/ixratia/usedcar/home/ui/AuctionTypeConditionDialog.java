@@ -14,7 +14,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.AuctionTypeConditionViewMo
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Condition panel for auction type; shows its view model's state and reports a confirmed choice to
@@ -28,7 +28,7 @@ public class AuctionTypeConditionDialog extends UsedCarBaseMVVMDialogFragment<Fr
     protected void initView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The panel takes 70% of the screen height
-        layoutParams.height = (int) (0.7 * ScreenUtils2.getScreenHeight(getContext()));
+        layoutParams.height = (int) (0.7 * ScreenUtils.getScreenHeight(getContext()));
         // The cast truncates, so a 2001 px screen gives 1400 px rather than 1400.7.
         binding.loadingLayout.setLayoutParams(layoutParams);
         // Setting even a null click listener makes the view clickable, so taps inside the panel

@@ -15,7 +15,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.BrandConditionViewModel;
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Condition panel for car brands, with a letter-sectioned list whose headers stay pinned while
@@ -29,7 +29,7 @@ public class BrandConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     protected void initView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The panel takes 70% of the screen height
-        layoutParams.height = (int) (0.7 * ScreenUtils2.getScreenHeight(getContext()));
+        layoutParams.height = (int) (0.7 * ScreenUtils.getScreenHeight(getContext()));
         // The height is truncated to an int, for example 0.7 × 2400 px = 1680 px.
         binding.contentLayout.setLayoutParams(layoutParams);
         // Pinned letter headers over the brand list

@@ -14,7 +14,7 @@ import com.ixratia.usedcar.home.viewmodels.conditions.LevelConditionViewModel;
 
 import bindingids.BindingIds;
 import app.shoppingcart.callbacks.IndexSelectedListener;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Condition panel for vehicle level; reports a confirmed choice to the listener and closes itself.
@@ -27,7 +27,7 @@ public class LevelConditionDialog extends UsedCarBaseMVVMDialogFragment<Fragment
     protected void initView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The panel takes 70% of the screen height
-        layoutParams.height = (int) (0.7 * ScreenUtils2.getScreenHeight(getContext()));
+        layoutParams.height = (int) (0.7 * ScreenUtils.getScreenHeight(getContext()));
         // The int cast truncates, so a 1920 px screen gives 1344 px.
         binding.contentLayout.setLayoutParams(layoutParams);
         // Any click listener, null included, marks the view clickable, so taps inside the panel

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * One step of an order progress bar, with connecting lines on each side.
@@ -49,7 +49,7 @@ public class StatusView extends LinearLayout {
         // Each step is one sixth of the screen width, so six steps fill one row.
         @SuppressLint("RestrictedApi")
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(
-                ScreenUtils2.getScreenWidth(getContext()) / 6,
+                ScreenUtils.getScreenWidth(getContext()) / 6,
                 LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.mine.data.OrderDetailResult;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Progress step without a content number; types other than "R" and "E" keep the layout's default
@@ -47,7 +47,7 @@ public class StatusViewNoNumber extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_status_no_number, this, true);
-        @SuppressLint("RestrictedApi") LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ScreenUtils2.getScreenWidth(getContext()) / 6, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
+        @SuppressLint("RestrictedApi") LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ScreenUtils.getScreenWidth(getContext()) / 6, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
 
         leftLine = view.findViewById(R.id.line_left);

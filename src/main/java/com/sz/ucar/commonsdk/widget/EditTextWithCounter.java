@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Draws a "count/limit" counter, plus optional unit, in the bottom-right padding area. For
@@ -65,7 +65,7 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
             counterUnit = "";
         }
 
-        int counterTextSize = (int) styledAttributes.getDimension(R.styleable.EditTextWithCounter_counterSize, ScreenUtils2.spToPx(getContext(), 14f));
+        int counterTextSize = (int) styledAttributes.getDimension(R.styleable.EditTextWithCounter_counterSize, ScreenUtils.spToPx(getContext(), 14f));
         limit = styledAttributes.getInt(R.styleable.EditTextWithCounter_counterLimit, -1);
 
         // -1 表示不限制长度

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Footer that spins an image while loading and swaps to a title once there is no more data; it
@@ -70,18 +70,18 @@ public class ZRefreshFooter extends RelativeLayout implements RefreshFooter {
         // pair is what onMeasure restores.
         if(getPaddingTop()==0){
             if(getPaddingBottom()==0){
-                paddingTop = ScreenUtils2.dpToPx(getContext(),20f);
-                paddingBottom = ScreenUtils2.dpToPx(getContext(),20f);
+                paddingTop = ScreenUtils.dpToPx(getContext(),20f);
+                paddingBottom = ScreenUtils.dpToPx(getContext(),20f);
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }else{
-                paddingTop = ScreenUtils2.dpToPx(getContext(),20f);
+                paddingTop = ScreenUtils.dpToPx(getContext(),20f);
                 paddingBottom = getPaddingBottom();
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }
         }else{
             if(getPaddingBottom()==0){
                 paddingTop = getPaddingTop();
-                paddingBottom = ScreenUtils2.dpToPx(getContext(),20f);
+                paddingBottom = ScreenUtils.dpToPx(getContext(),20f);
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }else{
                 // Both sides already come from XML and are applied, so they are only remembered.

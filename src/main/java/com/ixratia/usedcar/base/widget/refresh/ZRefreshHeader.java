@@ -13,7 +13,7 @@ import com.ixratia.usedcar.base.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * Pull-to-refresh header whose image spins from release until finish, with the same 20dp padding
@@ -38,18 +38,18 @@ public class ZRefreshHeader extends SimpleComponent implements RefreshHeader {
         // stored for onMeasure.
         if(getPaddingTop()==0){
             if(getPaddingBottom()==0){
-                paddingTop = ScreenUtils2.dpToPx(context,20f);
-                paddingBottom = ScreenUtils2.dpToPx(context,20f);
+                paddingTop = ScreenUtils.dpToPx(context,20f);
+                paddingBottom = ScreenUtils.dpToPx(context,20f);
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }else{
-                paddingTop = ScreenUtils2.dpToPx(context,20f);
+                paddingTop = ScreenUtils.dpToPx(context,20f);
                 paddingBottom = getPaddingBottom();
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }
         }else{
             if(getPaddingBottom()==0){
                 paddingTop = getPaddingTop();
-                paddingBottom = ScreenUtils2.dpToPx(context,20f);
+                paddingBottom = ScreenUtils.dpToPx(context,20f);
                 setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom);
             }else{
                 paddingTop = getPaddingTop();

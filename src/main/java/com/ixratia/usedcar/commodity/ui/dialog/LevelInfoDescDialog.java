@@ -13,7 +13,7 @@ import com.ixratia.usedcar.commodity.viewmodels.LevelInfoDescViewModel;
 import com.ixratia.usedcar.databinding.DialogLevelInfoDescBinding;
 
 import bindingids.BindingIds;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * 二手车商品详情-二手车等级说明dialog
@@ -38,7 +38,7 @@ public class LevelInfoDescDialog extends UsedCarBaseMVVMDialogFragment<DialogLev
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Height is 60% of the screen width, e.g. a 1080 px wide screen gives 648 px; the content
         // wraps otherwise.
-        params.height = (int) (ScreenUtils2.getScreenWidth(ContextHolder.getContext()) * 0.6);
+        params.height = (int) (ScreenUtils.getScreenWidth(ContextHolder.getContext()) * 0.6);
         binding.contentRl.setLayoutParams(params);
         // Clearing the listener stops clicks inside the content from reaching handlers set on this
         // view.

@@ -11,7 +11,7 @@ import com.ixratia.usedcar.databinding.DialogIntroduceAuthorVehiclePersonBinding
 import com.ixratia.usedcar.mine.viewmodels.IntroduceAuthorVehiclePersonViewModel;
 import com.ixratia.zpack.core.BR;
 
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * desc : 授权人和车主关系介绍的弹框
@@ -33,7 +33,7 @@ public class IntroduceAuthorVehiclePersonDialog extends UsedCarBaseMVVMDialogFra
     protected void initView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int screenWidth = ScreenUtils2.getScreenWidth(getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         // Height is three quarters of screen width, e.g. 1080 px wide gives 810 px.
         int tipsHeight = (int) (screenWidth * 0.75);
         layoutParams.height = tipsHeight;

@@ -12,7 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import j2.DeviceIdProvider;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -51,7 +51,7 @@ public class MonitorPayloads {
         if (MonitorCore.getContext() == null) {
             return null;
         }
-        Point screenMetrics = ScreenUtils2.getScreenSize(MonitorCore.getContext());
+        Point screenMetrics = ScreenUtils.getScreenSize(MonitorCore.getContext());
         String sMetrics = "";
         if (screenMetrics != null) {
             // Resolution as width*height, for example 1080*2340; left empty when the size is

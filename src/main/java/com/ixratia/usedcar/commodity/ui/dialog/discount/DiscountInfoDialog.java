@@ -15,7 +15,7 @@ import com.ixratia.usedcar.commodity.data.GoodsDetail;
 import com.ixratia.usedcar.databinding.DialogDiscountInfoBinding;
 
 import bindingids.BindingIds;
-import layout.ScreenUtils2;
+import layout.ScreenUtils;
 
 /**
  * 详情优惠信息
@@ -67,7 +67,7 @@ public class DiscountInfoDialog extends UsedCarBaseMVVMDialogFragment<DialogDisc
                 // With coupons the height scales with screen width: width / 8 * 6.8, so 1080 px
                 // gives 918 px. The division is integer division, so a width that is not a
                 // multiple of 8 loses its remainder first.
-                params.height = (int) (ScreenUtils2.getScreenWidth(getContext()) / 8 * 6.8);
+                params.height = (int) (ScreenUtils.getScreenWidth(getContext()) / 8 * 6.8);
             }
             binding.contentLayout.setLayoutParams(params);
             // Layout size is set before binding so the sections fill an already sized container.

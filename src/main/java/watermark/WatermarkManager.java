@@ -19,9 +19,9 @@ import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
  * Adds a full-screen overlay to an activity's content view that tiles one text in rotated,
  * staggered rows.
  */
-public class ActivityTracker {
+public class WatermarkManager {
 
-    private static ActivityTracker instance;
+    private static WatermarkManager instance;
     /**
      * ARGB value; the high byte sets alpha, so the text is drawn partly see-through.
      */
@@ -37,13 +37,13 @@ public class ActivityTracker {
     private float rotation = -25;
     private String text;
 
-    private ActivityTracker() {
+    private WatermarkManager() {
     }
 
-    public static ActivityTracker getInstance() {
+    public static WatermarkManager getInstance() {
         if (instance == null) {
-            synchronized (ActivityTracker.class) {
-                instance = new ActivityTracker();
+            synchronized (WatermarkManager.class) {
+                instance = new WatermarkManager();
             }
         }
         return instance;

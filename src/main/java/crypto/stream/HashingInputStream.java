@@ -4,11 +4,11 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.Digest;
 
 public class HashingInputStream extends FilterInputStream {
-	protected k_2 digest;
-	public HashingInputStream(InputStream in, k_2 digest) {
+	protected Digest digest;
+	public HashingInputStream(InputStream in, Digest digest) {
 		super(in);
 		this.digest = digest;
 	}
@@ -17,7 +17,7 @@ public class HashingInputStream extends FilterInputStream {
 		int b = in.read();
 		// The -1 returned at end of stream is not hashed; only real bytes are.
 		if (b >= 0) {
-			digest.d((byte)b);
+			digest.update((byte)b);
 		}
 		return b;
 	}

@@ -4,22 +4,22 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.Digest;
 
 public class HashingOutputStream extends FilterOutputStream {
-	protected k_2 digest;
-	public HashingOutputStream(OutputStream out, k_2 digest) {
+	protected Digest digest;
+	public HashingOutputStream(OutputStream out, Digest digest) {
 		super(out);
 		this.digest = digest;
 	}
 
-	public k_2 getDigest() {
+	public Digest getDigest() {
 		return digest;
 	}
 
 	public void write(int b) throws IOException {
 		// Bytes reach the digest before the stream, so a failed write still leaves them hashed.
-		digest.d((byte)b);
+		digest.update((byte)b);
 		out.write(b);
 	}
 

@@ -4,11 +4,11 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.bouncycastle.crypto.n_2;
+import org.bouncycastle.crypto.Mac;
 
 public class MacInputStream extends FilterInputStream {
-	protected n_2 mac;
-	public MacInputStream(InputStream in, n_2 mac) {
+	protected Mac mac;
+	public MacInputStream(InputStream in, Mac mac) {
 		super(in);
 		this.mac = mac;
 	}
@@ -17,7 +17,7 @@ public class MacInputStream extends FilterInputStream {
 		int b = in.read();
 		if (b >= 0) {
 			// Only the low eight bits go to the MAC; -1 at end of stream is skipped.
-			mac.d((byte)b);
+			mac.update((byte)b);
 		}
 		return b;
 	}

@@ -4,18 +4,18 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import org.bouncycastle.crypto.n_2;
+import org.bouncycastle.crypto.Mac;
 
 public class MacOutputStream extends FilterOutputStream {
-	protected n_2 mac;
-	public MacOutputStream(OutputStream out, n_2 mac) {
+	protected Mac mac;
+	public MacOutputStream(OutputStream out, Mac mac) {
 		super(out);
 		this.mac = mac;
 	}
 
 	public void write(int b) throws IOException {
 		// The MAC is updated before writing, so a throwing write still counts the byte.
-		mac.d((byte)b);
+		mac.update((byte)b);
 		out.write(b);
 	}
 

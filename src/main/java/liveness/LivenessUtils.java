@@ -24,8 +24,7 @@ public class LivenessUtils {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. It
         // uses the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        String d = sdf.format(date);
-        return d;
+        return sdf.format(date);
     }
 
     /**

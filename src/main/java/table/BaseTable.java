@@ -99,8 +99,7 @@ public abstract class BaseTable {
     }
 
     public int getColumnCount() {
-        int size = state.getRowHeights().length;
-        return size;
+        return state.getRowHeights().length;
     }
 
     public GridLayout getState() {

@@ -70,8 +70,7 @@ public class PhotoUtils {
         // same path.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         String fileName = dateFormat.format(new Date(System.currentTimeMillis())) + ".png";
-        String path = photoFolder + "/" + fileName;
-        return path;
+        return photoFolder + "/" + fileName;
     }
 
     /**

@@ -120,7 +120,7 @@ public class HttpUtils {
             out.close();
 
             // Only 200 counts as success. Any other status, even another 2xx, returns null.
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return readResponse(urlConn);
             }
         } finally {

@@ -36,7 +36,7 @@ public class CompatToast extends Toast implements ToastDisplay {
     public static ToastDisplay create(Context context, CharSequence s, int duration) {
         // The duration goes straight to Toast.setDuration, so it should be LENGTH_SHORT or
         // LENGTH_LONG, not milliseconds.
-        return new CompatToast(context).setMessage(s).setDuration2(duration);
+        return new CompatToast(context).setMessage(s).setDisplayDuration(duration);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CompatToast extends Toast implements ToastDisplay {
     }
 
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         super.setDuration(duration);
         return this;
     }

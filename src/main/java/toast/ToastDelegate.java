@@ -71,9 +71,9 @@ public class ToastDelegate implements ToastDisplay {
     }
 
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         if (this.delegate != null) {
-            return delegate.setDuration2(duration);
+            return delegate.setDisplayDuration(duration);
         }
         // Returns null when no delegate exists, so chained calls must check it.
         return null;

@@ -7,7 +7,7 @@ package toast;
 public interface ToastDisplay {
     void setType(int type);
 
-    ToastDisplay setDuration2(int duration);
+    ToastDisplay setDisplayDuration(int duration);
 
     void setIconVisible(boolean show);
 

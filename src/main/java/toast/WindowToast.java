@@ -203,7 +203,7 @@ public class WindowToast implements ToastDisplay {
     }
 
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         // Same mapping as makeText: 0 gives 2000 ms, 1 gives 3500 ms, otherwise the value in ms.
         if (duration < 2000) {
             toastParams.duration = 2000;

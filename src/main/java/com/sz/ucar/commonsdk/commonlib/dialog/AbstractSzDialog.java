@@ -136,7 +136,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Loading
         if (!longDuration) {
             // A short duration is set only when longDuration is false; both public callers pass
             // true.
-            toastDisplay.setDuration2(1);
+            toastDisplay.setDisplayDuration(1);
         }
         if (iconVisible.length > 0) {
             toastDisplay.setIconVisible(iconVisible[0]);

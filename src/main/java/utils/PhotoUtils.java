@@ -206,9 +206,9 @@ public class PhotoUtils {
      * to 1000x1000 gives ratio 3 and a sample size of 2.
      */
     public static int calculateInSampleSize(int srcWidth, int srcHeight, int reqWidth, int reqHeight) {
-        double ratioHeight = (double) srcWidth / reqWidth;
-        double ratioWidth = (double) srcHeight / reqHeight;
-        double ratio = Math.min(ratioHeight, ratioWidth);
+        double ratioWidth = (double) srcWidth / reqWidth;
+        double ratioHeight = (double) srcHeight / reqHeight;
+        double ratio = Math.min(ratioWidth, ratioHeight);
 
         float inSampleSize = 1;
         while ((inSampleSize * 2) <= ratio) {

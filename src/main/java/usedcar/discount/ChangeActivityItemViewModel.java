@@ -56,7 +56,7 @@ public class ChangeActivityItemViewModel extends ItemViewModel<ChangeDiscountDia
         selectedItem.getValue().getActivityType());
   }
 
-  public String getActivityId2() {
+  public String getActivityId() {
     // Returns "" when there is no entry, so TextUtils.equals matches only an empty id.
     return null != selectedItem.getValue() ? selectedItem.getValue().getActivityId() : "";
   }

@@ -76,7 +76,7 @@ public class ChangeGroupViewModel extends ItemViewModel<ChangeDiscountDialogView
       return;
     }
     for (ChangeActivityItemViewModel item : viewModels) {
-      if (TextUtils.equals(activityId,item.getActivityId2())) {
+      if (TextUtils.equals(activityId,item.getActivityId())) {
         item.updateSelection(true);
       } else {
         item.updateSelection(false);

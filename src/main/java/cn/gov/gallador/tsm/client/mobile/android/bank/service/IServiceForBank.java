@@ -36,7 +36,7 @@ public interface IServiceForBank extends IInterface {
             }
             android.os.IInterface localInterface = binder.queryLocalInterface("cn.gov.gallador.tsm.client.mobile.android.bank.service.IServiceForBank");
             if ((localInterface == null) || (!(localInterface instanceof IServiceForBank))) {
-                return new Proxy2(binder);
+                return new Proxy(binder);
             } else {
                 return ((IServiceForBank) localInterface);
             }
@@ -113,10 +113,10 @@ public interface IServiceForBank extends IInterface {
             }
         }
 
-        private static final class Proxy2 implements IServiceForBank {
+        private static final class Proxy implements IServiceForBank {
             private android.os.IBinder remote;
 
-            Proxy2(android.os.IBinder remote) {
+            Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

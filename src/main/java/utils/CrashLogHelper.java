@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.commonlib.application.CrashHandler;
 
-import j2.ClickUtils;
+import j2.StorageUtils;
 import logging.AppLogger;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class CrashLogHelper {
         }
 
         // getExternalFilesDir creates its directory; the internal crashLog subdirectory is made here.
-        if (ClickUtils.isExternalStorageAvailable()) {
+        if (StorageUtils.isExternalStorageAvailable()) {
             File logFileDir = context.getExternalFilesDir("crashLog");
 
             if (logFileDir != null) {

@@ -2,7 +2,7 @@ package j2;
 
 import android.os.Environment;
 
-public class ClickUtils {
+public class StorageUtils {
 
     public static boolean isExternalStorageAvailable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

@@ -12,7 +12,7 @@ import com.lorvalix.push.core.PushConnector;
 import com.lorvalix.push.vo.TransportVO;
 
 import app.log.Logger;
-import pushutil.WechatUtils;
+import pushutil.PushUtils;
 import app.push2.TransportCallback;
 
 /**
@@ -52,7 +52,7 @@ public class PushEngine {
         // An empty stored value counts as missing and is regenerated, so the returned id is
         // replaced only when absent.
         if (TextUtils.isEmpty(sharedDeviceId)) {
-            sharedDeviceId = WechatUtils.generateDeviceId(context);
+            sharedDeviceId = PushUtils.generateDeviceId(context);
             Logger.info("====PushEngine.getDeviceId= " + sharedDeviceId);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString(UCAR_DEVICEID, sharedDeviceId);
@@ -67,21 +67,21 @@ public class PushEngine {
      */
     private static void initConfig(Context context) {
         if (config == null) {
-            pushHost = WechatUtils.getConfigValue(context, "pushHost", pushHost);
-            appName = WechatUtils.getConfigValue(context, "appName", appName);
-            appVersion = WechatUtils.getConfigValue(context, "appVersion", appVersion);
-            Logger.setDebug(WechatUtils.getConfigValue(context, "debug", "false").equals("true"));
+            pushHost = PushUtils.getConfigValue(context, "pushHost", pushHost);
+            appName = PushUtils.getConfigValue(context, "appName", appName);
+            appVersion = PushUtils.getConfigValue(context, "appVersion", appVersion);
+            Logger.setDebug(PushUtils.getConfigValue(context, "debug", "false").equals("true"));
             deviceId = getDeviceId(context);
         } else {
             // Each getter is called twice here. With the SharedPreferences-backed config, that
             // means two prefs reads per field.
-            pushHost = TextUtils.isEmpty(config.getPushHost()) ? WechatUtils.getConfigValue(context, "pushHost", pushHost) : config.getPushHost();
-            appName = TextUtils.isEmpty(config.getAppName()) ? WechatUtils.getConfigValue(context, "appName", appName) : config.getAppName();
-            appVersion = TextUtils.isEmpty(config.getAppVersion()) ? WechatUtils.getConfigValue(context, "appVersion", appVersion) : config.getAppVersion();
+            pushHost = TextUtils.isEmpty(config.getPushHost()) ? PushUtils.getConfigValue(context, "pushHost", pushHost) : config.getPushHost();
+            appName = TextUtils.isEmpty(config.getAppName()) ? PushUtils.getConfigValue(context, "appName", appName) : config.getAppName();
+            appVersion = TextUtils.isEmpty(config.getAppVersion()) ? PushUtils.getConfigValue(context, "appVersion", appVersion) : config.getAppVersion();
             deviceId = TextUtils.isEmpty(config.getDeviceId()) ? getDeviceId(context) : config.getDeviceId();
             // The debug flag comes from config.isDebug() only when the config has a non-empty push
             // host. Otherwise it comes from the "debug" config value.
-            Logger.setDebug(TextUtils.isEmpty(config.getPushHost()) ? WechatUtils.getConfigValue(context, "debug", "false").equals("true") : config.isDebug());
+            Logger.setDebug(TextUtils.isEmpty(config.getPushHost()) ? PushUtils.getConfigValue(context, "debug", "false").equals("true") : config.isDebug());
         }
     }
 

@@ -10,9 +10,9 @@ import java.util.UUID;
 /**
  * 推送引擎的工具：生成设备号；读取清单 application 下的 meta-data 配置
  */
-public class WechatUtils {
+public class PushUtils {
 
-    private WechatUtils() {
+    private PushUtils() {
     }
 
     public static String generateDeviceId(Context context) {

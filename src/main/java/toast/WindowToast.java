@@ -114,9 +114,9 @@ public class WindowToast implements ToastDisplay {
             }
             // The window needs an activity token, so the current top activity is used, not the
             // context passed to makeText.
-            Context contxt = BaseApplication.getInstance().getCurTopActivity();
-            context = contxt;
-            if (contxt == null) {
+            Context topActivity = BaseApplication.getInstance().getCurTopActivity();
+            context = topActivity;
+            if (topActivity == null) {
                 showing = false;
                 showNext();
             } else {

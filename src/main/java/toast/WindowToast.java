@@ -114,9 +114,9 @@ public class WindowToast implements ToastDisplay {
             }
             // The window needs an activity token, so the current top activity is used, not the
             // context passed to makeText.
-            Context contxt = BaseApplication.getInstance().getCurTopActivity();
-            context = contxt;
-            if (contxt == null) {
+            Context topActivity = BaseApplication.getInstance().getCurTopActivity();
+            context = topActivity;
+            if (topActivity == null) {
                 showing = false;
                 showNext();
             } else {
@@ -203,7 +203,7 @@ public class WindowToast implements ToastDisplay {
     }
 
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         // Same mapping as makeText: 0 gives 2000 ms, 1 gives 3500 ms, otherwise the value in ms.
         if (duration < 2000) {
             toastParams.duration = 2000;

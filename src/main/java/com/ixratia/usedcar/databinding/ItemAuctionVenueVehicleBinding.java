@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixratia.usedcar.auction.viewmodels.VenueItemViewModel2;
+import com.ixratia.usedcar.auction.viewmodels.VenuePicItemViewModel;
 
 /**
  * Base binding for one auction venue vehicle item; only subclasses can set mViewModel.
@@ -14,7 +14,7 @@ public abstract class ItemAuctionVenueVehicleBinding extends ViewDataBinding {
     /**
      * ItemAuctionVenueVehicleBindingImpl.setViewModel stores this and marks dirty bit 4.
      */
-    protected VenueItemViewModel2 mViewModel;
+    protected VenuePicItemViewModel mViewModel;
 
     protected ItemAuctionVenueVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

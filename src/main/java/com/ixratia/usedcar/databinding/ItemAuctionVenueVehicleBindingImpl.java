@@ -12,13 +12,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingids.BindingIds;
 
-import com.ixratia.usedcar.auction.viewmodels.VenueItemViewModel2;
+import com.ixratia.usedcar.auction.viewmodels.VenuePicItemViewModel;
 import com.ixratia.usedcar.base.mvvm.LiveDataVisibility;
 
 import com.ixratia.zpack.binding.viewadapter.image.ImageBindingAdapter;
 
 /**
- * Binds VenueItemViewModel2 to a frame, a rounded image and a title. Bits 0-3 track the title,
+ * Binds VenuePicItemViewModel to a frame, a rounded image and a title. Bits 0-3 track the title,
  * image, status and visibility LiveData, bit 4 tracks the view model and bit 5 forces a full
  * rebind.
  */
@@ -78,7 +78,7 @@ public class ItemAuctionVenueVehicleBindingImpl extends ItemAuctionVenueVehicleB
         boolean variableSet = true;
         // Any other variable id is left unset and reported as false.
         if (BindingIds.viewModel == variableId) {
-            setViewModel((VenueItemViewModel2) variable);
+            setViewModel((VenuePicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ItemAuctionVenueVehicleBindingImpl extends ItemAuctionVenueVehicleB
             return variableSet;
     }
 
-    public void setViewModel(VenueItemViewModel2 ViewModel) {
+    public void setViewModel(VenuePicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 4 is inside all three masks, so a new view model rereads every field and moves
@@ -161,7 +161,7 @@ public class ItemAuctionVenueVehicleBindingImpl extends ItemAuctionVenueVehicleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VenueItemViewModel2 viewModel = mViewModel;
+        VenuePicItemViewModel viewModel = mViewModel;
         int viewModelImageLiveDataGetValue = 0;
         LiveData viewModelImageLiveData = null;
         String viewModelTitleLiveDataGetValue = null;

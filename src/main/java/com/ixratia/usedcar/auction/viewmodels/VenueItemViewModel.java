@@ -62,7 +62,7 @@ public class VenueItemViewModel extends ItemViewModel {
     public MutableLiveData seconds;
     public MutableLiveData vehicleCountText;
     public MutableLiveData venueItem;
-    public ObservableList<VenueItemViewModel2> picItems;
+    public ObservableList<VenuePicItemViewModel> picItems;
     public ItemBinding picItemBinding;
     public MutableLiveData picWidth;
     private boolean alreadyBid;
@@ -151,15 +151,15 @@ public class VenueItemViewModel extends ItemViewModel {
             List<String> picList = itemBean.getPicList();
             if (picList != null) {
                 for (int i = 0; i < picList.size(); ++i) {
-                    VenueItemViewModel2 venueItemViewModel2 = new VenueItemViewModel2(viewModel, picList.get(i));
+                    VenuePicItemViewModel picItemViewModel = new VenuePicItemViewModel(viewModel, picList.get(i));
                     // Only the last thumbnail gets an overflow label, and only when there are more
                     // than 4 vehicles. For example, 7 vehicles gives "+3" on the last picture.
                     if (itemBean.getVehicleCount() > 4 && i == picList.size() - 1) {
-                        venueItemViewModel2.updateDescription("+" + (itemBean.getVehicleCount() - 4));
+                        picItemViewModel.updateDescription("+" + (itemBean.getVehicleCount() - 4));
                     } else {
-                        venueItemViewModel2.updateDescription("");
+                        picItemViewModel.updateDescription("");
                     }
-                    picItems.add(venueItemViewModel2);
+                    picItems.add(picItemViewModel);
                 }
             }
             // The bid button stays visible unless the venue has ended (status 2) and the user has

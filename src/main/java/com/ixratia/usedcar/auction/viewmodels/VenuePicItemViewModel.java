@@ -11,7 +11,7 @@ import util.StringUtils;
 /**
  * 会场信息Item
  */
-public class VenueItemViewModel2 extends ItemViewModel<VenueListViewModel> {
+public class VenuePicItemViewModel extends ItemViewModel<VenueListViewModel> {
     /**
      * 标题
      */
@@ -32,7 +32,7 @@ public class VenueItemViewModel2 extends ItemViewModel<VenueListViewModel> {
      */
     public MutableLiveData<Integer> icon = new MutableLiveData<>();
 
-    public VenueItemViewModel2(VenueListViewModel context, String titleString) {
+    public VenuePicItemViewModel(VenueListViewModel context, String titleString) {
         super(context);
         this.title.setValue(titleString);
         if (!StringUtils.isEmpty(titleString)) {

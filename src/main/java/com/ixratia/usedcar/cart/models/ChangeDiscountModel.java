@@ -20,12 +20,12 @@ public class ChangeDiscountModel extends BaseModel {
      * Posts the discount change for one vehicle; the result lands in changeDiscountResult for
      * observers. An activity type of 0 means none, so the field is left unset.
      */
-    public void changeDiscount(String str, String str2, int i) {
+    public void changeDiscount(String vin, String activityId, int activityType) {
         ChangeDiscountRequest changeDiscountRequest = new ChangeDiscountRequest();
-        changeDiscountRequest.setVin(str);
-        changeDiscountRequest.setActivityId(str2);
-        if (i != 0) {
-            changeDiscountRequest.setActivityType(Integer.valueOf(i));
+        changeDiscountRequest.setVin(vin);
+        changeDiscountRequest.setActivityId(activityId);
+        if (activityType != 0) {
+            changeDiscountRequest.setActivityType(Integer.valueOf(activityType));
         }
         ApiHelper.send(changeDiscountRequest, new ResponseCallback<Response<ChangeDiscountResponse>>(this) {
             @Override

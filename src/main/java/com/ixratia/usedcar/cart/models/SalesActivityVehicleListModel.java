@@ -21,16 +21,16 @@ public class SalesActivityVehicleListModel extends BaseConditionVehicleListModel
      * Must be called before checkCondition or requestVehicleBrands, otherwise both send a null
      * activity id.
      */
-    public void setActivityParams(String str, Integer num) {
-        this.ladderActivityId = str;
-        this.activityType = num;
+    public void setActivityParams(String ladderActivityId, Integer activityType) {
+        this.ladderActivityId = ladderActivityId;
+        this.activityType = activityType;
     }
 
     @Override
-    public boolean checkCondition(boolean z) {
+    public boolean checkCondition(boolean fromAuction) {
         // The base conditions are applied first, then the activity fields are layered onto the
         // same cached request.
-        super.checkCondition(z);
+        super.checkCondition(fromAuction);
         createRequest().setLadderActivityId(this.ladderActivityId);
         Integer num = this.activityType;
         // A null or 0 type is cleared explicitly because the request object is reused and could
@@ -53,7 +53,7 @@ public class SalesActivityVehicleListModel extends BaseConditionVehicleListModel
     }
 
     @Override
-    public void requestVehicleBrands(String str, String str2, String str3, Integer num) {
+    public void requestVehicleBrands(String cityName, String districtName, String keyword, Integer sourceType) {
         SalesActivityBrandListRequest salesActivityBrandListRequest = new SalesActivityBrandListRequest();
         salesActivityBrandListRequest.setLadderActivityId(this.ladderActivityId);
         Integer num2 = this.activityType;
@@ -61,9 +61,9 @@ public class SalesActivityVehicleListModel extends BaseConditionVehicleListModel
         if (num2 != null && num2.intValue() != 0) {
             salesActivityBrandListRequest.setActivityType(this.activityType);
         }
-        salesActivityBrandListRequest.setCityName(str);
-        salesActivityBrandListRequest.setDistrictName(str2);
-        salesActivityBrandListRequest.setKeyWord(str3);
+        salesActivityBrandListRequest.setCityName(cityName);
+        salesActivityBrandListRequest.setDistrictName(districtName);
+        salesActivityBrandListRequest.setKeyWord(keyword);
         ApiHelper.send(salesActivityBrandListRequest, new ResponseCallback<Response<VehicleBrandListResponse>>(this) {
             @Override
             public void success(Response<VehicleBrandListResponse> response) {

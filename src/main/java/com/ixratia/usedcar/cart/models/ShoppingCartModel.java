@@ -58,14 +58,14 @@ public class ShoppingCartModel extends BaseModel {
      * An activity type of 0 means none and is not sent; the group order id and operate type are
      * always sent.
      */
-    public void checkActivity(String str, int i, String str2, int i2) {
+    public void checkActivity(String activityId, int activityType, String groupOrderId, int operateType) {
         CheckActivityRequest checkActivityRequest = new CheckActivityRequest();
-        checkActivityRequest.setActivityId(str);
-        if (i != 0) {
-            checkActivityRequest.setActivityType(Integer.valueOf(i));
+        checkActivityRequest.setActivityId(activityId);
+        if (activityType != 0) {
+            checkActivityRequest.setActivityType(Integer.valueOf(activityType));
         }
-        checkActivityRequest.setGroupOrderId(str2);
-        checkActivityRequest.setOperateType(i2);
+        checkActivityRequest.setGroupOrderId(groupOrderId);
+        checkActivityRequest.setOperateType(operateType);
         ApiHelper.send(checkActivityRequest, new ResponseCallback<Response<CheckActivityResult>>(this) {
             @Override
             public void success(Response<CheckActivityResult> response) {
@@ -157,20 +157,20 @@ public class ShoppingCartModel extends BaseModel {
         });
     }
 
-    public void validateCart(List list, String str, int i, String str2, boolean z) {
+    public void validateCart(List vins, String activityId, int activityType, String groupOrderId, boolean withActivity) {
         ToValidateRequest toValidateRequest = new ToValidateRequest();
         // Copies the vins into a fresh list, so later changes to the caller's list do not affect
         // the request.
         toValidateRequest.vinList = new ArrayList();
-        toValidateRequest.vinList.addAll(list);
+        toValidateRequest.vinList.addAll(vins);
         // Activity and group order fields are sent only when the flag is true; a type of 0 is
         // still left out.
-        if (z) {
-            toValidateRequest.setActivityId(str);
-            if (i != 0) {
-                toValidateRequest.setActivityType(Integer.valueOf(i));
+        if (withActivity) {
+            toValidateRequest.setActivityId(activityId);
+            if (activityType != 0) {
+                toValidateRequest.setActivityType(Integer.valueOf(activityType));
             }
-            toValidateRequest.setGroupOrderId(str2);
+            toValidateRequest.setGroupOrderId(groupOrderId);
         }
         ApiHelper.send(toValidateRequest, new ResponseCallback<Response<ValidateResult>>(this) {
             @Override

@@ -552,7 +552,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
         selectAll();
     }
 
-    public void checkActivityAndOpen(String activityId, int activityType, String activityName, int model) {
+    public void checkActivityAndOpen(String activityId, int activityType, String groupOrderId, int operateType) {
 
         monitor(ShareEvents.CART_ACTIVITY_CHECK);
         this.model.checkActivityResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -571,9 +571,7 @@ public class ShoppingCartViewModel extends BaseViewModel<ShoppingCartModel> {
                 ShoppingCartViewModel.this.model.checkActivityResult.removeOnPropertyChangedCallback(this);
             }
         });
-        // The last parameter named model hides the field, which is why the field is reached
-        // through this.model and ShoppingCartViewModel.this.model.
-        this.model.checkActivity(activityId, activityType, activityName, model);
+        this.model.checkActivity(activityId, activityType, groupOrderId, operateType);
     }
 
     public void openSalesActivity(String activityId, int activityType) {

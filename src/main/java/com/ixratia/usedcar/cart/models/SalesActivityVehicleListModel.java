@@ -32,10 +32,9 @@ public class SalesActivityVehicleListModel extends BaseConditionVehicleListModel
         // same cached request.
         super.checkCondition(fromAuction);
         createRequest().setLadderActivityId(this.ladderActivityId);
-        Integer num = this.activityType;
         // A null or 0 type is cleared explicitly because the request object is reused and could
         // still hold an earlier type.
-        if (num == null || num.intValue() == 0) {
+        if (this.activityType == null || this.activityType.intValue() == 0) {
             createRequest().setActivityType(null);
             return true;
         }
@@ -56,9 +55,8 @@ public class SalesActivityVehicleListModel extends BaseConditionVehicleListModel
     public void requestVehicleBrands(String cityName, String districtName, String keyword, Integer sourceType) {
         SalesActivityBrandListRequest salesActivityBrandListRequest = new SalesActivityBrandListRequest();
         salesActivityBrandListRequest.setLadderActivityId(this.ladderActivityId);
-        Integer num2 = this.activityType;
         // Same rule as the list: a type of 0 is treated as absent and not sent.
-        if (num2 != null && num2.intValue() != 0) {
+        if (this.activityType != null && this.activityType.intValue() != 0) {
             salesActivityBrandListRequest.setActivityType(this.activityType);
         }
         salesActivityBrandListRequest.setCityName(cityName);

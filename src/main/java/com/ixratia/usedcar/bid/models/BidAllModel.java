@@ -40,11 +40,11 @@ public class BidAllModel extends BaseAuctionListModel {
      * A raw List is stored as given; the filter is only applied to the request when this list is
      * non-empty.
      */
-    public void setAuctionStatusList2(List auctionStatusList) {
+    public void setAuctionStatusList(List auctionStatusList) {
         this.auctionStatusList = auctionStatusList;
     }
 
-    public void setBidTime2(Integer bidTime) {
+    public void setBidTime(Integer bidTime) {
         this.bidTime = bidTime;
     }
 

@@ -318,7 +318,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
     public void selectBidTime(BidTimeItemEntity item) {
         selectedTimeCode = item.getCode();
         selectedTimeName.setValue(item.getName());
-        model.setBidTime2(selectedTimeCode);
+        model.setBidTime(selectedTimeCode);
         loadData();
         Map map = new HashMap();
         map.put("time_code", selectedTimeCode);
@@ -354,7 +354,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
                     item.setSelect(true);
                     selectedTimeCode = item.getCode();
                     selectedTimeName.setValue(item.getName());
-                    model.setBidTime2(selectedTimeCode);
+                    model.setBidTime(selectedTimeCode);
                 }
             }
         }
@@ -385,7 +385,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         }
         // The same list instance is handed to the model and to tracking, so later toggles change
         // what they hold.
-        model.setAuctionStatusList2(selectedStatusCodes);
+        model.setAuctionStatusList(selectedStatusCodes);
         loadData();
         Map map = new HashMap();
         map.put("auction_status_list", selectedStatusCodes);

@@ -32,11 +32,11 @@ public class VehicleSourceListModel extends BaseVehicleListModel {
         return (HomeVehicleListRequest) request;
     }
 
-    public void setHomePageTag2(int homePageTag) {
+    public void setHomePageTag(int homePageTag) {
         this.homePageTag = homePageTag;
     }
 
-    public void setTimeOffset2(String timeOffset) {
+    public void setTimeOffset(String timeOffset) {
         this.timeOffset = timeOffset;
     }
 }

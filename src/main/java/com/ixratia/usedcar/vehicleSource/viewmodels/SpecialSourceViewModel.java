@@ -29,7 +29,7 @@ public class SpecialSourceViewModel extends BaseVehicleListViewModel<VehicleSour
      */
     public void loadSpecialList(Bundle arguments) {
         if (arguments != null && arguments.containsKey("HOME_PAGE_TAG")) {
-            model.setHomePageTag2(arguments.getInt("HOME_PAGE_TAG"));
+            model.setHomePageTag(arguments.getInt("HOME_PAGE_TAG"));
         }
         loadData();
     }
@@ -40,7 +40,7 @@ public class SpecialSourceViewModel extends BaseVehicleListViewModel<VehicleSour
 
     @Override
     protected void onGoodsListLoaded(VehicleListResponse response) {
-        model.setTimeOffset2(response.getTimeOffset());
+        model.setTimeOffset(response.getTimeOffset());
         super.onGoodsListLoaded(response);
     }
 
@@ -52,7 +52,7 @@ public class SpecialSourceViewModel extends BaseVehicleListViewModel<VehicleSour
             dataList.add(new EmptyItemViewModel(this, getString(R.string.vehicle_source_list_empty_text)));
             hasMoreEvent.postValue(true);
         } else {
-            model.setTimeOffset2(response.getTimeOffset());
+            model.setTimeOffset(response.getTimeOffset());
             for (int i = 0; i < goods.size(); i++) {
                 dataList.add(new GoodsItemViewModel(this, goods.get(i), i == 0, getListType()));
             }

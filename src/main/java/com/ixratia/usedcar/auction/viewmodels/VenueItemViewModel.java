@@ -401,7 +401,7 @@ public class VenueItemViewModel extends ItemViewModel {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override

@@ -108,12 +108,12 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
     }
 
     public class StartCountDownTimer extends CountDownTimer {
-        public StartCountDownTimer(long j, long j2) {
-            super(j, j2);
+        public StartCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
-        public void onTick(long j) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override
@@ -133,14 +133,14 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
     public class StatusCountDownTimer extends CountDownTimer {
         private int statusCode;
 
-        private StatusCountDownTimer(long j, long j2, int i) {
-            super(j, j2);
-            this.statusCode = i;
+        private StatusCountDownTimer(long millisInFuture, long countDownInterval, int statusCode) {
+            super(millisInFuture, countDownInterval);
+            this.statusCode = statusCode;
         }
 
         @Override
-        public void onTick(long j) {
-            AttentionPackageAuctionItemViewModel.this.countDownMillis.setValue(Long.valueOf(j));
+        public void onTick(long millisUntilFinished) {
+            AttentionPackageAuctionItemViewModel.this.countDownMillis.setValue(Long.valueOf(millisUntilFinished));
         }
 
         @Override
@@ -158,13 +158,13 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
     }
 
     public class RefreshCountDownTimer extends CountDownTimer {
-        private RefreshCountDownTimer(long j, long j2) {
-            super(j, j2);
+        private RefreshCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
-        public void onTick(long j) {
-            AttentionPackageAuctionItemViewModel.this.countDownMillis.setValue(Long.valueOf(j));
+        public void onTick(long millisUntilFinished) {
+            AttentionPackageAuctionItemViewModel.this.countDownMillis.setValue(Long.valueOf(millisUntilFinished));
         }
 
         @Override
@@ -176,9 +176,9 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
         }
     }
 
-    private void startRefreshTimer(long j) {
+    private void startRefreshTimer(long seconds) {
         // Seconds are turned into milliseconds with a 300 ms margin, e.g. 10 gives 10300.
-        this.refreshTimer = new RefreshCountDownTimer((1000L * j) + 300L, 1000L);
+        this.refreshTimer = new RefreshCountDownTimer((1000L * seconds) + 300L, 1000L);
         this.refreshTimer.start();
     }
 

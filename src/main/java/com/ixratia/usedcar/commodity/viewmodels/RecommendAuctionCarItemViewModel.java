@@ -238,8 +238,8 @@ public class RecommendAuctionCarItemViewModel extends ItemViewModel<GoodDetailVi
         }
 
         @Override
-        public void onTick(long l) {
-            countDown.setValue(l);
+        public void onTick(long millisUntilFinished) {
+            countDown.setValue(millisUntilFinished);
         }
     }
 
@@ -261,7 +261,7 @@ public class RecommendAuctionCarItemViewModel extends ItemViewModel<GoodDetailVi
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
@@ -284,8 +284,8 @@ public class RecommendAuctionCarItemViewModel extends ItemViewModel<GoodDetailVi
         }
 
         @Override
-        public void onTick(long l) {
-            countDown.setValue(l);
+        public void onTick(long millisUntilFinished) {
+            countDown.setValue(millisUntilFinished);
         }
     }
 

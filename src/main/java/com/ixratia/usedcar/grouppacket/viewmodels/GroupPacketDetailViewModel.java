@@ -370,15 +370,15 @@ public class GroupPacketDetailViewModel extends BaseViewModel<GroupPacketDetailM
         cancelCountDown();
         countDownTimer = new CountDownTimer(countDownSeconds * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
                     formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-                    Date date = new Date(l);
+                    Date date = new Date(millisUntilFinished);
                     String result = formatter.format(date);
                     String[] split = result.split(":");
-                    int day = (int) (l / (24 * 60 * 60 * 1000));
+                    int day = (int) (millisUntilFinished / (24 * 60 * 60 * 1000));
                     int hour = Integer.parseInt(split[0]) + day * 24;
                     // postValue is used so the update is also valid off the main thread.
                     countDownHour.postValue(TextUtils2.padLeft(String.valueOf(hour), 2, '0'));

@@ -120,12 +120,12 @@ public class VenueListFragment extends BaseFragment<FragmentAuctionVenueListBind
                 }
             };
 
-            SpannableStringBuilder sb3 = new SpannableStringBuilder();
-            sb3.append(qualificationDesc);
+            SpannableStringBuilder qualificationText = new SpannableStringBuilder();
+            qualificationText.append(qualificationDesc);
             // The span covers the whole description, from 0 to its length, so any part of the text
             // opens the link.
-            sb3.setSpan(clickableSpan,0,qualificationDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            footer.setSubTitleSp(sb3);
+            qualificationText.setSpan(clickableSpan,0,qualificationDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            footer.setSubTitleSp(qualificationText);
 
             Drawable drawable = getResources().getDrawable(R.drawable.base_right_arrow_24_gray_icon);
             // Bounds must be set before the drawable is handed over, or it would draw with zero

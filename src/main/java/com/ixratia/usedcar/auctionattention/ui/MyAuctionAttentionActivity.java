@@ -87,17 +87,17 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     }
 
     @Override
-    public void setSwipeCallback(SwipeCallback touchDispatcher2) {
-        this.touchDispatcher = touchDispatcher2;
+    public void setSwipeCallback(SwipeCallback touchDispatcher) {
+        this.touchDispatcher = touchDispatcher;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // The dispatcher is set by the touch listener and may still be null, so touches before
         // that point go only to the normal dispatch.
-        SwipeCallback touchDispatcher2 = this.touchDispatcher;
-        if (touchDispatcher2 != null) {
-            touchDispatcher2.onOutsideTouch(motionEvent);
+        SwipeCallback touchDispatcher = this.touchDispatcher;
+        if (touchDispatcher != null) {
+            touchDispatcher.onOutsideTouch(motionEvent);
         }
         // The normal dispatch always runs, so rows still receive touches after the swipe
         // dispatcher has seen them.

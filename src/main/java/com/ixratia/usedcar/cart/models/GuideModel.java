@@ -15,9 +15,9 @@ public class GuideModel extends BaseModel {
      * Sends the guide flag update for the given type; the reply is ignored, so callers get no
      * confirmation.
      */
-    public void updateGuideState(int i) {
+    public void updateGuideState(int guideType) {
         UpdateGuideStateRequest updateGuideStateRequest = new UpdateGuideStateRequest();
-        updateGuideStateRequest.setGuideType(i);
+        updateGuideStateRequest.setGuideType(guideType);
         ApiHelper.send(updateGuideStateRequest, new ResponseCallback<Response>(this) {
             @Override
             public void success(Response response) {

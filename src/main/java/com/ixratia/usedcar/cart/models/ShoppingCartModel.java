@@ -134,14 +134,14 @@ public class ShoppingCartModel extends BaseModel {
     /**
      * The flag controls whether a loading indicator is shown.
      */
-    public void loadCartList(boolean z) {
+    public void loadCartList(boolean showLoading) {
         ShoppingCartListV1Request shoppingCartListV1Request = new ShoppingCartListV1Request();
         String groupOrderId = GroupOrderManager.getInstance().getGroupOrderId();
         // The group order id is sent only when the manager holds a non-empty one.
         if (!TextUtils.isEmpty(groupOrderId)) {
             shoppingCartListV1Request.setGroupOrderId(groupOrderId);
         }
-        shoppingCartListV1Request.isShowLoading = z;
+        shoppingCartListV1Request.isShowLoading = showLoading;
         ApiHelper.send(shoppingCartListV1Request, new ResponseCallback<Response<ShoppingCartListResponse>>(this) {
             @Override
             protected void error(Throwable th) {

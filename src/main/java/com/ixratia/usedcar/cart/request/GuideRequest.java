@@ -17,7 +17,7 @@ public class GuideRequest extends BaseRequest {
         return "resource/ucapi/app/guide/getGuideFlag";
     }
 
-    public void setGuideType(int i) {
-        this.guideType = i;
+    public void setGuideType(int guideType) {
+        this.guideType = guideType;
     }
 }

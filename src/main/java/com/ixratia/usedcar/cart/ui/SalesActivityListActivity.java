@@ -97,11 +97,11 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result 1001 reloads the data no matter what the result code or intent is, and returns so
         // no other branch runs.
-        if (i == 1001) {
+        if (requestCode == 1001) {
             ViewModel vm = this.viewModel;
             if (vm != null) {
                 ((SalesActivityVehicleListViewModel) vm).loadData();
@@ -110,10 +110,10 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
         }
         // Result 1000 carries a city choice and result 1007 a search keyword; both are ignored
         // without an intent.
-        if (i == 1000 && intent != null) {
+        if (requestCode == 1000 && intent != null) {
             ((SalesActivityVehicleListViewModel) this.viewModel).onCityResult(intent);
         }
-        else if (i == 1007 && intent != null) {
+        else if (requestCode == 1007 && intent != null) {
             ((SalesActivityVehicleListViewModel) this.viewModel).setSortTypeQuietly(intent.getStringExtra("SEARCH_KEYWORD"));
         }
     }

@@ -244,8 +244,8 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
      * Scrolls smoothly to a position supplied by the view model; that position must be inside the
      * adapter's range.
      */
-    private void scrollToPosition(Integer i) {
-        binding.cartList.smoothScrollToPosition(i);
+    private void scrollToPosition(Integer position) {
+        binding.cartList.smoothScrollToPosition(position);
     }
 
     @Override

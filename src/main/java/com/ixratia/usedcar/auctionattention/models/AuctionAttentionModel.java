@@ -27,13 +27,13 @@ public class AuctionAttentionModel extends BaseModel {
     public ObservableField<SendRequestResult> deleteResult = new ObservableField<>();
 
     /**
-     * When z is true the request is sent without the loading indicator, which is the
+     * When hideLoading is true the request is sent without the loading indicator, which is the
      * pull-to-refresh path where the refresh header already shows progress.
      */
-    public void loadAttentionList(List list, boolean z) {
+    public void loadAttentionList(List auctionStatusList, boolean hideLoading) {
         AuctionAttentionRequest auctionAttentionRequest = new AuctionAttentionRequest();
-        auctionAttentionRequest.isShowLoading = !z;
-        auctionAttentionRequest.setAuctionStatusList(list);
+        auctionAttentionRequest.isShowLoading = !hideLoading;
+        auctionAttentionRequest.setAuctionStatusList(auctionStatusList);
         ApiHelper.send(auctionAttentionRequest, new ResponseCallback<Response<BaseAuctionMixListResponse>>(this) {
             @Override
             protected void error(Throwable th) {
@@ -62,18 +62,18 @@ public class AuctionAttentionModel extends BaseModel {
         });
     }
 
-    public void deleteAttention(final Integer i, final String str, boolean z) {
+    public void deleteAttention(final Integer goodsType, final String relatedId, boolean clearAllExpire) {
         AuctionAttentionDelRequest auctionAttentionDelRequest = new AuctionAttentionDelRequest();
-        auctionAttentionDelRequest.setType(i);
-        auctionAttentionDelRequest.setRelatedId(str);
-        auctionAttentionDelRequest.setClearAllExpire(z);
+        auctionAttentionDelRequest.setType(goodsType);
+        auctionAttentionDelRequest.setRelatedId(relatedId);
+        auctionAttentionDelRequest.setClearAllExpire(clearAllExpire);
         ApiHelper.send(auctionAttentionDelRequest, new ResponseCallback<Response>(this) {
             @Override
             public void success(Response response) {
                 if (response != null) {
                     // The cache key is the related id followed by the type, e.g. id "A12" with
                     // type 2 gives "A122"; storing false marks that entry as no longer followed.
-                    CollectManager.getInstance().updateCollectState(str + i, false);
+                    CollectManager.getInstance().updateCollectState(relatedId + goodsType, false);
                     AuctionAttentionModel.this.deleteResult.set(new SendRequestResult(true));
                 }
             }

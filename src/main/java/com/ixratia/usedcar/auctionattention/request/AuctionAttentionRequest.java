@@ -19,8 +19,8 @@ public class AuctionAttentionRequest extends BaseRequest {
      * The list is stored as given, not copied, so later changes by the caller show up in the
      * request.
      */
-    public void setAuctionStatusList(List<Integer> list) {
-        this.auctionStatusList = list;
+    public void setAuctionStatusList(List<Integer> auctionStatusList) {
+        this.auctionStatusList = auctionStatusList;
     }
 
     @Override

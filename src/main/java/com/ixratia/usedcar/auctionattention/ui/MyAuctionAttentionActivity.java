@@ -170,8 +170,8 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
         });
     }
 
-    private void updateLoadMoreState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setEnableLoadMore(bool.booleanValue());
+    private void updateLoadMoreState(Boolean enableLoadMore) {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setEnableLoadMore(enableLoadMore.booleanValue());
         // Closes any swiped-open row when the content state changes, so an opened row is not left
         // behind on rebound data.
         this.touchListener.closeOpenedItem();
@@ -181,7 +181,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
         ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.finishRefresh(true);
     }
 
-    private void updateRefreshState(Boolean bool) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setNoMoreData(bool.booleanValue());
+    private void updateRefreshState(Boolean noMoreData) {
+        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setNoMoreData(noMoreData.booleanValue());
     }
 }

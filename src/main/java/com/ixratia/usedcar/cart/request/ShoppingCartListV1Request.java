@@ -17,7 +17,7 @@ public class ShoppingCartListV1Request extends BaseRequest {
         return "resource/ucapi/app/order/shopping/cart/getList/v1";
     }
 
-    public void setGroupOrderId(String str) {
-        this.groupOrderId = str;
+    public void setGroupOrderId(String groupOrderId) {
+        this.groupOrderId = groupOrderId;
     }
 }

@@ -92,8 +92,8 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
         ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.finishLoadMore(true);
     }
 
-    private void setLoadingState(Boolean bool) {
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setNoMoreData(bool.booleanValue());
+    private void setLoadingState(Boolean noMoreData) {
+        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setNoMoreData(noMoreData.booleanValue());
     }
 
     @Override

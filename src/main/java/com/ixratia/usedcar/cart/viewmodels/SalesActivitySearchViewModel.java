@@ -42,12 +42,12 @@ public class SalesActivitySearchViewModel extends BaseViewModel<BaseModel> {
     /**
      * 更新清空按钮显示与否
      *
-     * @param str 输入框内容
+     * @param text 输入框内容
      */
-    private void updateClearVisible(String str) {
+    private void updateClearVisible(String text) {
         // postValue is used rather than setValue, so this may run off the main thread; a null
         // input also hides the button.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(text)) {
             clearVisible.postValue(false);
         } else {
             clearVisible.postValue(true);

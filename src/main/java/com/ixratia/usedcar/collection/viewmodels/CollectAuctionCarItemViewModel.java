@@ -242,9 +242,9 @@ public class CollectAuctionCarItemViewModel extends ItemViewModel {
     public class AuctionCountDownTimer extends CountDownTimer {
 
         private int status;
-        private AuctionCountDownTimer(long millisInFuture, long countDownInterval, int num) {
+        private AuctionCountDownTimer(long millisInFuture, long countDownInterval, int status) {
             super(millisInFuture, countDownInterval);
-            this.status = num;
+            this.status = status;
         }
 
         @Override

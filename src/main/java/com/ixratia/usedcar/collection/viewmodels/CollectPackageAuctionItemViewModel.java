@@ -212,9 +212,9 @@ public class CollectPackageAuctionItemViewModel extends ItemViewModel {
     public class PackageAuctionCountDownTimer extends CountDownTimer {
 
         private int status;
-        private PackageAuctionCountDownTimer(long millisInFuture, long countDownInterval, int num) {
+        private PackageAuctionCountDownTimer(long millisInFuture, long countDownInterval, int status) {
             super(millisInFuture, countDownInterval);
-            this.status = num;
+            this.status = status;
         }
 
         @Override

@@ -75,7 +75,7 @@ public class AuctionVehicleListFragment extends BaseFragment<FragmentAuctionVehi
         // 加载结束
         viewModel.loadingEvent.observe(getViewLifecycleOwner(), v -> binding.refreshLayout.finishRefresh(true));
         // 是否还有数据
-        viewModel.hasDataEvent.observe(getViewLifecycleOwner(), v -> binding.refreshLayout.setEnableLoadMore((Boolean) v));
+        viewModel.hasDataEvent.observe(getViewLifecycleOwner(), v -> binding.refreshLayout.setEnableLoadMore(v));
     }
 
     @Override

@@ -220,7 +220,7 @@ public class AuctionVehicleListViewModel extends BaseAuctionConditionListViewMod
 
             AuctionCarItemViewModel ItemViewModel = (AuctionCarItemViewModel) (items.getValue().get(position));
           if(ItemViewModel.auctionItemData != null && ItemViewModel.auctionItemData.getValue() != null){
-            AuctionItemBean data = (AuctionItemBean) ItemViewModel.auctionItemData.getValue();
+            AuctionItemBean data = ItemViewModel.auctionItemData.getValue();
             if (data == null) {
               return;
             }

@@ -413,7 +413,7 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
         for (ItemViewModel itemViewModel : items) {
             if (itemViewModel instanceof AuctionCarItemViewModel) {
                 AuctionCarItemViewModel vm = (AuctionCarItemViewModel) itemViewModel;
-                AuctionItemBean itemBean = (AuctionItemBean) vm.auctionItemData.getValue();
+                AuctionItemBean itemBean = vm.auctionItemData.getValue();
                 // A car card without data stops the whole pass, so later cards stay unsynced.
                 if (itemBean == null) {
                     return;

@@ -69,7 +69,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
         if (this.itemList.getValue() == null || position >= ((List) this.itemList.getValue()).size() || ((List) this.itemList.getValue()).get(position) == null || !(((List) this.itemList.getValue()).get(position) instanceof PackageItemViewModel) || ((PackageItemViewModel)((List) this.itemList.getValue()).get(position)).packageBean == null || ((PackageItemViewModel)((List) this.itemList.getValue()).get(position)).packageBean.getValue() == null) {
             return;
         } else {
-            AuctionPackageItemBean auctionPackageItemBean = (AuctionPackageItemBean)((PackageItemViewModel)((List) this.itemList.getValue()).get(position)).packageBean.getValue();
+            AuctionPackageItemBean auctionPackageItemBean = ((PackageItemViewModel)((List) this.itemList.getValue()).get(position)).packageBean.getValue();
             if (auctionPackageItemBean == null) {
                 return;
             } else {
@@ -114,17 +114,17 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
     @Override
     public void loadList(boolean showLoading) {
         final Observable.OnPropertyChangedCallback[] callbacks = new Observable.OnPropertyChangedCallback[2];
-        ((PackageListModel) this.model).packageListData.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
+        this.model.packageListData.addOnPropertyChangedCallback(callbacks[0] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int id) {
                 // Existing cards are told to stop their timers before the list is replaced.
                 PackageListViewModel.this.refreshCarCards();
-                PackageListViewModel.applyResponse(PackageListViewModel.this, (PackageListResponse) ((PackageListModel) PackageListViewModel.this.model).packageListData.get());
-                ((PackageListModel) PackageListViewModel.this.model).packageListData.removeOnPropertyChangedCallback(this);
-                ((PackageListModel) PackageListViewModel.this.model).packageListErrorData.removeOnPropertyChangedCallback(callbacks[1]);
+                PackageListViewModel.applyResponse(PackageListViewModel.this, PackageListViewModel.this.model.packageListData.get());
+                PackageListViewModel.this.model.packageListData.removeOnPropertyChangedCallback(this);
+                PackageListViewModel.this.model.packageListErrorData.removeOnPropertyChangedCallback(callbacks[1]);
             }
         });
-        ((PackageListModel) this.model).packageListErrorData.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
+        this.model.packageListErrorData.addOnPropertyChangedCallback(callbacks[1] = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int id) {
                 // On error the list becomes a single network-error row, and the screen is told it
@@ -141,8 +141,8 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
                 PackageListViewModel.this.itemList.postValue(list);
                 PackageListViewModel.this.hasDataEvent2.setValue(Boolean.FALSE);
                 PackageListViewModel.this.loadFinishedEvent.setValue(Boolean.TRUE);
-                ((PackageListModel) PackageListViewModel.this.model).packageListErrorData.removeOnPropertyChangedCallback(this);
-                ((PackageListModel) PackageListViewModel.this.model).packageListData.removeOnPropertyChangedCallback(callbacks[0]);
+                PackageListViewModel.this.model.packageListErrorData.removeOnPropertyChangedCallback(this);
+                PackageListViewModel.this.model.packageListData.removeOnPropertyChangedCallback(callbacks[0]);
             }
         });
         // Must run after both callbacks above are added.
@@ -163,7 +163,7 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
             this.hasDataEvent2.setValue(Boolean.FALSE);
         } else {
             for (int i = 0; i < response.getPackageList().size(); i++) {
-                list.add(new PackageItemViewModel(this, (AuctionPackageItemBean) response.getPackageList().get(i)));
+                list.add(new PackageItemViewModel(this, response.getPackageList().get(i)));
             }
             this.hasDataEvent2.setValue(Boolean.TRUE);
         }
@@ -212,9 +212,9 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
         }
         HashMap map = new HashMap();
         int index = ((List) this.itemList.getValue()).indexOf(packageItemViewModel);
-        map.put("goods_id", ((AuctionPackageItemBean) packageItemViewModel.packageBean.getValue()).getPackageId());
+        map.put("goods_id", packageItemViewModel.packageBean.getValue().getPackageId());
         map.put("goods_position", index);
-        map.put("auction_status", ((AuctionPackageItemBean) packageItemViewModel.packageBean.getValue()).getAuctionStatus());
+        map.put("auction_status", packageItemViewModel.packageBean.getValue().getAuctionStatus());
         monitor(ShareEvents.PACKAGE_CLICK, map);
     }
 }

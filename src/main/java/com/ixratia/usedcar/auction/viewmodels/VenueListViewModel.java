@@ -269,7 +269,7 @@ public class VenueListViewModel extends AbstractBaseVehicleListViewModel<VenueLi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshItems();
-                populateList((VenueListResponse) model.venueListData.get());
+                populateList(model.venueListData.get());
                 model.venueListData.removeOnPropertyChangedCallback(this);
                 model.venueListErrorData.removeOnPropertyChangedCallback(callbacks[1]);
                 // Set after populating so a later failure streak starts again with two retries.

@@ -57,7 +57,7 @@ public class AuctionAttentionModel extends BaseModel {
             protected void failure(Response<BaseAuctionMixListResponse> response) {
                 // Falls back to an empty response when the body is null, keeping the same non-null
                 // guarantee as the error path.
-                AuctionAttentionModel.this.mixListFailure.set(response.getContent() != null ? (BaseAuctionMixListResponse) response.getContent() : new BaseAuctionMixListResponse());
+                AuctionAttentionModel.this.mixListFailure.set(response.getContent() != null ? response.getContent() : new BaseAuctionMixListResponse());
             }
         });
     }

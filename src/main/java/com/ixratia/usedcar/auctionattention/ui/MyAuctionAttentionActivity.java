@@ -61,7 +61,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     public Map getPauseMonitorData() {
         // Each monitoring value comes from the view model, so this screen adds no extra entries of
         // its own.
-        return ((AuctionAttentionViewModel) this.viewModel).getOnPauseMonitorData();
+        return this.viewModel.getOnPauseMonitorData();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
         // The swipe listener is attached only while the screen is resumed and removed in onPause,
         // so it is never registered twice.
         super.onResume();
-        ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList.addOnItemTouchListener(this.touchListener);
+        this.binding.attentionList.addOnItemTouchListener(this.touchListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList.removeOnItemTouchListener(this.touchListener);
+        this.binding.attentionList.removeOnItemTouchListener(this.touchListener);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
         // The item countdown timers would keep ticking after the screen closes unless they are
         // cancelled here.
         super.onDestroy();
-        ((AuctionAttentionViewModel) this.viewModel).cancelAllTimers();
+        this.viewModel.cancelAllTimers();
     }
 
     @Override
@@ -112,21 +112,21 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
 
     @Override
     public void initData() {
-        ((AuctionAttentionViewModel) this.viewModel).loadData();
+        this.viewModel.loadData();
     }
 
     @Override
     protected void initView() {
         this.headerView.setTitle(getString(R.string.auction_my_attention));
         this.headerView.setVisibleLine(false);
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadList(true);
+                MyAuctionAttentionActivity.this.viewModel.loadList(true);
             }
         });
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setRefreshFooter(new SmartRefreshFooter(this));
-        this.touchListener = new RecyclerTouchListener(this, ((ActivityMyAuctionAttentionListBinding) this.binding).attentionList);
+        this.binding.smartRefresh.setRefreshFooter(new SmartRefreshFooter(this));
+        this.touchListener = new RecyclerTouchListener(this, this.binding.attentionList);
         // These view types can't be swiped; the cars and packages (0, 5) can, with the foreground
         // and background view ids in their row layouts.
         this.touchListener.setIgnoredViewTypes(1, 4, 2, 3, 6).setSwipeable(R.id.content_fg, R.id.content_bg, null);
@@ -134,21 +134,21 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
 
     @Override
     public void initViewObservable() {
-        ((AuctionAttentionViewModel) this.viewModel).dismissLoadingEvent.observe(this, (Observer<Void>) voidR -> finishRefreshing(voidR));
-        ((AuctionAttentionViewModel) this.viewModel).loadCompleteEvent.observe(this, (Observer<Boolean>) bool -> updateRefreshState(bool));
-        ((AuctionAttentionViewModel) this.viewModel).contentVisible.observe(this, (Observer<Boolean>) bool -> updateLoadMoreState(bool));
+        this.viewModel.dismissLoadingEvent.observe(this, (Observer<Void>) voidR -> finishRefreshing(voidR));
+        this.viewModel.loadCompleteEvent.observe(this, (Observer<Boolean>) bool -> updateRefreshState(bool));
+        this.viewModel.contentVisible.observe(this, (Observer<Boolean>) bool -> updateLoadMoreState(bool));
         // A false on this bus channel means a follow was removed elsewhere, so the whole list is
         // reloaded; true and non-Boolean values are ignored.
         LiveDataBus.getInstance().with("FAVOURITE_RESULT").observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 if ((obj instanceof Boolean) && !((Boolean) obj).booleanValue()) {
-                    ((AuctionAttentionViewModel) MyAuctionAttentionActivity.this.viewModel).loadData();
+                    MyAuctionAttentionActivity.this.viewModel.loadData();
                 }
             }
         });
         // An opened swipe row is closed first instead of opening the detail page
-        ((AuctionAttentionViewModel) this.viewModel).clickEvents.packageClick.observe(this, new Observer<AuctionPackageItemBean>() {
+        this.viewModel.clickEvents.packageClick.observe(this, new Observer<AuctionPackageItemBean>() {
             @Override
             public void onChanged(AuctionPackageItemBean auctionPackageItemBean) {
                 if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
@@ -158,7 +158,7 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
                 }
             }
         });
-        ((AuctionAttentionViewModel) this.viewModel).clickEvents.carClick.observe(this, new Observer<AuctionItemBean>() {
+        this.viewModel.clickEvents.carClick.observe(this, new Observer<AuctionItemBean>() {
             @Override
             public void onChanged(AuctionItemBean auctionItemBean) {
                 if (MyAuctionAttentionActivity.this.touchListener.isItemOpened()) {
@@ -171,17 +171,17 @@ public class MyAuctionAttentionActivity extends BaseActivity<ActivityMyAuctionAt
     }
 
     private void updateLoadMoreState(Boolean enableLoadMore) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setEnableLoadMore(enableLoadMore.booleanValue());
+        this.binding.smartRefresh.setEnableLoadMore(enableLoadMore.booleanValue());
         // Closes any swiped-open row when the content state changes, so an opened row is not left
         // behind on rebound data.
         this.touchListener.closeOpenedItem();
     }
 
     private void finishRefreshing(Void voidR) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.finishRefresh(true);
+        this.binding.smartRefresh.finishRefresh(true);
     }
 
     private void updateRefreshState(Boolean noMoreData) {
-        ((ActivityMyAuctionAttentionListBinding) this.binding).smartRefresh.setNoMoreData(noMoreData.booleanValue());
+        this.binding.smartRefresh.setNoMoreData(noMoreData.booleanValue());
     }
 }

@@ -409,7 +409,7 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
     }
 
     private int getDefaultOffset() {
-        return (int) 0;
+        return 0;
     }
 
     @Override

@@ -197,7 +197,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();
+                MarkBidRefreshResponse markBidRefreshResponse = model.bidBeforeResult.get();
                 if (markBidRefreshResponse != null) {
                     if (markBidRefreshResponse.getResultCode() == 0) {
                         // Goods, venue and status are copied onto the response because the dialog
@@ -229,7 +229,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
+                MarkBidRefreshResponse markBidRefreshResponse = model.bidRefreshResult.get();
                 if (markBidRefreshResponse != null) {
                     if (markBidRefreshResponse.getResultCode() == 0) {
                         markBidRefreshResponse.setGoodsId(packageItem.getGoodsId());
@@ -260,7 +260,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         bidPriceCallback = replaceCallback(model.bidRefreshResult, bidPriceCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidRefreshResult.get();
+                MarkBidRefreshResponse markBidRefreshResponse = model.bidRefreshResult.get();
                 if (markBidRefreshResponse != null) {
                     if (markBidRefreshResponse.getResultCode() == 0) {
                         markBidRefreshResponse.setGoodsId(item.getGoodsId());
@@ -291,7 +291,7 @@ public class BidAllViewModel extends BaseAuctionMixListViewModel<BidAllModel> {
         bidBeforeCallback = replaceCallback(model.bidBeforeResult, bidBeforeCallback, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();
+                MarkBidRefreshResponse markBidRefreshResponse = model.bidBeforeResult.get();
                 if (markBidRefreshResponse!=null){
                     if (markBidRefreshResponse.getResultCode() == 0) {
                         markBidRefreshResponse.setGoodsId(item.getGoodsId());

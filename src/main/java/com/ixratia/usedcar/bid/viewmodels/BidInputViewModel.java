@@ -122,7 +122,7 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
         model.bidResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                BidResponseEntity responseEntity = (BidResponseEntity) model.bidResult.get();
+                BidResponseEntity responseEntity = model.bidResult.get();
                 if (responseEntity != null) {
                     bidSuccessEvents.bidResponseEvent.setValue(responseEntity);
                 }
@@ -142,7 +142,7 @@ public class BidInputViewModel extends BaseViewModel<BidInputModel> {
         model.bidBeforeResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                MarkBidRefreshResponse markBidRefreshResponse = (MarkBidRefreshResponse) model.bidBeforeResult.get();
+                MarkBidRefreshResponse markBidRefreshResponse = model.bidBeforeResult.get();
                 if (markBidRefreshResponse != null) {
                     markBidRefreshResponse.setGoodsId(bidInfo.getValue().getGoodsId());
                     markBidRefreshResponse.setVenueId(bidInfo.getValue().getVenueId());

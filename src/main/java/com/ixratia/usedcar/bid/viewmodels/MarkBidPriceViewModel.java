@@ -19,7 +19,6 @@ import app.bid.viewmodel.MarkBidPriceItemViewModel;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.mvvm.BaseViewModel;
 import com.ixratia.usedcar.base.utils.TextUtils2;
-import com.ixratia.usedcar.bid.data.BidDetailEntity;
 import com.ixratia.usedcar.bid.data.BidDetailItemEntity;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
 import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
@@ -269,15 +268,14 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
     // Does nothing until bindRefreshResponse has stored a response, since its ids are needed for
     // the request.
     if (this.refreshResponse.getValue() != null) {
-      ((MarkBidPriceModel) this.model)
+      this.model
           .refreshResult.addOnPropertyChangedCallback(
               new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(
                     Observable observable, int propertyId) {
                   MarkBidRefreshResponse response =
-                      (MarkBidRefreshResponse)
-                          ((MarkBidPriceModel) MarkBidPriceViewModel.this.model).refreshResult.get();
+                      MarkBidPriceViewModel.this.model.refreshResult.get();
                   if (response != null) {
                     // The refresh result lacks these ids, so they are copied from the stored
                     // response before it is replaced; later refreshes need them.
@@ -299,11 +297,11 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
                     MarkBidPriceViewModel.this.updateFromResponse(response, false);
                   }
 
-                  ((MarkBidPriceModel) MarkBidPriceViewModel.this.model)
+                  MarkBidPriceViewModel.this.model
                       .refreshResult.removeOnPropertyChangedCallback(this);
                 }
               });
-      ((MarkBidPriceModel) this.model)
+      this.model
           .refreshMarkBid(
               ((MarkBidRefreshResponse) this.refreshResponse.getValue()).getGoodsId(),
               ((MarkBidRefreshResponse) this.refreshResponse.getValue()).getVenueId(),
@@ -375,20 +373,17 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
         this.showBidRecord.setValue(false);
         (new Handler()).postDelayed(() -> this.resetRecords(), 400L);
       } else {
-        ((MarkBidPriceModel) this.model)
+        this.model
             .bidDetail.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                   @Override
                   public void onPropertyChanged(
                       Observable observable, int propertyId) {
-                    if (((MarkBidPriceModel) MarkBidPriceViewModel.this.model).bidDetail.get()
+                    if (MarkBidPriceViewModel.this.model.bidDetail.get()
                         != null) {
                       MarkBidPriceViewModel.this.bidRecordItems.clear();
                       List<BidDetailItemEntity> bidHisList =
-                          ((BidDetailEntity)
-                                  ((MarkBidPriceModel) MarkBidPriceViewModel.this.model)
-                                      .bidDetail.get())
-                              .getBidHisList();
+                          MarkBidPriceViewModel.this.model.bidDetail.get().getBidHisList();
                       // The last entry is shown as the current bid, so the index points at it; it
                       // is -1 for an empty list, which returns just below.
                       MarkBidPriceViewModel.this.currentBidIndex = bidHisList.size() - 1;
@@ -432,7 +427,7 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
                       MarkBidPriceViewModel.finishRefresh(MarkBidPriceViewModel.this);
                     }
 
-                    ((MarkBidPriceModel) MarkBidPriceViewModel.this.model)
+                    MarkBidPriceViewModel.this.model
                         .bidDetail.removeOnPropertyChangedCallback(this);
                   }
                 });
@@ -542,20 +537,19 @@ public class MarkBidPriceViewModel extends BaseViewModel<MarkBidPriceModel> {
   public void validateAndSubmitBid() {
     // Nothing is sent until a response is bound and a step is chosen.
     if (this.refreshResponse.getValue() != null && this.selectedStep.getValue() != null) {
-      ((MarkBidPriceModel) this.model)
+      this.model
           .bidResult.addOnPropertyChangedCallback(
               new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(
                     Observable observable, int propertyId) {
                   BidResponseEntity result =
-                      (BidResponseEntity)
-                          ((MarkBidPriceModel) MarkBidPriceViewModel.this.model).bidResult.get();
+                      MarkBidPriceViewModel.this.model.bidResult.get();
                   if (result != null) {
                     MarkBidPriceViewModel.this.events.resultEvent.setValue(result);
                   }
 
-                  ((MarkBidPriceModel) MarkBidPriceViewModel.this.model)
+                  MarkBidPriceViewModel.this.model
                       .bidResult.removeOnPropertyChangedCallback(this);
                 }
               });

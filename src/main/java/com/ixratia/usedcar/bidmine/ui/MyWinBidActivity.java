@@ -43,9 +43,9 @@ public class MyWinBidActivity extends BaseActivity<ActivityMyBidListBinding, MyB
     public void initViewObservable() {
         // Each event from the view model drives one setting of the refresh layout: finishing a
         // refresh, enabling load-more, or enabling pull-to-refresh.
-        viewModel.loadingEvent.observe(this, v -> onRefreshDone((Void) v));
-        viewModel.showContentEvent.observe(this, v -> setLoadMoreEnabled((Boolean) v));
-        viewModel.hasDataEvent.observe(this, v -> setRefreshEnabled((Boolean) v));
+        viewModel.loadingEvent.observe(this, v -> onRefreshDone(v));
+        viewModel.showContentEvent.observe(this, v -> setLoadMoreEnabled(v));
+        viewModel.hasDataEvent.observe(this, v -> setRefreshEnabled(v));
     }
 
     @Override

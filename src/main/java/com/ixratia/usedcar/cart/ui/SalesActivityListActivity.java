@@ -40,7 +40,7 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
     @Override
     protected SalesActivityVehicleListViewModel createViewModel() {
         AppViewModelFactory appViewModelFactoryInstance = AppViewModelFactory.getInstance(getApplication());
-        return (SalesActivityVehicleListViewModel) new ViewModelProvider(this, appViewModelFactoryInstance).get(SalesActivityVehicleListViewModel.class);
+        return new ViewModelProvider(this, appViewModelFactoryInstance).get(SalesActivityVehicleListViewModel.class);
     }
 
     @Override
@@ -60,26 +60,26 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
 
     @Override
     public void initData() {
-        ((SalesActivityVehicleListViewModel) this.viewModel).loadFromIntent(getIntent());
+        this.viewModel.loadFromIntent(getIntent());
     }
 
     @Override
     public void initViewObservable() {
         // The list's answer names the activity; the view model sets it through its title event.
-        ((SalesActivityVehicleListViewModel) this.viewModel).getCommonUC().getTitleEvent().observe(this, new Observer<Object>() {
+        this.viewModel.getCommonUC().getTitleEvent().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object title) {
                 headerView.setTitle((CharSequence) title);
             }
         });
-        ((SalesActivityVehicleListViewModel) this.viewModel).loadCompleteEvent.observe(this, new Observer<Void>() {
+        this.viewModel.loadCompleteEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void obj) {
                 // Ends the pull-to-refresh animation once loading completes.
                 finishRefresh(obj);
             }
         });
-        ((SalesActivityVehicleListViewModel) this.viewModel).hasMoreEvent.observe(this, new Observer<Boolean>() {
+        this.viewModel.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean obj) {
                 // Tells the refresh layout whether more pages can be loaded.
@@ -89,11 +89,11 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
     }
 
     private void finishRefresh(Void event) {
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.finishLoadMore(true);
+        this.binding.refreshLayout.finishLoadMore(true);
     }
 
     private void setLoadingState(Boolean noMoreData) {
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setNoMoreData(noMoreData.booleanValue());
+        this.binding.refreshLayout.setNoMoreData(noMoreData.booleanValue());
     }
 
     @Override
@@ -111,10 +111,10 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
         // Result 1000 carries a city choice and result 1007 a search keyword; both are ignored
         // without an intent.
         if (requestCode == 1000 && intent != null) {
-            ((SalesActivityVehicleListViewModel) this.viewModel).onCityResult(intent);
+            this.viewModel.onCityResult(intent);
         }
         else if (requestCode == 1007 && intent != null) {
-            ((SalesActivityVehicleListViewModel) this.viewModel).setSortTypeQuietly(intent.getStringExtra("SEARCH_KEYWORD"));
+            this.viewModel.setSortTypeQuietly(intent.getStringExtra("SEARCH_KEYWORD"));
         }
     }
 
@@ -126,17 +126,17 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
         this.headerView.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).openCartList();
+                SalesActivityListActivity.this.viewModel.openCartList();
             }
         });
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // A pull refresh re-observes the model, which reloads the list.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).observeModel();
+                SalesActivityListActivity.this.viewModel.observeModel();
             }
         });
-        ((ActivityStairsBuyListLayoutBinding) this.binding).refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
         // Collect status changes posted elsewhere on this bus refresh the collect marks on the
         // list while this page is alive.
         String str = "UPDATE_COLLECT_STATUS";
@@ -144,7 +144,7 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
             @Override
             public void onChanged(Object obj) {
                 if (SalesActivityListActivity.this.viewModel != null) {
-                    ((SalesActivityVehicleListViewModel) SalesActivityListActivity.this.viewModel).refreshCollectState();
+                    SalesActivityListActivity.this.viewModel.refreshCollectState();
                 }
             }
         });

@@ -28,7 +28,7 @@ public class SalesActivitySearchActivity extends BaseActivity<ActivitySaleActivi
     @Override
     protected SalesActivitySearchViewModel createViewModel() {
         AppViewModelFactory appViewModelFactoryInstance = AppViewModelFactory.getInstance(getApplication());
-        return (SalesActivitySearchViewModel) new ViewModelProvider(this, appViewModelFactoryInstance).get(SalesActivitySearchViewModel.class);
+        return new ViewModelProvider(this, appViewModelFactoryInstance).get(SalesActivitySearchViewModel.class);
     }
 
     @Override
@@ -48,13 +48,13 @@ public class SalesActivitySearchActivity extends BaseActivity<ActivitySaleActivi
         // The clear button shows only when a prefilled keyword exists; postValue is used, so the
         // update is posted rather than applied at once.
         if (!TextUtils.isEmpty(stringExtra)) {
-            ((ActivitySaleActivitySearchBinding) this.binding).searchInput.setText(stringExtra);
-            ((SalesActivitySearchViewModel) this.viewModel).clearVisible.postValue(Boolean.TRUE);
+            this.binding.searchInput.setText(stringExtra);
+            this.viewModel.clearVisible.postValue(Boolean.TRUE);
         }
         else {
-            ((SalesActivitySearchViewModel) this.viewModel).clearVisible.postValue(Boolean.FALSE);
+            this.viewModel.clearVisible.postValue(Boolean.FALSE);
         }
-        ((ActivitySaleActivitySearchBinding) this.binding).clearButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clearKeyword(view);
@@ -64,15 +64,15 @@ public class SalesActivitySearchActivity extends BaseActivity<ActivitySaleActivi
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivitySaleActivitySearchBinding) SalesActivitySearchActivity.this.binding).searchInput.requestFocus();
+                SalesActivitySearchActivity.this.binding.searchInput.requestFocus();
                 // Puts the cursor at the end of the prefilled keyword.
                 if (!TextUtils.isEmpty(stringExtra)) {
-                    ((ActivitySaleActivitySearchBinding) SalesActivitySearchActivity.this.binding).searchInput.setSelection(stringExtra.length());
+                    SalesActivitySearchActivity.this.binding.searchInput.setSelection(stringExtra.length());
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) SalesActivitySearchActivity.this.getSystemService("input_method");
                 // The keyboard service may be missing, so it is checked before use.
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(((ActivitySaleActivitySearchBinding) SalesActivitySearchActivity.this.binding).searchInput, 0);
+                    inputMethodManager.showSoftInput(SalesActivitySearchActivity.this.binding.searchInput, 0);
                 }
             }
         }, 300L);
@@ -82,7 +82,7 @@ public class SalesActivitySearchActivity extends BaseActivity<ActivitySaleActivi
      * Clearing only empties the text; clearVisible is not updated here.
      */
     private void clearKeyword(View view) {
-        ((ActivitySaleActivitySearchBinding) this.binding).searchInput.setText("");
+        this.binding.searchInput.setText("");
     }
 
     @Override

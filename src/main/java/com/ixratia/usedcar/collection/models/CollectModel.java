@@ -47,7 +47,7 @@ public class CollectModel extends BaseModel {
             @Override
             protected void failure(Response<CollectListResult> response) {
                 if(response.getContent()!=null){
-                    errorResult.set((CollectListResult)response.getContent());
+                    errorResult.set(response.getContent());
                 }else{
                     errorResult.set(new CollectListResult());
                 }

@@ -11,8 +11,6 @@ import com.ixratia.usedcar.home.data.ShoppingCartOperatorResponse;
 import com.ixratia.usedcar.home.models.CollectionOperatorModel;
 import com.ixratia.usedcar.home.models.ShoppingCartOperatorModel;
 import com.ixratia.usedcar.user.ui.LoginActivity;
-import com.ixratia.zpack.core.mapi.event.ErrorTipEvent;
-import com.ixratia.zpack.core.mapi.event.LoadingEvent;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
 
 import observables.BindingAction;
@@ -52,13 +50,13 @@ public class CollectGoodsItemViewModel extends ItemViewModel<CollectViewModel> {
         cartModel.loadingEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                viewModel.showLoading(((LoadingEvent) cartModel.loadingEvent.get()).loading);
+                viewModel.showLoading(cartModel.loadingEvent.get().loading);
             }
         });
         cartModel.errorTipEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                viewModel.toast(((ErrorTipEvent) cartModel.errorTipEvent.get()).data);
+                viewModel.toast(cartModel.errorTipEvent.get().data);
             }
         });
     }

@@ -64,7 +64,7 @@ public class GoodDetailModel extends BaseModel {
         ApiHelper.send(request, new ResponseCallback<Response<ShoppingCartOperatorResponse>>(this) {
             @Override
             public void success(Response<ShoppingCartOperatorResponse> response) {
-                shoppingCartResult.set((ShoppingCartOperatorResponse) response.getContent());
+                shoppingCartResult.set(response.getContent());
             }
         });
     }

@@ -153,7 +153,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
         model.groupDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                groupDetail = ((GroupDetailModel) model).groupDetail.get();
+                groupDetail = model.groupDetail.get();
                 if (groupDetail == null) {
                     // Null detail keeps the listener attached, so a later successful load still
                     // updates the page.
@@ -165,7 +165,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
                 updateMemberList();
                 updateButtons();
                 groupDetailLive.postValue(groupDetail);
-                ((GroupDetailModel) model).groupDetail.removeOnPropertyChangedCallback(this);
+                model.groupDetail.removeOnPropertyChangedCallback(this);
             }
         });
     }
@@ -416,7 +416,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
         model.checkAmountResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Response response = ((GroupDetailModel) model).checkAmountResult.get();
+                Response response = model.checkAmountResult.get();
                 if (response != null && response.getContent() != null) {
                     try {
                         CheckAmountResult result = (CheckAmountResult) response.getContent();
@@ -533,7 +533,7 @@ public class GroupViewModel extends BaseViewModel<GroupDetailModel> {
         model.checkActivityResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                CheckActivityResult result = ((GroupDetailModel) model).checkActivityResult.get();
+                CheckActivityResult result = model.checkActivityResult.get();
                 handleCheckResult(result);
                 model.checkActivityResult.removeOnPropertyChangedCallback(this);
             }

@@ -62,24 +62,24 @@ public class RepairActivityViewModel extends BaseViewModel<GoodDetailModel> impl
      */
     public void loadData(long goodId) {
         this.goodID = goodId;
-        ((GoodDetailModel)this.model).errorThrowable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.model.errorThrowable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 emptyLayoutVisibility.postValue(View.VISIBLE);
-                ((GoodDetailModel)model).errorThrowable.removeOnPropertyChangedCallback(this);
+                model.errorThrowable.removeOnPropertyChangedCallback(this);
             }
         });
-        ((GoodDetailModel)this.model).failureResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.model.failureResponse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 emptyLayoutVisibility.postValue(View.VISIBLE);
-                ((GoodDetailModel)model).failureResponse.removeOnPropertyChangedCallback(this);
+                model.failureResponse.removeOnPropertyChangedCallback(this);
             }
         });
-        ((GoodDetailModel)this.model).displayList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.model.displayList.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                DisplayList data = ((GoodDetailModel)model).displayList.get();
+                DisplayList data = model.displayList.get();
                 // A null value keeps the previous list and empty-layout state, but the listener
                 // still unregisters.
                 if (data != null) {
@@ -88,7 +88,7 @@ public class RepairActivityViewModel extends BaseViewModel<GoodDetailModel> impl
                     // The event fires after displayList is set, so observers read the new data.
                     uc.refreshEvent.call();
                 }
-                ((GoodDetailModel)model).displayList.removeOnPropertyChangedCallback(this);
+                model.displayList.removeOnPropertyChangedCallback(this);
             }
         });
         // Listeners are registered before the request starts, so a result delivered during the

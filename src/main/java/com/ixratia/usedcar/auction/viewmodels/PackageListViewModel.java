@@ -55,8 +55,8 @@ public class PackageListViewModel extends BaseAuctionConditionListViewModel<Pack
         this.loading = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         // The row layout is picked per item from its item type, so package cards and the
         // placeholder rows can share one list.
-        this.itemBinding3 = me.tatarka.bindingcollectionadapter2.ItemBinding.of((given0, given1, given2) ->
-                PackageListViewModel.bindItemLayout(given0, given1, (ItemViewModel) given2));
+        this.itemBinding3 = me.tatarka.bindingcollectionadapter2.ItemBinding.of((row, position, item) ->
+                PackageListViewModel.bindItemLayout(row, position, (ItemViewModel) item));
         this.exposureCallback = this::trackPackageExposure;
     }
 

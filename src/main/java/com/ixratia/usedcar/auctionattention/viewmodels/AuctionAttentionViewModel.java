@@ -82,20 +82,20 @@ public class AuctionAttentionViewModel extends AbstractBaseVehicleListViewModel<
 
     private void initStatusTabs() {
         List<StatusTabViewModel> list = new ArrayList<>();
-        AuctionStatusItemEntity auctionStatusItemEntity1 = new AuctionStatusItemEntity();
-        auctionStatusItemEntity1.setCode(1);
-        auctionStatusItemEntity1.setName("竞拍中");
-        list.add(new StatusTabViewModel(this, auctionStatusItemEntity1));
+        AuctionStatusItemEntity inAuctionStatus = new AuctionStatusItemEntity();
+        inAuctionStatus.setCode(1);
+        inAuctionStatus.setName("竞拍中");
+        list.add(new StatusTabViewModel(this, inAuctionStatus));
 
-        AuctionStatusItemEntity auctionStatusItemEntity2 = new AuctionStatusItemEntity();
-        auctionStatusItemEntity2.setCode(0);
-        auctionStatusItemEntity2.setName("预展中");
-        list.add(new StatusTabViewModel(this, auctionStatusItemEntity2));
+        AuctionStatusItemEntity previewStatus = new AuctionStatusItemEntity();
+        previewStatus.setCode(0);
+        previewStatus.setName("预展中");
+        list.add(new StatusTabViewModel(this, previewStatus));
 
-        AuctionStatusItemEntity auctionStatusItemEntity3 = new AuctionStatusItemEntity();
-        auctionStatusItemEntity3.setCode(2);
-        auctionStatusItemEntity3.setName("竞拍结束");
-        list.add(new StatusTabViewModel(this, auctionStatusItemEntity3));
+        AuctionStatusItemEntity endedStatus = new AuctionStatusItemEntity();
+        endedStatus.setCode(2);
+        endedStatus.setName("竞拍结束");
+        list.add(new StatusTabViewModel(this, endedStatus));
         // Posted, not set, so the tabs arrive on the main thread even if the constructor runs
         // elsewhere.
         statusTabs.postValue(list);

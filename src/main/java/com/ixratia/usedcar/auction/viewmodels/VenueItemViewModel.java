@@ -3,6 +3,7 @@ package com.ixratia.usedcar.auction.viewmodels;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
@@ -80,8 +81,7 @@ public class VenueItemViewModel extends ItemViewModel {
         startTimeText = new MutableLiveData();
         alreadyBidVisibility = new LiveDataVisibility();
         textColor = new MutableLiveData();
-        // Visibility values use Android View constants: 0 is VISIBLE and 8 is GONE.
-        bidButtonVisibility = new MutableLiveData(0);
+        bidButtonVisibility = new MutableLiveData(View.VISIBLE);
         previewVisibility = new LiveDataVisibility();
         stateColor = new MutableLiveData();
         liveVisibility = new LiveDataVisibility();
@@ -94,7 +94,7 @@ public class VenueItemViewModel extends ItemViewModel {
         picItemBinding = ItemBinding.of(BindingIds.viewModel, R.layout.item_auction_venue_vehicle);
         picWidth = new MutableLiveData();
         alreadyBid = false;
-        descVisibility = new MutableLiveData(8);
+        descVisibility = new MutableLiveData(View.GONE);
         descClickCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
@@ -121,7 +121,7 @@ public class VenueItemViewModel extends ItemViewModel {
             int itemWidth = AppUtils.getDisplayMetrics2(viewModel.getActivity()).widthPixels - viewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_180px);
             picWidth.setValue(itemWidth);
             venueItem.setValue(itemBean);
-            alreadyBidVisibility.setValue(itemBean.getAlreadyBid() ? 0 : 8);
+            alreadyBidVisibility.setValue(itemBean.getAlreadyBid() ? View.VISIBLE : View.GONE);
             startTimeText.setValue(viewModel.getString(R.string.auction_card_item_start) + itemBean.getAuctionStartTime());
             // Status 0 with a start countdown runs the start timer, which hands over to the
             // auction timer. Status 1 runs the auction timer directly.
@@ -146,7 +146,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 }
                 applyStatus(itemBean.getAuctionStatus());
             }
-            descVisibility.setValue(TextUtils.isEmpty(itemBean.getVenueDetailDesc()) ? 8 : 0);
+            descVisibility.setValue(TextUtils.isEmpty(itemBean.getVenueDetailDesc()) ? View.GONE : View.VISIBLE);
             vehicleCountText.setValue(TextUtils2.toHtmlSpanned(itemBean.getVehicleCountStr()));
             List<String> picList = itemBean.getPicList();
             if (picList != null) {
@@ -165,9 +165,9 @@ public class VenueItemViewModel extends ItemViewModel {
             // The bid button stays visible unless the venue has ended (status 2) and the user has
             // not bid.
             if (itemBean.getAlreadyBid() || itemBean.getAuctionStatus() != 2) {
-                bidButtonVisibility.setValue(0);
+                bidButtonVisibility.setValue(View.VISIBLE);
             } else {
-                bidButtonVisibility.setValue(8);
+                bidButtonVisibility.setValue(View.GONE);
             }
         }
     }
@@ -234,7 +234,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_f0000000));
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_previewing_bg);
                 this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_1F000000));
-                this.bidButtonVisibility.setValue(0);
+                this.bidButtonVisibility.setValue(View.VISIBLE);
                 break;
             case 1:
                 this.previewVisibility.hide();
@@ -242,7 +242,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_FFFF5522));
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_ing_bg);
                 this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_47FF5522));
-                this.bidButtonVisibility.setValue(0);
+                this.bidButtonVisibility.setValue(View.VISIBLE);
                 break;
             case 2:
                 this.previewVisibility.hide();
@@ -250,10 +250,10 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_over_bg);
                 this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_1F000000));
                 if (this.alreadyBid) {
-                    this.bidButtonVisibility.setValue(0);
+                    this.bidButtonVisibility.setValue(View.VISIBLE);
                     this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_1F000000));
                 } else {
-                    this.bidButtonVisibility.setValue(8);
+                    this.bidButtonVisibility.setValue(View.GONE);
                 }
                 break;
         }
@@ -273,7 +273,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_f0000000));
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_previewing_bg);
                 this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_1F000000));
-                this.bidButtonVisibility.setValue(0);
+                this.bidButtonVisibility.setValue(View.VISIBLE);
                 break;
             case 1:
                 this.previewVisibility.hide();
@@ -281,7 +281,7 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_FFFF5522));
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_ing_bg);
                 this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_47FF5522));
-                this.bidButtonVisibility.setValue(0);
+                this.bidButtonVisibility.setValue(View.VISIBLE);
                 break;
             case 2:
                 this.previewVisibility.hide();
@@ -289,10 +289,10 @@ public class VenueItemViewModel extends ItemViewModel {
                 this.stateColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_47000000));
                 this.stateBackground.setValue(R.drawable.auction_car_item_state_over_bg);
                 if (this.alreadyBid) {
-                    this.bidButtonVisibility.setValue(0);
+                    this.bidButtonVisibility.setValue(View.VISIBLE);
                     this.textColor.setValue(((VenueListViewModel)this.parent).getColor(R.color.color_1F000000));
                 } else {
-                    this.bidButtonVisibility.setValue(8);
+                    this.bidButtonVisibility.setValue(View.GONE);
                 }
                 break;
         }

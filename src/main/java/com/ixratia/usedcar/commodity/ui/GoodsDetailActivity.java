@@ -199,9 +199,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodDetailV2Bindin
 
     @Override
     public void onBackPressed() {
-        // configInfoVisible uses View visibility values, so 0 is View.VISIBLE. While the config
-        // page is showing, back only hides it and the activity stays open.
-        if (viewModel.configInfoVisible.getValue() == 0){
+        // configInfoVisible uses View visibility values. While the config page is showing, back
+        // only hides it and the activity stays open.
+        if (viewModel.configInfoVisible.getValue() == View.VISIBLE){
             viewModel.configInfoVisible.setValue(View.GONE);
         } else {
             // The result must be set before super.onBackPressed() finishes the activity, or the

@@ -295,8 +295,8 @@ public abstract class BaseAuctionConditionListModel extends BaseAuctionListModel
                     brandMap.remove(id);
                     Iterator ite = brandMap.keySet().iterator();
                     while (ite.hasNext()) {
-                        Integer temp = (Integer) ite.next();
-                        if (((BrandSelectedItemBean) brandMap.get(temp)).getParentId() == id) {
+                        Integer brandId = (Integer) ite.next();
+                        if (((BrandSelectedItemBean) brandMap.get(brandId)).getParentId() == id) {
                             ite.remove();
                         }
                     }

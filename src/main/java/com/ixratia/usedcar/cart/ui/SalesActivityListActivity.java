@@ -139,8 +139,7 @@ public class SalesActivityListActivity extends BaseActivity<ActivityStairsBuyLis
         this.binding.refreshLayout.setEnableRefresh(false);
         // Collect status changes posted elsewhere on this bus refresh the collect marks on the
         // list while this page is alive.
-        String str = "UPDATE_COLLECT_STATUS";
-        LiveDataBus.getInstance().with(str).observe(this, new Observer<Object>() {
+        LiveDataBus.getInstance().with("UPDATE_COLLECT_STATUS").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object obj) {
                 if (SalesActivityListActivity.this.viewModel != null) {

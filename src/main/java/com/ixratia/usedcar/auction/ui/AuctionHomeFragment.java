@@ -318,14 +318,14 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
      * This runs again on every page info update. The titles are cleared first so that the list
      * always holds exactly two entries.
      */
-    private void bindTabs(AuctionHomePageInfoResponse s) {
-        if (s == null) {
+    private void bindTabs(AuctionHomePageInfoResponse response) {
+        if (response == null) {
             return;
         }
         pageTitles.clear();
         Bundle bundle = new Bundle();
-        bundle.putString("QUALIFICATION_DESC", s.getBottomTips()); // 底部警告
-        bundle.putString("QUALIFICATION_URL", s.getQualificationUrl()); // 底部警告地址
+        bundle.putString("QUALIFICATION_DESC", response.getBottomTips()); // 底部警告
+        bundle.putString("QUALIFICATION_URL", response.getQualificationUrl()); // 底部警告地址
         vehicleListFragment = obtainVehicleListFragment();
         // Both list fragments receive the same Bundle with the bottom tip text and the
         // qualification url.
@@ -805,13 +805,13 @@ public class AuctionHomeFragment extends BaseFragment<FragmentAuctionHomeBinding
     public void initViewObservable() {
         viewModel.pageInfo.observe(getViewLifecycleOwner(), new Observer<AuctionHomePageInfoResponse>() {
             @Override
-            public void onChanged(AuctionHomePageInfoResponse s) {
-                if (s == null) {
+            public void onChanged(AuctionHomePageInfoResponse response) {
+                if (response == null) {
                     return;
                 }
-                bindBanners(s);
-                bindSlogans(s);
-                bindTabs(s);
+                bindBanners(response);
+                bindSlogans(response);
+                bindTabs(response);
             }
         });
     }

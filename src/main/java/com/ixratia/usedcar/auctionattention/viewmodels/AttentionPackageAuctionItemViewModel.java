@@ -35,7 +35,7 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
     private StartCountDownTimer startTimer;
     private StatusCountDownTimer statusTimer;
 
-    public AttentionPackageAuctionItemViewModel(AuctionAttentionViewModel auctionAttentionViewModel, AuctionPackageItemBean auctionPackageItemBean, boolean z, int i) {
+    public AttentionPackageAuctionItemViewModel(AuctionAttentionViewModel auctionAttentionViewModel, AuctionPackageItemBean auctionPackageItemBean, boolean isFirst, int sourceType) {
         super(auctionAttentionViewModel);
         this.packageItem = new MutableLiveData<>();
         // Each observable starts at zero so that bindings never read null before an item is set.
@@ -60,10 +60,10 @@ public class AttentionPackageAuctionItemViewModel extends BaseViewModel {
         });
         // The type is given here, and sourceType is passed back to the parent when the package is
         // selected.
-        this.sourceType = i;
+        this.sourceType = sourceType;
         this.itemType = 5;
         this.packageItem.setValue(auctionPackageItemBean);
-        this.paddingPx.setValue(Integer.valueOf(z ? auctionAttentionViewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px) : 0));
+        this.paddingPx.setValue(Integer.valueOf(isFirst ? auctionAttentionViewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px) : 0));
         if (auctionPackageItemBean != null) {
             // Types 1 and 2 rely only on the countdowns in the bean; every other type polls the
             // server for refreshed status instead.

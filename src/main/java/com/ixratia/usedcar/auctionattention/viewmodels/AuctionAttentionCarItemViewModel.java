@@ -40,12 +40,12 @@ public class AuctionAttentionCarItemViewModel extends MultiItemViewModel<Auction
     private PeriodRefreshTimer periodTimer;
     private int position;
 
-    public AuctionAttentionCarItemViewModel(AuctionAttentionViewModel viewModel, AuctionItemBean item, boolean isSelected, int position) {
+    public AuctionAttentionCarItemViewModel(AuctionAttentionViewModel viewModel, AuctionItemBean item, boolean isFirst, int position) {
         super(viewModel);
         this.position = position;
         itemType = 0;
         itemBean.setValue(item);
-        selectedPadding.setValue(isSelected ? viewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px) : 0);
+        selectedPadding.setValue(isFirst ? viewModel.getActivity().getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px) : 0);
         if (item == null) {
             return;
         }

@@ -8,11 +8,11 @@ import java.util.LinkedHashSet;
 /**
  * 推送消息去重：记住最近收到的消息 UUID，服务端重发的同一条消息只交付一次
  */
-public class FlymeStatusBarHelper {
+public class PushMessageFilter {
     private static final int MAX_SIZE = 200;
     private final LinkedHashSet<String> received = new LinkedHashSet<>();
 
-    public FlymeStatusBarHelper(Context context) {
+    public PushMessageFilter(Context context) {
     }
 
     public synchronized boolean isDuplicate(String uuid) {

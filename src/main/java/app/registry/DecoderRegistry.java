@@ -1,6 +1,6 @@
 package app.registry;
 
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the list of registered {@link f_2}s.
+ * Holds the list of registered {@link ResourceDecoder}s.
  */
 public class DecoderRegistry {
     /**
@@ -32,14 +32,14 @@ public class DecoderRegistry {
     }
 
     public synchronized <Data, TResource> void appendDecoder(
-            String key, f_2<Data, TResource> decoder, Class<Data> dataClass, Class<TResource> resourceClass) {
+            String key, ResourceDecoder<Data, TResource> decoder, Class<Data> dataClass, Class<TResource> resourceClass) {
         getOrCreateEntries(key).add(new DecoderEntry<>(dataClass, resourceClass, decoder));
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <Data, TResource> List<f_2<Data, TResource>> getDecoders(
+    public synchronized <Data, TResource> List<ResourceDecoder<Data, TResource>> getDecoders(
             Class<Data> dataClass, Class<TResource> resourceClass) {
-        List<f_2<Data, TResource>> result = new ArrayList<>();
+        List<ResourceDecoder<Data, TResource>> result = new ArrayList<>();
         // The result is ordered first by key order, then by append order within a bucket. Keys
         // without a bucket are skipped.
         for (String key : keys) {
@@ -49,7 +49,7 @@ public class DecoderRegistry {
             }
             for (DecoderEntry<?, ?> entry : entries) {
                 if (entry.handles(dataClass, resourceClass)) {
-                    result.add((f_2<Data, TResource>) entry.decoder);
+                    result.add((ResourceDecoder<Data, TResource>) entry.decoder);
                 }
             }
         }
@@ -102,10 +102,10 @@ public class DecoderRegistry {
     private static class DecoderEntry<Data, TResource> {
         private final Class<Data> dataClass;
         final Class<TResource> resourceClass;
-        final f_2<Data, TResource> decoder;
+        final ResourceDecoder<Data, TResource> decoder;
 
         public DecoderEntry(Class<Data> dataClass, Class<TResource> resourceClass,
-                            f_2<Data, TResource> decoder) {
+                            ResourceDecoder<Data, TResource> decoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

@@ -18,7 +18,7 @@ import app.push2.TransportCallback;
 import org.jboss.netty.channel.ExceptionEvent;
 
 import netmanager.NetManager;
-import pushutil.FlymeStatusBarHelper;
+import pushutil.PushMessageFilter;
 import app.log.Logger;
 import network.NetworkUtils;
 
@@ -36,7 +36,7 @@ public class CoreEngine implements PushConnectionListener {
     private String deviceId;
     private String appName;
     private String appVersion;
-    private static FlymeStatusBarHelper messageFilter;
+    private static PushMessageFilter messageFilter;
     private long lastActiveTime;
     private ScheduledExecutorService heartBeatExecutor;
     private int fastIntervalSec;
@@ -58,7 +58,7 @@ public class CoreEngine implements PushConnectionListener {
         this.deviceId = deviceId;
         this.appName = appName;
         this.appVersion = appVersion;
-        messageFilter = new FlymeStatusBarHelper(context);
+        messageFilter = new PushMessageFilter(context);
     }
 
     private void sendConnectMessage() {

@@ -19,7 +19,7 @@ public class LocationSdk {
         return INSTANCE;
     }
 
-    public LocationClient getScanner(Context context) {
+    public LocationClient getLocationClient(Context context) {
         LocationController controller = new LocationController();
         controller.init(context);
         return controller;

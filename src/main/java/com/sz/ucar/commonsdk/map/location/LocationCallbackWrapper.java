@@ -25,11 +25,11 @@ public class LocationCallbackWrapper implements LocationListener {
     }
 
     @Override
-    public void onLocationResult(LocationInfo ratioSourceML) {
+    public void onLocationResult(LocationInfo location) {
         // Null results are dropped, so the caller gets no callback for them.
-        if (ratioSourceML != null && callback != null) {
-            LocationManager.setLocation(ratioSourceML);
-            callback.onLocationResult(ratioSourceML);
+        if (location != null && callback != null) {
+            LocationManager.setLocation(location);
+            callback.onLocationResult(location);
         }
     }
 

@@ -53,31 +53,31 @@ public class LocationRequester {
      * one scan.
      */
     private static void startLocation(LocationListener callback) {
-        LocationClient scannerController = LocationSdk.getInstance().getScanner(AppContextHolder.getContext());
-        scannerController.setOnceLocation(true);
+        LocationClient locationClient = LocationSdk.getInstance().getLocationClient(AppContextHolder.getContext());
+        locationClient.setOnceLocation(true);
         LocationListener callback1 = new LocationListener() {
             @Override
             public void onStart() {
                 if (callback != null) {
                     callback.onStart();
                 }
-                scannerController.stop();
-                scannerController.release();
+                locationClient.stop();
+                locationClient.release();
 
             }
 
             @Override
-            public void onLocationResult(LocationInfo ratioSourceML) {
+            public void onLocationResult(LocationInfo location) {
                 if (callback != null) {
                     // A null result is reported as onStop, never as onLocationResult(null).
-                    if (ratioSourceML != null) {
-                        callback.onLocationResult(ratioSourceML);
+                    if (location != null) {
+                        callback.onLocationResult(location);
                     } else {
                         callback.onStop();
                     }
                 }
-                scannerController.stop();
-                scannerController.release();
+                locationClient.stop();
+                locationClient.release();
             }
 
             @Override
@@ -85,11 +85,11 @@ public class LocationRequester {
                 if (callback != null) {
                     callback.onStop();
                 }
-                scannerController.stop();
-                scannerController.release();
+                locationClient.stop();
+                locationClient.release();
             }
         };
-        scannerController.setCallback(callback1);
-        scannerController.start();
+        locationClient.setCallback(callback1);
+        locationClient.start();
     }
 }

@@ -8,7 +8,6 @@ import bindingids.BindingIds;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.base.utils.TextFormatUtils;
-import com.ixratia.usedcar.cart.data.ButtonListItemEntity;
 import com.ixratia.usedcar.cart.data.SalesActivityListItemEntity;
 import com.ixratia.usedcar.cart.viewmodels.ShoppingCartViewModel;
 import com.ixratia.zpack.mvvm.viewmodel.ItemViewModel;
@@ -64,7 +63,7 @@ public class ActivityGroupViewModel extends ItemViewModel<ShoppingCartViewModel>
         SalesActivityListItemEntity.Goods goods;
         int size = salesActivityEntity.getGoodsList().size();
         for (int i = 0; i < size; i++) {
-            goods = (SalesActivityListItemEntity.Goods) salesActivityEntity.getGoodsList().get(i);
+            goods = salesActivityEntity.getGoodsList().get(i);
             // 设置背景
             if (goods.getSaleStatus() != 0) { // 不可售
                 goods.setBackgroundType(4);
@@ -98,7 +97,7 @@ public class ActivityGroupViewModel extends ItemViewModel<ShoppingCartViewModel>
         }
         // 按钮文字
         if (!ListUtils.isListEmpty(salesActivityEntity.getButtonList())) {
-            buttonText.postValue(((ButtonListItemEntity) salesActivityEntity.getButtonList().get(0)).getName());
+            buttonText.postValue(salesActivityEntity.getButtonList().get(0).getName());
         }
         goodsItems.postValue(itemList);
     }

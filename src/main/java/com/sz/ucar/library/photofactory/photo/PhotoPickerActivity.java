@@ -270,7 +270,7 @@ public class PhotoPickerActivity extends BaseFragmentActivity {
     }
 
     public PhotoPickerActivity asPickerActivity() {
-        return (PhotoPickerActivity) this;
+        return this;
     }
 
     public void setGifEnabled(boolean gifEnabled) {

@@ -22,7 +22,6 @@ import app.http.ResponseConverterFactory;
 import app.http.RetryWithDelay;
 
 import java.io.File;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -100,7 +99,7 @@ public class FileUploadRequestImpl extends UploadRequest {
             @Override
             public void onNext(JSONObject jsonObject) {
                 if (FileUploadRequestImpl.this.listener != null) {
-                    Object javaObject = jsonObject.toJavaObject((Type) FileUploadRequestImpl.this.listener.getType());
+                    Object javaObject = jsonObject.toJavaObject(FileUploadRequestImpl.this.listener.getType());
                     // A response that arrives before the progress callback reports completion is
                     // reported as an error, not as a result.
                     if (FileUploadRequestImpl.this.callback == null || !FileUploadRequestImpl.this.callback.isComplete()) {

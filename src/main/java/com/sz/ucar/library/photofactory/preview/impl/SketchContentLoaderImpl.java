@@ -170,7 +170,7 @@ public final class SketchContentLoaderImpl implements PhotoPreviewController, Li
                     if (listener != null) {
                         // Progress for a wide image is the offset of the left edge as a fraction
                         // of the displayed width.
-                        listener.onScaleChanged(Math.abs(rectF.left) / (float) Math.abs((rectF.right - rectF.left)));
+                        listener.onScaleChanged(Math.abs(rectF.left) / Math.abs((rectF.right - rectF.left)));
                     }
                     boolean case5 = (imageView.getZoomer().getMaxZoomScale() - imageView.getZoomer().getZoomScale() > 0.01F);
                     result = (down || case5);

@@ -124,6 +124,8 @@ public class CompanyProfileStandInTest extends StandInTestCase {
         Screens.waitFor(() -> Screens.texts(Screens.layOut(members)).contains("暂无关联个人"));
         FragmentRelationMemberBinding list = DataBindingUtil.findBinding(Screens.find(members.getWindow().getDecorView(),
                 v -> v.getId() == R.id.home_empty_tip_tv && v.isShown()));
+        // the list loads under the same layer as the page: a finger reaches the entry once it is gone
+        Screens.waitFor(() -> Screens.holds(list.titleView, Screens.touched(list.titleView)));
         Screens.tap(list.titleView);
         shadowOf(Looper.getMainLooper()).idle();
         Activity add = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -49,10 +49,6 @@ public final class ScreenUtils {
         return (int) (dp * r.getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(Context context, float dp) {
-        return ScreenUtils.dpToPx(context, dp);
-    }
-
     public static int spToPx(Context context, float sp) {
         Resources r = context.getResources();
         return (int) (sp * r.getDisplayMetrics().scaledDensity + 0.5f);

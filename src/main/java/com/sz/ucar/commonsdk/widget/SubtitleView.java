@@ -215,7 +215,7 @@ public class SubtitleView extends LinearLayout {
         TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.SubtitleView);
         int textColor = ta.getColor(R.styleable.SubtitleView_fontColor, getResources().getColor(R.color.base_60606c));
         float textSize = ta.getDimension(R.styleable.SubtitleView_fontSize,
-                ScreenUtils.dp2px(getContext(), 15));
+                ScreenUtils.dpToPx(getContext(), 15));
         int leftImageSrc = ta.getResourceId(R.styleable.SubtitleView_leftImage, 0);
         int rightImageSrc = ta.getResourceId(R.styleable.SubtitleView_rightImage, 0);
         String centerText = ta.getString(R.styleable.SubtitleView_centerText);

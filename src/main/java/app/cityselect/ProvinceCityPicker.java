@@ -67,6 +67,7 @@ public class ProvinceCityPicker implements SzBottomDialog.BottomDialogViewListen
                 break;
             }
         }
+        if(provinceIndex == -1) return;
         AptitudeProvinceItem selectedProvince = (AptitudeProvinceItem)provinces.get(provinceIndex);
         List<AptitudeCityItem> cities = selectedProvince.getCityList();
         for(int i=0; i<cities.size(); i++) {

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.databinding.ActivityAptitudeLayoutBinding;
+import com.ixratia.usedcar.mine.data.AptitudeCityItem;
+import com.ixratia.usedcar.mine.data.AptitudeProvinceItem;
 import com.ixratia.usedcar.testing.Screens;
 
 import org.junit.After;
@@ -25,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.cityselect.ProvinceCityPicker;
 import standin.backend.BackendState;
 
 /**
@@ -87,6 +91,29 @@ public class AptitudeCertificationActivityTest {
         Screens.waitFor(() -> member.qualification != null);
         assertEquals(Collections.singletonList(2), member.qualification.get("models"));
         assertEquals(Collections.emptyList(), member.qualification.get("vehicleLevelPreference"));
+    }
+
+    @Test
+    public void theCityPickerOpensOnTheFirstProvinceWhenTheSavedOneIsNotListed() throws Exception {
+        screens.logIn("13900004445");
+        FragmentActivity activity = (FragmentActivity) Screens.open("/usedcar/authenticate/check", null);
+        AptitudeCityItem city = new AptitudeCityItem();
+        city.setCityId(110100);
+        city.setCityName("北京市");
+        AptitudeProvinceItem province = new AptitudeProvinceItem();
+        province.setProvinceId(110000);
+        province.setProvinceName("北京");
+        province.getCityList().add(city);
+        ProvinceCityPicker picker = new ProvinceCityPicker(activity, activity.getSupportFragmentManager());
+        picker.setProvinces(new ArrayList<>(Collections.singletonList(province)));
+        picker.setSelectedIds(320000, 320100);
+        List<String> chosen = new ArrayList<>();
+        picker.setListener((p, c) -> chosen.add(p.getProvinceName() + " " + c.getCityName()));
+        picker.show();
+        Screens.waitFor(() -> true);
+        List<Fragment> dialogs = activity.getSupportFragmentManager().getFragments();
+        ((DialogFragment) dialogs.get(dialogs.size() - 1)).getDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(Collections.singletonList("北京 北京市"), chosen);
     }
 
     /** Taps the row or button that shows the text, as a finger on it would. */

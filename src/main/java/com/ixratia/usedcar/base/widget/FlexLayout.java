@@ -19,7 +19,7 @@ public class FlexLayout extends LinearLayout {
     private int flexibleId;
     // 是否为水平方向
     private boolean horizontal;
-    // 其他不需要弹性缩放的子View
+    // 排在可缩放View之后、压缩时随之平移的子View
     private List otherChildren;
 
     public FlexLayout(Context context) {
@@ -55,7 +55,7 @@ public class FlexLayout extends LinearLayout {
             View child = getChildAt(i);
             if (flexibleId == child.getId()) {
                 flexibleChild = child;
-            } else {
+            } else if (flexibleChild != null) {
                 otherChildren.add(child);
             }
 
@@ -71,7 +71,7 @@ public class FlexLayout extends LinearLayout {
             }
         }
 
-        // 子View总长度超出时，压缩弹性View并平移其余子View
+        // 子View总长度超出时，压缩弹性View并平移其后的子View
         if (flexibleChild != null) {
             if (horizontal) {
                 int diff = r - l - totalLength;

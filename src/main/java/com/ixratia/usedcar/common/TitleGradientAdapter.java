@@ -19,6 +19,12 @@ public class TitleGradientAdapter extends RecyclerView.OnScrollListener {
     private int scrolledOffset;
     private int scrollThreshold;
 
+    public TitleGradientAdapter(View titleView, int startColor, int endColor, int scrollThreshold) {
+        this.titleView = titleView;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.scrollThreshold = scrollThreshold;
+    }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -1,5 +1,6 @@
 package com.ixratia.usedcar.mine.view;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,8 +16,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private int[] measuredSizes = new int[2];
     RecyclerView.State state;
 
-    protected FullyGridLayoutManager() {
-        super(null, 0);
+    protected FullyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSizes) {

@@ -10,13 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Draws dividers between grid cells and reserves space for them; the divider must be non-null
- * before use, since no setter is present.
+ * Draws dividers between grid cells and reserves space for them, with the divider drawable given
+ * to the constructor.
  */
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
-    // 分割线，未设置时为 null
+    // 分割线
     private Drawable divider;
+
+    public GridItemDecoration(Drawable divider) {
+        this.divider = divider;
+    }
 
     /**
      * Returns -1 for other layout managers; callers then divide or take modulo by -1.

@@ -26,6 +26,8 @@ import app.permission.PermissionGrantCallback;
 import com.sz.ucar.commonsdk.permission.PermissionUtils;
 import com.ixratia.usedcar.base.app.BaseActivity;
 import com.ixratia.usedcar.base.config.RenbetoConfig;
+import com.ixratia.zpack.tips.TipsDialogs;
+import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import util.ClickUtils;
 
@@ -130,9 +132,22 @@ public abstract class BaseWebActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onGeolocationPermissionsShowPrompt(String origin,
-                                                               GeolocationPermissions.Callback callback) {
-                        callback.invoke(origin, true, false);
+                public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                               final GeolocationPermissions.Callback callback) {
+                        // 网页请求定位时由用户决定是否允许该来源
+                        TipsDialogs.showUnCancelableConfirm(BaseWebActivity.this, new BaseDialog.DialogListener() {
+                                @Override
+                                public boolean onLeftClick(BaseDialog dialog, BaseDialog.DialogResult result) {
+                                        callback.invoke(origin, false, false);
+                                        return true;
+                                }
+
+                                @Override
+                                public boolean onRightClick(BaseDialog dialog, BaseDialog.DialogResult result) {
+                                        callback.invoke(origin, true, false);
+                                        return true;
+                                }
+                        }, "", origin + " 请求获取您的位置", "不允许", "允许");
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                 }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
@@ -28,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import bridge.EventBus;
@@ -170,6 +173,34 @@ public class JsBridgeCallTest {
             channel.callNative("UCARJSCallNative", "{\"name\":\"setHeaderTheme\",\"data\":{\"color\":\"#12\"}}", "cb_12");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(!web.isFinishing());
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 网页请求定位：先问用户，用户点“允许”后这个来源才得到定位 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void pageAskingForLocationGetsItWhenTheUserAllows() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            final List<String> answers = new ArrayList<>();
+            shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://wap-test.carhire.example/",
+                    (origin, allow, retain) -> answers.add(origin + " " + allow));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(answers.toString(), answers.isEmpty());
+            BaseDialog dialog = null;
+            for (Fragment fragment : web.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseDialog) {
+                    dialog = (BaseDialog) fragment;
+                }
+            }
+            assertTrue(Screens.texts(dialog.getDialog().getWindow().getDecorView()).toString().contains("https://wap-test.carhire.example/"));
+            dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("https://wap-test.carhire.example/ true"), answers);
         } finally {
             screens.stop();
         }

@@ -13,7 +13,8 @@ public class AesCipher {
     private static final Charset charset=Charset.forName("utf-8");
     private SecretKeySpec key;
     private  Cipher cipher;
-    private String keyText = "AES_KEY_PLACEHOLDER";
+    // 秘钥由调用方传入，代码中不带秘钥
+    private String keyText;
     public AesCipher() {
         initCipher();
     }

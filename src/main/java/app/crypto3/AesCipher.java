@@ -12,7 +12,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class AesCipher {
     private SecretKeySpec keySpec;
     private Cipher cipher;
-    private String key = "";
+    // 秘钥由调用方传入，代码中不带秘钥
+    private String key;
     private static final Charset UTF8_CHARSET = Charset
             .forName("utf-8");
 

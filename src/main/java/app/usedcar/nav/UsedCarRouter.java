@@ -57,13 +57,13 @@ public class UsedCarRouter {
                     @Override
                     public boolean onRightClick(BaseDialog baseDialog, BaseDialog.DialogResult dialogResult) {
                         if (isEnterprise) {
-                            // 当前是企业：跳转企业信息页
-                            RouteMethodCaller.getInstance().launchPageByPath(
-                                    (Activity) context, "/usedcar/company/info", params);
-                        } else {
-                            // 当前是个人：跳转个人资料页
+                            // 当前是企业：跳转要打开的个人资料页
                             RouteMethodCaller.getInstance().launchPageByPath(
                                     (Activity) context, "/usedcar/personal/data", params);
+                        } else {
+                            // 当前是个人：跳转要打开的企业信息页
+                            RouteMethodCaller.getInstance().launchPageByPath(
+                                    (Activity) context, "/usedcar/company/info", params);
                         }
                         return true;
                     }

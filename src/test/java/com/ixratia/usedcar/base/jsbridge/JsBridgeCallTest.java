@@ -19,7 +19,7 @@ import com.ixratia.usedcar.base.widget.UWebView;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.FragmentPersonalDataBinding;
 import com.ixratia.usedcar.testing.Screens;
-import com.ixratia.usedcar.userProfile.personal.ui.PersonalDataActivity;
+import com.ixratia.usedcar.userProfile.company.ui.CompanyInfoActivity;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class JsBridgeCallTest {
     }
 
     /**
-     * 网页的 goInformationPage 打开个人资料页：个人身份要个人页（pageType 0）时直接打开，要企业页时在切换身份弹窗点“确定”后打开
+     * 网页的 goInformationPage：个人身份要个人页（pageType 0）时直接打开个人资料页，要企业页时在切换身份弹窗点“确定”后打开企业信息页
      */
     @Test
     @Config(application = UsedCarApplication.class)
@@ -105,13 +105,13 @@ public class JsBridgeCallTest {
             Screens.waitForIdle(() -> Screens.texts(Screens.layOut(personal)).contains("1101**********1234"));
             assertTrue(Screens.texts(Screens.layOut(personal)).contains("1101**********1234"));
 
-            // 个人身份要看企业页（pageType 1）：切换身份弹窗的“确定”打开个人资料页
+            // 个人身份要看企业页（pageType 1）：切换身份弹窗的“确定”打开企业信息页
             channel.callNative("UCARJSCallNative", call.replace("\"pageType\":0", "\"pageType\":1"), "cb_10");
             shadowOf(Looper.getMainLooper()).idle();
             BaseDialog dialog = (BaseDialog) web.getSupportFragmentManager().findFragmentByTag("HintDialog");
             dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(PersonalDataActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(CompanyInfoActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         } finally {
             screens.stop();
         }

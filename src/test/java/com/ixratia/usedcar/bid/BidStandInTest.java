@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixratia.usedcar.R;
 import com.ixratia.usedcar.UsedCarApplication;
 import com.ixratia.usedcar.auction.data.AuctionItemBean;
+import com.ixratia.usedcar.auction.data.AuctionPackageItemBean;
 import com.ixratia.usedcar.auction.data.BaseAuctionMixListResponse;
 import com.ixratia.usedcar.bid.data.BidDetailEntity;
 import com.ixratia.usedcar.bid.data.BidResponseEntity;
@@ -25,6 +26,7 @@ import com.ixratia.usedcar.bid.data.MarkBidRefreshResponse;
 import com.ixratia.usedcar.bid.dialog.BidDetailDialog;
 import com.ixratia.usedcar.bid.dialog.BidInputDialog;
 import com.ixratia.usedcar.bid.dialog.MarkBidPriceDialog;
+import com.ixratia.usedcar.bid.models.BidAllModel;
 import com.ixratia.usedcar.bid.models.BidInputModel;
 import com.ixratia.usedcar.bid.request.BidBeforeRequest;
 import com.ixratia.usedcar.bid.request.BidDetailRequest;
@@ -32,7 +34,9 @@ import com.ixratia.usedcar.bid.request.BidRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRefreshRequest;
 import com.ixratia.usedcar.bid.request.MarkBidRequest;
 import com.ixratia.usedcar.bid.request.MyBidAllRequest;
+import com.ixratia.usedcar.bid.viewmodels.BidAllViewModel;
 import com.ixratia.usedcar.bid.viewmodels.BidInputViewModel;
+import com.ixratia.usedcar.common.widget.auctionpackagecard.PackageAuctionItemViewModel;
 import com.ixratia.usedcar.standin.StandInTestCase;
 import com.ixratia.usedcar.testing.Screens;
 import com.ixratia.zpack.core.mapi.http.Response;
@@ -200,6 +204,21 @@ public class BidStandInTest extends StandInTestCase {
         input.bidPrice.setValue("301000");
         input.onPriceChanged();
         assertEquals(false, input.bidButtonEnabled.getValue());
+    }
+
+    /** My bids' list replaced while a package card's bidding countdown runs: the old card's countdown stops. */
+    @Test
+    public void aReplacedPackageCardStopsItsCountdown() {
+        BidAllViewModel list = new BidAllViewModel(UsedCarApplication.getInstance(), new BidAllModel());
+        AuctionPackageItemBean bidding = new AuctionPackageItemBean();
+        bidding.setAuctionType(1);
+        bidding.setAuctionStatus(1);
+        bidding.setCountDown(60);
+        PackageAuctionItemViewModel card = new PackageAuctionItemViewModel(list, bidding, false, 1);
+        list.items.setValue(List.of(card));
+        list.refreshCarCards();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Long.valueOf(0), card.countDown.getValue());
     }
 
     /** Taps the card's 出价, types the price in the bid input and taps its bid button. */

@@ -432,13 +432,15 @@ public abstract class BaseAuctionListViewModel<M extends BaseAuctionListModel> e
     }
 
     /**
-     * Cancels countdown timers on existing car cards before new items replace them.
+     * Cancels countdown timers on existing car and package cards before new items replace them.
      */
     public void refreshCarCards() {
         if (items.getValue() != null && !ListUtils.isListEmpty(items.getValue())) {
             for (ItemViewModel item : items.getValue()) {
                 if (item instanceof AuctionCarItemViewModel) {
                     ((AuctionCarItemViewModel) item).cancelAllTimers();
+                } else if (item instanceof PackageAuctionItemViewModel) {
+                    ((PackageAuctionItemViewModel) item).cancelTimers();
                 }
             }
         }

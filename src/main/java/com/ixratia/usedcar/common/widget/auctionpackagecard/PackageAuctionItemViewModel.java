@@ -231,6 +231,21 @@ public class PackageAuctionItemViewModel extends ItemViewModel {
         }
     }
 
+    /**
+     * 销毁定时器
+     */
+    public void cancelTimers() {
+        if (startTimer != null) {
+            startTimer.cancel();
+            startTimer = null;
+        }
+        if (statusTimer != null) {
+            statusTimer.cancel();
+            statusTimer = null;
+        }
+        cancelRefreshTimer();
+    }
+
     /*********** 状态刷新 *************/
     protected void refreshAuctionStatus() {
         if (packageItem.getValue() == null) {

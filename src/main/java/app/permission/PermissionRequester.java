@@ -165,16 +165,20 @@ public class PermissionRequester {
             }
         }
 
+        // The first ungranted permission, or null when every permission is granted.
+        String notGranted = checkPermissions.isEmpty() ? null : checkPermissions.get(0);
+
         //권한요청 중인 permission은 다시 요청하지 않도록 한다.
         for (String pendingPermission : pendingPermissions) {
             // Drops permissions that are already pending from another request.
             removePendingPermission(checkPermissions, pendingPermission);
         }
 
-        // Nothing is left to request, so success is reported immediately.
+        // Nothing is left to request: success when all are granted, else code 1 (not granted yet,
+        // still being asked for by another request) naming the first ungranted permission.
         if (checkPermissions.isEmpty()) {
             EventBus.getDefault().unregister(this);
-            callback.onPermissionResult(0, null);
+            callback.onPermissionResult(notGranted == null ? 0 : 1, notGranted);
             return;
         } else {
             pendingPermissions.addAll(checkPermissions);

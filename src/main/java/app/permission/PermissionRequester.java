@@ -135,8 +135,9 @@ public class PermissionRequester {
             checkPermissions[0] = permission;
             startPermissionActivity(context, checkPermissions);
         } else {
+            // Still being asked for by another request, so not granted yet.
             EventBus.getDefault().unregister(this);
-            callback.onPermissionResult(0, null);
+            callback.onPermissionResult(1, permission);
         }
     }
 

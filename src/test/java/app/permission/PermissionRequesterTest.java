@@ -29,4 +29,15 @@ public class PermissionRequesterTest {
         assertEquals(-1, codes[0]);
         assertEquals(1, codes[1]);
     }
+
+    /** The same with one permission asked for (the location, as a web page's location request asks). */
+    @Test
+    public void aSinglePermissionAskedForByAnotherRequestIsNotReportedGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] codes = {-1, -1};
+        new PermissionRequester().requestPermission(app, Manifest.permission.ACCESS_FINE_LOCATION, (code, msg) -> codes[0] = code);
+        new PermissionRequester().requestPermission(app, Manifest.permission.ACCESS_FINE_LOCATION, (code, msg) -> codes[1] = code);
+        assertEquals(-1, codes[0]);
+        assertEquals(1, codes[1]);
+    }
 }

@@ -231,8 +231,10 @@ public class DevKitUtils {
 
         toolgather.add(new ToolGatherKit());
 
-        // info is still empty here. extraItems join it afterwards and get no onAppInit from
-        // initModules, and ToolGatherKit gets none either.
+        if (extraItems != null && !extraItems.isEmpty()) {
+            info.addAll(extraItems);
+        }
+        // ToolGatherKit gets no onAppInit from initModules.
         for (DevKitMenuItem infoItem : info) {
             infoItem.onAppInit(application);
         }
@@ -249,9 +251,6 @@ public class DevKitUtils {
             monitorItem.onAppInit(application);
         }
 
-        if (extraItems != null && !extraItems.isEmpty()) {
-            info.addAll(extraItems);
-        }
         // These keys are the type numbers getModules(type) expects.
         modulesByType.put(0, info);
         modulesByType.put(2, tracesDependent);

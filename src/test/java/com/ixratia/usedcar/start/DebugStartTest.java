@@ -51,6 +51,7 @@ import java.util.List;
 
 import app.devkit.view.ViewCheckPage;
 import app.tracking2.ShareEvents;
+import devkit.menu.DevKitMenuItem;
 import standin.backend.StandInBackend;
 import standin.monitor.StandInMonitorServer;
 import utils.CrashLogHelper;
@@ -209,6 +210,42 @@ public class DebugStartTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(made.exists());
+    }
+
+    @Test
+    public void extraMenuItemsGivenToTheFirstInitAreSetUpWithTheApp() {
+        List<Context> setUp = new ArrayList<>();
+        DevKitMenuItem extra = new DevKitMenuItem() {
+            @Override
+            public int getPriority() {
+                return 0;
+            }
+
+            @Override
+            public int getIcon() {
+                return 0;
+            }
+
+            @Override
+            public int getName() {
+                return 0;
+            }
+
+            @Override
+            public void launch(Context context) {
+            }
+
+            @Override
+            public void onDismiss(Context context) {
+            }
+
+            @Override
+            public void onAppInit(Context context) {
+                setUp.add(context);
+            }
+        };
+        DevKitUtils.initWithDeviceId(app, "device-1", java.util.Collections.singletonList(extra));
+        assertEquals(java.util.Collections.singletonList(app), setUp);
     }
 
     /** Drags the view-check sight from the screen's corner and lets it go over the target's middle. */

@@ -73,10 +73,8 @@ public class WindowToast implements ToastDisplay {
             showNext();
         } else {
             windowManager.addView(view, layoutParams);
-            // loading 类型一直显示, 不自动消失
-            if (params.type != 3) {
-                mainHandler.postDelayed(dismissTask, params.duration);
-            }
+            // loading 类型也按时长消失（接口没有关闭方法），之后排队的 toast 才能显示
+            mainHandler.postDelayed(dismissTask, params.duration);
         }
 
     }

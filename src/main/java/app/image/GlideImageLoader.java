@@ -5,10 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import imageloader.BaseImageRequest;
 import imageloader.ImageLoadCallback;
@@ -96,8 +100,8 @@ public class GlideImageLoader {
             requestOption = requestOption.transform(new RoundedCorners(imageRequest.getCornerRadius()));
         }
 
-        // Glide delivers to exactly one target. The listener is used only when there is no view,
-        // and a view with a listener set loads nothing.
+        // Glide delivers to exactly one target. The listener is the target only when there is no
+        // view; with a view it is told of the view's load.
         if (imageRequest.getImageView() == null) {
             if (listener != null) {
                 listener.onStart();
@@ -133,9 +137,23 @@ public class GlideImageLoader {
                 throw new IllegalArgumentException("Neither image view nor listener is set for the image request");
             }
         } else {
-            if (listener == null) {
-                requestBuilder.apply(requestOption).into(imageRequest.getImageView());
+            if (listener != null) {
+                listener.onStart();
+                requestBuilder = requestBuilder.listener(new RequestListener<Bitmap>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        listener.onFailed();
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        listener.onSuccess(resource);
+                        return false;
+                    }
+                });
             }
+            requestBuilder.apply(requestOption).into(imageRequest.getImageView());
         }
     }
 }

@@ -44,7 +44,7 @@ public class ImageRequest extends BaseImageRequest {
             return;
         }
         // Only the view is stored here. If a listener was also set by an earlier call, the loader
-        // takes the listener path instead.
+        // loads into the view and tells that listener too.
         this.imageView = imageView;
         new GlideImageLoader().load(context, this);
 
@@ -62,7 +62,7 @@ public class ImageRequest extends BaseImageRequest {
         }
 
         // The view is not cleared here, so a request that already holds a view still loads into
-        // that view and the listener is never called.
+        // that view, and the listener is told of that load.
         this.listener = listener;
         new GlideImageLoader().load(context, this);
 

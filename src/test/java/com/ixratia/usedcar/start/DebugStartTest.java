@@ -47,6 +47,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.devkit.view.ViewCheckPage;
@@ -244,8 +245,8 @@ public class DebugStartTest {
                 setUp.add(context);
             }
         };
-        DevKitUtils.initWithDeviceId(app, "device-1", java.util.Collections.singletonList(extra));
-        assertEquals(java.util.Collections.singletonList(app), setUp);
+        DevKitUtils.initWithDeviceId(app, "device-1", Collections.singletonList(extra));
+        assertEquals(Collections.singletonList(app), setUp);
     }
 
     /** Drags the view-check sight from the screen's corner and lets it go over the target's middle. */

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,11 +54,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import standin.backend.ApiError;
+
 /**
  * A stock vehicle's detail page: bookable, with its store's coordinates and inspection display,
  * shows itself in the cart once added; recommendations of the same level are resale cards; a
  * vehicle not in stock fails the status check; the city list names the stock's cities. The page
- * itself, opened by its route, calls sales, plays, explains the level, lists repairs and shares.
+ * itself, opened by its route, calls sales, plays, explains the level, lists repairs and shares,
+ * and shows its load-failed picture when the detail fails after the recommendations have come.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UsedCarApplication.class)
@@ -180,6 +184,33 @@ public class GoodsDetailStandInTest extends StandInTestCase {
         Screens.layOut(page);
         Screens.tap(binding.backButton);
         assertTrue(page.isFinishing());
+        screens.stop();
+    }
+
+    /**
+     * A vehicle whose detail fails to load (the backend busy) after its recommendations have come
+     * shows the page's load-failed picture.
+     */
+    @Test
+    public void detailThatFailsAfterItsRecommendationsShowsTheLoadFailedPicture() throws Exception {
+        Screens screens = new Screens();
+        screens.logIn("13900002012");
+        screens.backend.handle("resource/ucapi/app/goods/detail", call -> {
+            try {
+                Thread.sleep(500); // answered after the recommendations
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw ApiError.fail("系统繁忙");
+        });
+        Bundle extras = new Bundle();
+        extras.putLong("goods_id", 1001);
+        FragmentActivity page = (FragmentActivity) Screens.open("/usedcar/detail/car", extras);
+        ActivityGoodDetailV2Binding binding = DataBindingUtil.findBinding(page.findViewById(R.id.viewpager2));
+        ViewGroup root = (ViewGroup) binding.emptyImage.getParent();
+        View loadFailed = root.getChildAt(root.indexOfChild(binding.emptyImage) - 1);
+        Screens.waitFor(() -> loadFailed.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, loadFailed.getVisibility());
         screens.stop();
     }
 

@@ -134,24 +134,11 @@ public class GoodDetailModel extends BaseModel {
         request.goodsId = goodsId;
         request.packageId = packageId;
         request.sourceType = sourceType;
-        // This callback writes the same requestResult field as loadGoodsDetail, so whichever of
-        // the two requests finishes last decides the value.
+        // Only success is overridden: requestResult stays the result of loadGoodsDetail alone, so
+        // the recommendations never tell the page that its detail loaded or failed.
         ApiHelper.send(request, new ResponseCallback<Response<RecommendGoodsListResponse>>(this) {
             @Override
-            protected void error(Throwable error) {
-                super.error(error);
-                requestResult.set(new SendRequestResult(false));
-            }
-
-            @Override
-            protected void failure(Response r) {
-                super.failure(r);
-                requestResult.set(new SendRequestResult(false));
-            }
-
-            @Override
             public void success(Response<RecommendGoodsListResponse> response) {
-                requestResult.set(new SendRequestResult(true));
                 recommendGoodsList.set(response.getContent());
             }
         });

@@ -301,7 +301,7 @@ public class TableRenderer implements TouchPointListener {
             boolean hit = this.isClicked;
             Paint paint = this.style.getPaint();
             this.tempRect.set(x, y, right, bottom);
-            this.style.textStyle.apply(paint);
+            this.style.fillStyle.apply(paint);
             canvas.drawRect(this.tempRect, paint);
             this.table.getConfig().draw(canvas, cell.column, this.tempRect, this.style);
         }

@@ -97,5 +97,6 @@ public class ActivityIdentityCardInfoBindingImpl extends ActivityIdentityCardInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(imgLeft);
     }
 }

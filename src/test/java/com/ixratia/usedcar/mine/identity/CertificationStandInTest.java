@@ -131,6 +131,16 @@ public class CertificationStandInTest extends StandInTestCase {
         assertFalse(card.btnNext.isEnabled());
     }
 
+    /** The card screen's bindings run its included back bar too, so nothing of the screen is left waiting to bind. */
+    @Test
+    public void cardScreenBindsItsBackBar() {
+        Activity typed = Robolectric.buildActivity(IdentityCardInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityIdentityCardInfoBinding card = DataBindingUtil.findBinding(typed.findViewById(R.id.btn_next));
+        assertEquals("确认身份信息", card.imgLeft.titleText.getText().toString());
+        assertFalse(card.imgLeft.hasPendingBindings());
+    }
+
     @Test
     public void eachStepMovesTheStatusOn() throws Exception {
         logIn("13900002004");

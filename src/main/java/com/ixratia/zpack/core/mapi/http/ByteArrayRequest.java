@@ -1,8 +1,8 @@
 package com.ixratia.zpack.core.mapi.http;
 
 /**
- * A signed request whose bytes go as the multipart part of an upload; the signed parameters go
- * in the query string of getUrl.
+ * A signed request whose bytes go as the multipart part of an upload to getUrl; ApiHelper.sendFileRequest
+ * puts the signed parameters (getURLParam) in the upload's query string.
  */
 public abstract class ByteArrayRequest extends Request {
 

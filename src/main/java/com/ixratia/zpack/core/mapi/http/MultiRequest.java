@@ -3,8 +3,8 @@ package com.ixratia.zpack.core.mapi.http;
 import java.io.File;
 
 /**
- * A signed request whose file goes as the multipart part of an upload; the signed parameters go
- * in the query string of getUrl.
+ * A signed request whose file goes as the multipart part of an upload to getUrl; ApiHelper.sendFileRequest
+ * puts the signed parameters (getURLParam) in the upload's query string.
  */
 public abstract class MultiRequest extends Request {
 

@@ -634,7 +634,7 @@ public class CommonWebActivity extends BaseWebActivity {
         if (requestCode == 1223) {
             if (this.loginCallback != null) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("isLogin", Boolean.valueOf(true));
+                jsonObject.put("isLogin", Boolean.valueOf(resultCode == RESULT_OK));
                 this.loginCallback.invoke(JsResult.create(true, jsonObject));
             }
             return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.ixratia.usedcar.base.widget.UWebView;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.FragmentPersonalDataBinding;
 import com.ixratia.usedcar.testing.Screens;
+import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.usedcar.userProfile.company.ui.CompanyInfoActivity;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
@@ -201,6 +203,36 @@ public class JsBridgeCallTest {
             dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList("https://wap-test.carhire.example/ true"), answers);
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 网页的 loginCallback 打开登录页：用户没登录就返回时页面得知未登录，登录成功返回时得知已登录 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void loginCallbackTellsThePageWhetherTheUserLoggedIn() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_13");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            shadowOf(web).receiveResult(login, Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            String answer = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("(\"cb_13\",{\"data\":{\"isLogin\":false},\"success\":true}"));
+
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_14");
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("(\"cb_14\",{\"data\":{\"isLogin\":true},\"success\":true}"));
         } finally {
             screens.stop();
         }

@@ -5,12 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.flutterfacade.manager.FlutterChannelManager;
 import com.ixratia.flutterfacade.manager.FlutterEngineManager;
 import com.ixratia.flutterfacade.utils.Constants;
 import com.ixratia.flutterfacade.utils.ParameterUtils;
 import com.ixratia.usedcar.UsedCarApplication;
+import com.ixratia.usedcar.databinding.FragmentHomeBrandConditionBinding;
+import com.ixratia.usedcar.flutterBridgeHandler.callhandler.ShowConditionDialogCallHandler;
+import com.ixratia.usedcar.home.data.VehicleBrandListResponse;
+import com.ixratia.usedcar.home.ui.BrandConditionDialog;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -98,5 +107,34 @@ public class FlutterBridgeChannelTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ixratia.usedcar.commodity.ui.GoodsDetailActivity", started.getComponent().getClassName());
         assertEquals(Collections.singletonList(true), answers);
+    }
+
+    /** Brands fetched for a Flutter page open in the brand dialog over that page, one row per letter and brand. */
+    @Test
+    public void fetchedBrandsShowInTheBrandDialogOverAFlutterPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsedCarFlutterActivity.class)
+                .putExtra("flutter_page_name", Constants.FLUTTER_PAGE_MINE);
+        UsedCarFlutterActivity activity = Robolectric.buildActivity(UsedCarFlutterActivity.class, intent).setup().get();
+        ArrayList<VehicleBrandListResponse.VehicleBrand> brands = new ArrayList<>();
+        for (String name : new String[]{"奥迪", "宝马"}) {
+            VehicleBrandListResponse.VehicleBrand brand = new VehicleBrandListResponse.VehicleBrand();
+            brand.setBrandId(brands.size() + 1);
+            brand.setBrandName(name);
+            brand.setBrandFirstLetter(brands.isEmpty() ? "A" : "B");
+            brand.setModelList(new ArrayList<>());
+            brands.add(brand);
+        }
+
+        ShowConditionDialogCallHandler.getInstance().showBrandConditionDialog(brands);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BrandConditionDialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BrandConditionDialog) {
+                dialog = (BrandConditionDialog) fragment;
+            }
+        }
+        RecyclerView rows = ((FragmentHomeBrandConditionBinding) DataBindingUtil.getBinding(dialog.getView())).brandList;
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 }

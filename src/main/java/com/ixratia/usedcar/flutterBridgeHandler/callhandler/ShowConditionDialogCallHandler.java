@@ -72,11 +72,12 @@ public class ShowConditionDialogCallHandler extends MultiConditionModel implemen
 
     public void showBrandConditionDialog(ArrayList brandModelList) {
         Activity activity = BaseApplication.getInstance().getCurTopActivity();
-        // Shown only over a FlutterFragmentActivity; the bundle is left empty, so the list
-        // argument is not passed on.
+        // Shown only over a FlutterFragmentActivity; the fetched list goes to the dialog as its
+        // brand condition.
         if (activity instanceof FlutterFragmentActivity) {
             BrandConditionDialog brandCondition = new BrandConditionDialog();
             Bundle bundle = new Bundle();
+            bundle.putSerializable("BRAND_CONDITION", brandModelList);
             brandCondition.setArguments(bundle);
             brandCondition.setListener(this);
             brandCondition.showDialog(((FlutterFragmentActivity) activity).getSupportFragmentManager());

@@ -1,5 +1,8 @@
 package com.ixratia.usedcar.base.config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Static holder for the environment, debug flag, channel and source. Every getter reads whatever
  * the last init call stored, so values are unset until init runs.
@@ -222,6 +225,19 @@ public class RenbetoConfig {
      */
     public static String getHelpBaseUrl() {
         return getRcarWapUrl();
+    }
+
+    /**
+     * 应用自己的网页站点：各环境的 H5 与 wap 地址，不依赖 init
+     */
+    public static List<String> getAppWebUrls() {
+        List<String> urls = new ArrayList<>();
+        for (EnvSetting setting : EnvSetting.values()) {
+            urls.add(setting.getH5HostUrl());
+            urls.add(setting.getRcarWapUrl());
+            urls.add(setting.getRcarWapPUrl());
+        }
+        return urls;
     }
 
     /**

@@ -22,7 +22,7 @@ import bridge.JsResult;
 
 /**
  * 带 JS 桥的 WebView。
- * 页面加载完成后注入 window.WebViewJavascriptBridge，页面用
+ * 应用自己的页面加载完成后注入 window.WebViewJavascriptBridge，页面用
  * WebViewJavascriptBridge.callHandler(处理器名, 参数, 回调) 调用 registerHandler 注册的原生处理器，
  * 原生经 JsCallback 回复后，结果（JsResult 的 JSON）交给页面的回调。
  */
@@ -88,7 +88,7 @@ public class BridgeWebView extends WebView {
     }
 
     /**
-     * 在主线程处理页面的一次调用；没有这个处理器时回复失败
+     * 在主线程处理页面的一次调用；不是应用自己的页面或没有这个处理器时回复失败
      */
     void handleJsCall(String handlerName, String data, final String callbackId) {
         JsCallback callback = new JsCallback() {
@@ -97,7 +97,7 @@ public class BridgeWebView extends WebView {
                 sendResult(callbackId, result);
             }
         };
-        JsHandler handler = handlers.get(handlerName);
+        JsHandler handler = BridgeWebViewClient.isAppPage(getUrl()) ? handlers.get(handlerName) : null;
         if (handler == null) {
             callback.onResult(JsResult.create(false, null));
             return;

@@ -53,6 +53,7 @@ public class JsBridgeCallTest {
     public void pageCallReachesActionAndGetsAnswer() {
         BaseActivity<?, ?> activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         UWebView webView = new UWebView(activity);
+        webView.loadUrl("https://wap-test.carhire.example/coupon/choose");
         final String[] selected = new String[2];
         EventBus.getInstance().register(new SelectCouponAction((couponId, vin) -> {
             selected[0] = couponId;
@@ -233,6 +234,42 @@ public class JsBridgeCallTest {
             shadowOf(Looper.getMainLooper()).idle();
             answer = shadowOf(webView).getLastEvaluatedJavascript();
             assertTrue(answer, answer.contains("(\"cb_14\",{\"data\":{\"isLogin\":true},\"success\":true}"));
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 从应用的页面点链接去了别的网站：那个页面得不到 JS 桥，调用原生动作只收到失败，动作不执行 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void pageOfAnotherSiteOpenedFromALinkCannotCallTheApp() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            String other = "https://news.example.org/cars/today";
+            assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, other));
+            webView.loadUrl(other);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, other);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_15");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_15\",{\"success\":false"));
+            assertEquals(null, shadowOf(web).getNextStartedActivity());
+
+            // 回到应用的页面：JS 桥照旧注入，调用照旧得到回复
+            String rules = "https://wap-test.carhire.example/mvp/auction/rules";
+            webView.loadUrl(rules);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, rules);
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge={"));
+            channel.callNative("UCARJSCallNative", "{\"name\":\"getUid\",\"data\":{}}", "cb_16");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_16\",{\"data\":{"));
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"success\":true}"));
         } finally {
             screens.stop();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.ixratia.usedcar.base.widget.UWebView;
 import com.ixratia.usedcar.common.CommonWebActivity;
 import com.ixratia.usedcar.databinding.FragmentPersonalDataBinding;
 import com.ixratia.usedcar.testing.Screens;
+import com.ixratia.usedcar.user.ui.LoginActivity;
 import com.ixratia.usedcar.userProfile.company.ui.CompanyInfoActivity;
 import com.ixratia.zpack.tips.dialog.BaseDialog;
 
@@ -51,6 +53,7 @@ public class JsBridgeCallTest {
     public void pageCallReachesActionAndGetsAnswer() {
         BaseActivity<?, ?> activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         UWebView webView = new UWebView(activity);
+        webView.loadUrl("https://wap-test.carhire.example/coupon/choose");
         final String[] selected = new String[2];
         EventBus.getInstance().register(new SelectCouponAction((couponId, vin) -> {
             selected[0] = couponId;
@@ -201,6 +204,72 @@ public class JsBridgeCallTest {
             dialog.getDialog().findViewById(R.id.btn_action_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList("https://wap-test.carhire.example/ true"), answers);
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 网页的 loginCallback 打开登录页：用户没登录就返回时页面得知未登录，登录成功返回时得知已登录 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void loginCallbackTellsThePageWhetherTheUserLoggedIn() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_13");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            shadowOf(web).receiveResult(login, Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            String answer = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("(\"cb_13\",{\"data\":{\"isLogin\":false},\"success\":true}"));
+
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_14");
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("(\"cb_14\",{\"data\":{\"isLogin\":true},\"success\":true}"));
+        } finally {
+            screens.stop();
+        }
+    }
+
+    /** 从应用的页面点链接去了别的网站：那个页面得不到 JS 桥，调用原生动作只收到失败，动作不执行 */
+    @Test
+    @Config(application = UsedCarApplication.class)
+    public void pageOfAnotherSiteOpenedFromALinkCannotCallTheApp() throws Exception {
+        Screens screens = new Screens();
+        try {
+            CommonWebActivity web = openRulesPage();
+            UWebView webView = web.findViewById(R.id.webView);
+            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
+                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            String other = "https://news.example.org/cars/today";
+            assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, other));
+            webView.loadUrl(other);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, other);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+
+            channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_15");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_15\",{\"success\":false"));
+            assertEquals(null, shadowOf(web).getNextStartedActivity());
+
+            // 回到应用的页面：JS 桥照旧注入，调用照旧得到回复
+            String rules = "https://wap-test.carhire.example/mvp/auction/rules";
+            webView.loadUrl(rules);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, rules);
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge={"));
+            channel.callNative("UCARJSCallNative", "{\"name\":\"getUid\",\"data\":{}}", "cb_16");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_16\",{\"data\":{"));
+            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"success\":true}"));
         } finally {
             screens.stop();
         }

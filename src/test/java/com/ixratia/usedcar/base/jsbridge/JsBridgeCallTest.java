@@ -61,8 +61,7 @@ public class JsBridgeCallTest {
         }));
 
         // 页面加载完成后注入的 JS 桥调用的原生对象
-        BridgeWebView.NativeChannel channel =
-                (BridgeWebView.NativeChannel) shadowOf(webView).getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+        BridgeWebView.NativeChannel channel = nativeChannelOf(webView);
         channel.callNative("UCARJSCallNative",
                 "{\"name\":\"selectCoupon\",\"data\":{\"couponId\":\"C100\",\"vin\":\"LSVAB4187E2100001\"}}", "cb_7");
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,8 +91,7 @@ public class JsBridgeCallTest {
                 member.identity = new HashMap<>(Map.of("name", "张三", "identityNo", "110101199003071234"));
             }
             CommonWebActivity web = openRulesPage();
-            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf((UWebView) web.findViewById(R.id.webView))
-                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            BridgeWebView.NativeChannel channel = nativeChannelOf(web.findViewById(R.id.webView));
             String call = "{\"name\":\"goInformationPage\",\"data\":{\"pageType\":0,\"index\":0}}";
             channel.callNative("UCARJSCallNative", call, "cb_9");
             shadowOf(Looper.getMainLooper()).idle();
@@ -168,8 +166,7 @@ public class JsBridgeCallTest {
         try {
             CommonWebActivity web = openRulesPage();
             UWebView webView = web.findViewById(R.id.webView);
-            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
-                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            BridgeWebView.NativeChannel channel = nativeChannelOf(webView);
             channel.callNative("UCARJSCallNative", "{\"name\":\"setHeaderTheme\",\"data\":\"\"}", "cb_11");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("(\"cb_11\",{\"success\":false"));
@@ -217,8 +214,7 @@ public class JsBridgeCallTest {
         try {
             CommonWebActivity web = openRulesPage();
             UWebView webView = web.findViewById(R.id.webView);
-            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
-                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            BridgeWebView.NativeChannel channel = nativeChannelOf(webView);
             channel.callNative("UCARJSCallNative", "{\"name\":\"loginCallback\",\"data\":{}}", "cb_13");
             shadowOf(Looper.getMainLooper()).idle();
             Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
@@ -247,8 +243,7 @@ public class JsBridgeCallTest {
         try {
             CommonWebActivity web = openRulesPage();
             UWebView webView = web.findViewById(R.id.webView);
-            BridgeWebView.NativeChannel channel = (BridgeWebView.NativeChannel) shadowOf(webView)
-                    .getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
+            BridgeWebView.NativeChannel channel = nativeChannelOf(webView);
             String other = "https://news.example.org/cars/today";
             assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, other));
             webView.loadUrl(other);
@@ -273,6 +268,11 @@ public class JsBridgeCallTest {
         } finally {
             screens.stop();
         }
+    }
+
+    /** The object through which the page's script calls the app. */
+    private static BridgeWebView.NativeChannel nativeChannelOf(UWebView webView) {
+        return (BridgeWebView.NativeChannel) shadowOf(webView).getJavascriptInterface(BridgeWebView.NATIVE_OBJECT);
     }
 
     /** The auction rules page in the app's web screen, opened by its route. */
